@@ -1,0 +1,56 @@
+package adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+
+import com.welrato.R;
+import com.welrato.ui.mydoctor.mydoctordetails.DoctorDetailsFragment;
+
+import changedoctor.ChangeDoctorFragment2;
+
+/**
+ * Two tabs: position 0 is the doctor details page and position 1 is the change doctor page. Titles
+ * are indexed by the same position.
+ */
+public class MyDoctorPagerAdapter extends b0_2 {
+    private String[] titles = null;
+
+    public MyDoctorPagerAdapter(FragmentManager fragmentManager, Context context)
+    {
+        super(fragmentManager, 1);
+
+        titles = new String[]{
+                context.getString(R.string.my_doctor_all_caps)
+                ,context.getString(R.string.change_my_doctor_all_caps)
+        };
+    }
+
+    @Override
+    public int getCount() {
+        // This count must match the titles array and the getItem cases.
+        return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position)
+        {
+            case 0:
+                return DoctorDetailsFragment.newInstance();
+            case 1:
+                return ChangeDoctorFragment2.newInstance();
+            default:
+                // Positions outside 0..1 give null.
+                return null;
+        }
+
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

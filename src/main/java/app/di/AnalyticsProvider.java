@@ -1,0 +1,27 @@
+package app.di;
+
+import app.analytics.AnalyticsPresenter;
+import app.analytics.AnalyticsPresenterImpl;
+
+/**
+ * Binds AnalyticsPresenterImpl to AnalyticsPresenter through module.provideSettingsStore. The type
+ * parameter is Object, so no view type is enforced here.
+ */
+public final class AnalyticsProvider implements w9.a_2<AnalyticsPresenter<Object>> {
+    private final ApplicationModule module;
+    private final w9.a_2<AnalyticsPresenterImpl<Object>> p;
+
+    public AnalyticsProvider(ApplicationModule module, w9.a_2<AnalyticsPresenterImpl<Object>> p) {
+        this.module = module;
+        this.p = p;
+    }
+
+    @Override
+    public AnalyticsPresenter<Object> get() {
+        return provide(module, p.get());
+    }
+
+    public static AnalyticsPresenter<Object> provide(ApplicationModule module, AnalyticsPresenterImpl<Object> p) {
+        return v9.b_2.d(module.provideSettingsStore(p));
+    }
+}

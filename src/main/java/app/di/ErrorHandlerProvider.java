@@ -1,0 +1,30 @@
+package app.di;
+
+import app.errorhandler.ErrorHandlerPresenter;
+import app.errorhandler.ErrorHandlerPresenterImpl;
+
+/**
+ * Binds ErrorHandlerPresenterImpl to ErrorHandlerPresenter through module.provideGeoCoder. The
+ * type parameter is Object.
+ */
+public final class ErrorHandlerProvider implements w9.a_2<ErrorHandlerPresenter<Object>> {
+    private final ApplicationModule module;
+    private final w9.a_2<ErrorHandlerPresenterImpl<Object>> p;
+
+    public ErrorHandlerProvider(ApplicationModule module, w9.a_2<ErrorHandlerPresenterImpl<Object>> p) {
+        this.module = module;
+        this.p = p;
+    }
+
+    /**
+     * p is resolved on every call.
+     */
+    @Override
+    public ErrorHandlerPresenter<Object> get() {
+        return provide(module, p.get());
+    }
+
+    public static ErrorHandlerPresenter<Object> provide(ApplicationModule module, ErrorHandlerPresenterImpl<Object> p) {
+        return v9.b_2.d(module.provideGeoCoder(p));
+    }
+}

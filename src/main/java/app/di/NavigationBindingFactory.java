@@ -1,0 +1,34 @@
+package app.di;
+
+import app.member.MemberDataPresenter;
+import app.member.ProfileService;
+
+/**
+ * Exposes MemberDataPresenter as ProfileService through AppModule.bindNavigation. That method
+ * returns its argument, so the ProfileService is that same presenter object.
+ */
+public final class NavigationBindingFactory implements w9.a_2<ProfileService> {
+    private final AppModule module;
+    private final w9.a_2<MemberDataPresenter> navigation;
+
+    public NavigationBindingFactory(AppModule module, w9.a_2<MemberDataPresenter> navigation) {
+        this.module = module;
+        this.navigation = navigation;
+    }
+
+    @Override
+    public ProfileService get() {
+        return provideNavigation(module, navigation.get());
+    }
+
+    /**
+     * Equivalent to calling the constructor.
+     */
+    public static NavigationBindingFactory create(AppModule module, w9.a_2<MemberDataPresenter> navigation) {
+        return new NavigationBindingFactory(module, navigation);
+    }
+
+    public static ProfileService provideNavigation(AppModule module, MemberDataPresenter navigation) {
+        return v9.b_2.d(module.bindNavigation(navigation));
+    }
+}

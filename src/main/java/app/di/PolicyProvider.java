@@ -1,0 +1,30 @@
+package app.di;
+
+import app.cache.CacheController;
+import app.cache.CacheControllerImpl;
+import app.cache.CacheView;
+
+/**
+ * Exposes CacheControllerImpl as CacheController through module.provideImageCache.
+ */
+public final class PolicyProvider implements w9.a_2<CacheController<CacheView>> {
+    private final ApplicationModule module;
+    private final w9.a_2<CacheControllerImpl<CacheView>> p;
+
+    public PolicyProvider(ApplicationModule module, w9.a_2<CacheControllerImpl<CacheView>> p) {
+        this.module = module;
+        this.p = p;
+    }
+
+    /**
+     * p is resolved only here, not in the constructor, which keeps references only.
+     */
+    @Override
+    public CacheController<CacheView> get() {
+        return provide(module, p.get());
+    }
+
+    public static CacheController<CacheView> provide(ApplicationModule module, CacheControllerImpl<CacheView> p) {
+        return v9.b_2.d(module.provideImageCache(p));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.urgentcaredetails.UrgentCareDetailsPresenter;
+import app.urgentcaredetails.UrgentCareDetailsPresenterImpl;
+import app.urgentcaredetails.UrgentCareDetailsView;
+
+/**
+ * Exposes UrgentCareDetailsPresenterImpl as UrgentCareDetailsPresenter through
+ * module.provideCameraCapture.
+ */
+public final class ProfileRepositoryProvider implements w9.a_2<UrgentCareDetailsPresenter<UrgentCareDetailsView>> {
+    private final ApplicationModule module;
+    private final w9.a_2<UrgentCareDetailsPresenterImpl<UrgentCareDetailsView>> p;
+
+    public ProfileRepositoryProvider(ApplicationModule module, w9.a_2<UrgentCareDetailsPresenterImpl<UrgentCareDetailsView>> p) {
+        this.module = module;
+        this.p = p;
+    }
+
+    /**
+     * Each call asks p again, so whether a new implementation comes back depends on p, not on this
+     * class.
+     */
+    @Override
+    public UrgentCareDetailsPresenter<UrgentCareDetailsView> get() {
+        return provide(module, p.get());
+    }
+
+    public static UrgentCareDetailsPresenter<UrgentCareDetailsView> provide(ApplicationModule module, UrgentCareDetailsPresenterImpl<UrgentCareDetailsView> p) {
+        return v9.b_2.d(module.provideCameraCapture(p));
+    }
+}

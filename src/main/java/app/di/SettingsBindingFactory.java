@@ -1,0 +1,34 @@
+package app.di;
+
+import app.member.SurveyService;
+import app.member.SurveyServiceImpl;
+
+/**
+ * Exposes SurveyServiceImpl as SurveyService through AppModule.bindSettings, which returns the
+ * same object it receives.
+ */
+public final class SettingsBindingFactory implements w9.a_2<SurveyService> {
+    private final AppModule module;
+    private final w9.a_2<SurveyServiceImpl> settings;
+
+    public SettingsBindingFactory(AppModule module, w9.a_2<SurveyServiceImpl> settings) {
+        this.module = module;
+        this.settings = settings;
+    }
+
+    @Override
+    public SurveyService get() {
+        return provideSettings(module, settings.get());
+    }
+
+    /**
+     * Equivalent to calling the constructor; neither argument is checked here.
+     */
+    public static SettingsBindingFactory create(AppModule module, w9.a_2<SurveyServiceImpl> settings) {
+        return new SettingsBindingFactory(module, settings);
+    }
+
+    public static SurveyService provideSettings(AppModule module, SurveyServiceImpl settings) {
+        return v9.b_2.d(module.bindSettings(settings));
+    }
+}

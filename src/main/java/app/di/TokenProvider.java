@@ -1,0 +1,30 @@
+package app.di;
+
+import app.viewinjector.ViewInjector;
+import app.viewinjector.ViewInjectorImpl;
+
+/**
+ * Binds ViewInjectorImpl to ViewInjector through module.provideNetworkCache. The type parameter is
+ * Object.
+ */
+public final class TokenProvider implements w9.a_2<ViewInjector<Object>> {
+    private final ApplicationModule module;
+    private final w9.a_2<ViewInjectorImpl<Object>> p;
+
+    public TokenProvider(ApplicationModule module, w9.a_2<ViewInjectorImpl<Object>> p) {
+        this.module = module;
+        this.p = p;
+    }
+
+    /**
+     * p is resolved on each call.
+     */
+    @Override
+    public ViewInjector<Object> get() {
+        return provide(module, p.get());
+    }
+
+    public static ViewInjector<Object> provide(ApplicationModule module, ViewInjectorImpl<Object> p) {
+        return v9.b_2.d(module.provideNetworkCache(p));
+    }
+}

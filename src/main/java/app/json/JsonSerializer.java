@@ -1,0 +1,11 @@
+package app.json;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts a source object of the given type into a JSON tree element.
+ */
+public interface JsonSerializer<T> {
+
+    JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
+}

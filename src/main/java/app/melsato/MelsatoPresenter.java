@@ -1,0 +1,19 @@
+package app.melsato;
+
+import com.welrato.ui.base.BasePresenter;
+import com.welrato.ui.base.BaseView;
+
+/**
+ * The active, revoke and submit-new getters return built form URLs.
+ */
+public interface MelsatoPresenter<V extends BaseView> extends BasePresenter<V> {
+
+    String getShowActiveUrl();
+
+    String getMelsatoUrl();
+
+    String getRevokeUrl();
+
+    String getSubmitNewUrl();
+
+}

@@ -1,0 +1,56 @@
+package app.remoteconfig;
+
+import com.google.firebase.remoteconfig.internal.k_2;
+
+/**
+ * Immutable once built. The only way in is through Builder, and the private constructor copies
+ * both values once.
+ */
+public class ConfigSettings {
+    private final long fetchTimeout;
+    private final long minimumFetchInterval;
+
+    public static class Builder {
+        /**
+         * The default timeout is 60. The Builder has no setter that changes it.
+         */
+        private long fetchTimeout = 60;
+        /**
+         * This default from k_2.j stays until setMinimumFetchInterval is called.
+         */
+        private long minimumFetchInterval = k_2.j;
+
+        public ConfigSettings build() {
+            return new ConfigSettings(this);
+        }
+
+        /**
+         * Zero and positive values are accepted. A negative value such as -5 throws with "... -5
+         * is an invalid argument" and keeps the previous interval.
+         */
+        public Builder setMinimumFetchInterval(long minimumFetchIntervalSec) {
+            if (minimumFetchIntervalSec >= 0) {
+                this.minimumFetchInterval = minimumFetchIntervalSec;
+                return this;
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append("Minimum interval between fetches has to be a non-negative number. ");
+            sb.append(minimumFetchIntervalSec);
+            sb.append(" is an invalid argument");
+            throw new IllegalArgumentException(sb.toString());
+        }
+    }
+
+    private ConfigSettings(Builder builder) {
+        this.fetchTimeout = builder.fetchTimeout;
+        this.minimumFetchInterval = builder.minimumFetchInterval;
+    }
+
+    public long getFetchTimeout() {
+        return this.fetchTimeout;
+    }
+
+    public long getMinimumFetchInterval() {
+        return this.minimumFetchInterval;
+    }
+}

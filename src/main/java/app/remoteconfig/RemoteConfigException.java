@@ -1,0 +1,16 @@
+package app.remoteconfig;
+
+/**
+ * Common base for FetchException, ThrottledException and HttpStatusException, so callers can catch
+ * them all at once.
+ */
+public class RemoteConfigException extends o3.j_2 {
+
+    public RemoteConfigException(String message) {
+        super(message);
+    }
+
+    public RemoteConfigException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,11 @@
+package app.util.core;
+
+public final class ResultKt {
+    /**
+     * Builds the wrapped form that Result.isFailure recognizes. Successes stay unwrapped.
+     */
+    public static final Object failure(Throwable exception) {
+        ia.i_2.e(exception, "exception");
+        return new Result.Failure(exception);
+    }
+}

@@ -1,0 +1,24 @@
+package com.welrato.activities;
+
+import com.welrato.data.network.model.HealthEdTypeList;
+import com.welrato.models.HEActivityWrapper;
+
+public class CourseDetailActivity$$ExtraInjector {
+  /**
+   * Both extras are required. The first missing one, checked with category before activityWrapper,
+   * throws IllegalStateException.
+   */
+  public static void inject(w0.a_2.b_2 finder, final CourseDetailActivity target, Object source) {
+    Object object;
+    object = finder.b(source, "category");
+    if (object == null) {
+      throw new IllegalStateException("Required extra with key 'category' for field 'category' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.category = (HealthEdTypeList) object;
+    object = finder.b(source, "activityWrapper");
+    if (object == null) {
+      throw new IllegalStateException("Required extra with key 'activityWrapper' for field 'activityWrapper' was not found. If this extra is optional add '@Nullable' annotation.");
+    }
+    target.activityWrapper = (HEActivityWrapper) object;
+  }
+}

@@ -1,0 +1,51 @@
+package com.welrato.data.network.model;
+
+import b5.a_2;
+import b5.c_2;
+import java.util.List;
+
+/**
+ * Communication preferences: available channels, one contact detail, and a list of contact
+ * preferences.
+ */
+public class CommPref {
+
+    /**
+     * Both lists start as null, not empty, so callers must null-check before iterating when the
+     * payload leaves them out.
+     */
+    @a_2
+    @c_2("availableChannels")
+    private List<AvailableChannel> availableChannels = null;
+    @a_2
+    @c_2("contactDetail")
+    private ContactDetail contactDetail;
+    @a_2
+    @c_2("contactPreference")
+    private List<ContactPreference> contactPreference = null;
+
+    public List<AvailableChannel> getAvailableChannels() {
+        return availableChannels;
+    }
+
+    public void setAvailableChannels(List<AvailableChannel> availableChannels) {
+        this.availableChannels = availableChannels;
+    }
+
+    public ContactDetail getContactDetail() {
+        return contactDetail;
+    }
+
+    public void setContactDetail(ContactDetail contactDetail) {
+        this.contactDetail = contactDetail;
+    }
+
+    public List<ContactPreference> getContactPreference() {
+        return contactPreference;
+    }
+
+    public void setContactPreference(List<ContactPreference> contactPreference) {
+        this.contactPreference = contactPreference;
+    }
+
+}

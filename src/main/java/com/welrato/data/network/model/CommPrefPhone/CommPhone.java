@@ -1,0 +1,36 @@
+package com.welrato.data.network.model.CommPrefPhone;
+
+import json.Exposed;
+import json.JsonKey;
+
+/**
+ * Phone is not imported, so this field is typed as CommPrefPhone.Phone, not CommPrefModels.Phone.
+ */
+public class CommPhone {
+    /**
+     * Only the phone object is nested; username sits beside it at the top level.
+     */
+    @Exposed
+    @JsonKey("phone")
+    private Phone phone;
+
+    @Exposed
+    @JsonKey("username")
+    private String username;
+
+    public Phone getPhone() {
+        return phone;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setPhone(Phone phone) {
+        this.phone = phone;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+}

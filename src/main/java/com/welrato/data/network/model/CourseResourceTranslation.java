@@ -1,0 +1,13 @@
+package com.welrato.data.network.model;
+
+/**
+ * One translated field value for an entity, identified by FieldName and LanguageCode.
+ */
+public class CourseResourceTranslation {
+    public int Id;
+    public String FieldName;
+    public String FieldValue;
+    public int EntityId;
+    public String EntityType;
+    public String LanguageCode;
+}

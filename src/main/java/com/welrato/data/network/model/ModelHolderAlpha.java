@@ -1,0 +1,7 @@
+package com.welrato.data.network.model;
+
+/**
+ * Final and empty: it holds no state and cannot be subclassed.
+ */
+public final class ModelHolderAlpha {
+}

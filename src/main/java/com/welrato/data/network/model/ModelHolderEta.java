@@ -1,0 +1,7 @@
+package com.welrato.data.network.model;
+
+/**
+ * Final and empty: it defines no members and cannot be subclassed.
+ */
+public final class ModelHolderEta {
+}

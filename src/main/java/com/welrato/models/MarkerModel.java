@@ -1,0 +1,7 @@
+package com.welrato.models;
+
+/**
+ * No members and final, so only the type itself is usable.
+ */
+public final class MarkerModel {
+}

@@ -1,0 +1,7 @@
+package com.welrato.models;
+
+/**
+ * Final and empty; instances carry no state at all.
+ */
+public final class PlaceholderModel {
+}

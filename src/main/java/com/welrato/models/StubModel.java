@@ -1,0 +1,7 @@
+package com.welrato.models;
+
+/**
+ * Empty final class that only provides a type and a default constructor.
+ */
+public final class StubModel {
+}

@@ -1,0 +1,88 @@
+package com.welrato.models.UrgentCareProviders;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import jb.a_2;
+import jb.d_2;
+import jb.e_2;
+
+/**
+ * Parcelable wrapper around one AddressAccessibilityModel. getParcel hands back the same instance
+ * the constructor received.
+ */
+public class AddressAccessibilityModel$$Parcelable implements Parcelable, d_2<com.welrato.models.UrgentCareProviders.AddressAccessibilityModel> {
+
+  private com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$0;
+
+  public AddressAccessibilityModel$$Parcelable(com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$2) {
+    addressAccessibilityModel$$0 = addressAccessibilityModel$$2;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel$$0, int flags) {
+    // A fresh a_2 is made for each call, so identities written here are scoped to this one
+    // top-level write.
+    write(addressAccessibilityModel$$0, parcel$$0, flags, new a_2());
+  }
+
+  /**
+   * Writes exactly one int per instance and none of the model's fields; read must consume that
+   * same single int.
+   */
+  public static void write(com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
+    int identity$$1 = identityMap$$1.c(addressAccessibilityModel$$1);
+
+    if (identity$$1 != -1) {
+      parcel$$1.writeInt(identity$$1);
+    } else {
+      parcel$$1.writeInt(identityMap$$1.e(addressAccessibilityModel$$1));
+    }
+  }
+
+  public static final Creator<com.welrato.models.UrgentCareProviders.AddressAccessibilityModel$$Parcelable> CREATOR = new Creator<com.welrato.models.UrgentCareProviders.AddressAccessibilityModel$$Parcelable>() {
+
+    @Override
+    public com.welrato.models.UrgentCareProviders.AddressAccessibilityModel$$Parcelable createFromParcel(Parcel parcel$$3) {
+      return new AddressAccessibilityModel$$Parcelable(read(parcel$$3, new a_2()));
+    }
+
+    @Override
+    public com.welrato.models.UrgentCareProviders.AddressAccessibilityModel$$Parcelable[] newArray(int size) {
+      return new com.welrato.models.UrgentCareProviders.AddressAccessibilityModel$$Parcelable[size];
+    }
+  };
+
+  public static com.welrato.models.UrgentCareProviders.AddressAccessibilityModel read(Parcel parcel$$4, a_2 identityMap$$2) {
+    int identity$$2 = parcel$$4.readInt();
+
+    // An identity for which a returns true never builds a second instance. The call either throws
+    // e_2 or returns the stored object.
+    if (identityMap$$2.a(identity$$2)) {
+      if (identityMap$$2.d(identity$$2)) {
+        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+
+      return (com.welrato.models.UrgentCareProviders.AddressAccessibilityModel) identityMap$$2.b(identity$$2);
+    }
+
+    int key$$0 = identityMap$$2.g();
+    // Built with the no-argument constructor, so every field keeps its Java default.
+    com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$3 = new com.welrato.models.UrgentCareProviders.AddressAccessibilityModel();
+    identityMap$$2.f(key$$0, addressAccessibilityModel$$3);
+
+    identityMap$$2.f(identity$$2, addressAccessibilityModel$$3);
+
+    return addressAccessibilityModel$$3;
+  }
+
+  @Override
+  public com.welrato.models.UrgentCareProviders.AddressAccessibilityModel getParcel() {
+    return addressAccessibilityModel$$0;
+  }
+}

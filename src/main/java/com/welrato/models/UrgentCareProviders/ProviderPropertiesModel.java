@@ -1,0 +1,7 @@
+package com.welrato.models.UrgentCareProviders;
+
+import org.parceler.Parcel;
+
+@Parcel
+class ProviderPropertiesModel {
+}

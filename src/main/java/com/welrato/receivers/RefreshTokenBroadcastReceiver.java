@@ -1,0 +1,101 @@
+package com.welrato.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welrato.IEHPApplication;
+import com.welrato.data.network.model.ResponseLogin;
+import com.welrato.utils.Session;
+
+import session.SessionManager;
+
+import mb.b_2;
+import mb.p_2;
+
+import client.ApiClient;
+
+import callbacks.ApiCallback;
+
+/**
+ * Refreshes the stored access token with the stored refresh token and session id. It is started
+ * through sendRefreshBroadcast, which sends an explicit intent to this class.
+ */
+public class RefreshTokenBroadcastReceiver extends BroadcastReceiver {
+    Context context;
+    private FirebaseAnalytics analytics;
+    public interface RefreshCallback{ void onTokenRefreshed(); }
+    /**
+     * Static because each broadcast gets a new receiver instance. It holds one pending callback,
+     * so a second send before the response arrives replaces the first.
+     */
+    private static RefreshCallback callback;
+    private b_2<ResponseLogin> refreshCall;
+    public static void sendRefreshBroadcast(FragmentActivity context, RefreshCallback callback) {
+        Intent broadcastIntent = new Intent(context, RefreshTokenBroadcastReceiver.class);
+        RefreshTokenBroadcastReceiver.callback = callback;
+        if (context != null) {
+            context.sendBroadcast(broadcastIntent);
+        }
+    }
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Kept for Session.setRefreshAlarm, which runs later in the response callback.
+        this.context = context;
+        ResponseLogin responseLogin = SessionManager.getInstance().getResponseLogin();
+        // Without a stored login no request is made, and the pending callback is neither run nor
+        // cleared.
+        if (responseLogin != null) {
+            refreshCall =ApiClient.getInstance().getApi().refreshToken("refresh_token", responseLogin.refresh_token, responseLogin.sessionid);
+            refreshCall.w(new RefreshResponseCallback());
+        }
+
+    }
+    private class RefreshResponseCallback extends ApiCallback<ResponseLogin>{
+
+        @Override
+        protected void onSuccess(p_2<ResponseLogin> responseLoginApiResponse) {
+            ResponseLogin refreshResponse = responseLoginApiResponse.a();
+            if (refreshResponse != null) {
+                ResponseLogin currentLogin = SessionManager.getInstance().getResponseLogin();
+                if (currentLogin != null) {
+                    // The claims are read from the new access token before any of it is copied
+                    // onto the stored login.
+                    refreshResponse.revealJTIFromAccessToken();
+                    refreshResponse.revealLobFromAccessToken();
+                    refreshResponse.revealisMediCalFromAccessToken();
+                    // Only the access token and jti are copied; the refresh token, session id and
+                    // other fields of the stored login are kept.
+                    currentLogin.access_token = refreshResponse.access_token;
+                    currentLogin.jti = refreshResponse.jti;
+                    if(refreshResponse.getJti() != null) {
+                        analytics = FirebaseAnalytics.getInstance(IEHPApplication.getInstance());
+                        analytics.setUserProperty("UserId", refreshResponse.getJti());
+                    }
+                    SessionManager.getInstance().saveResponseLogin(currentLogin);
+                } else {
+                    // If the stored login is gone by the time the response arrives, the whole
+                    // refresh response is stored instead.
+                    SessionManager.getInstance().saveResponseLogin(refreshResponse);
+                }
+                    // Rescheduled from the new response in both branches.
+                    Session.setRefreshAlarm(context, refreshResponse);
+                    if (RefreshTokenBroadcastReceiver.callback != null) {
+                        RefreshTokenBroadcastReceiver.callback.onTokenRefreshed();
+                    }
+            }
+            // Cleared after every success, including an empty body, so the callback runs at most
+            // once per refresh.
+            RefreshTokenBroadcastReceiver.callback = null;
+        }
+
+        @Override
+        protected void onError(Throwable throwable, String error, int statusCode) {
+            // On failure the callback is dropped without being run.
+            RefreshTokenBroadcastReceiver.callback = null;
+        }
+    }
+}

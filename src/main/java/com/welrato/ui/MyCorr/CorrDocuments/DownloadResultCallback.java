@@ -1,0 +1,33 @@
+package com.welrato.ui.MyCorr.CorrDocuments;
+
+import android.widget.Toast;
+
+import com.welrato.R;
+
+import response.ApiResponse;
+
+import callback.ApiCallback;
+
+/**
+ * Reports the result of marking a document read. Needs the fragment still attached, since
+ * getActivity() is dereferenced.
+ */
+class DownloadResultCallback extends ApiCallback {
+    final DownloadCallback downloadCallback;
+
+    DownloadResultCallback(DownloadCallback downloadCallback) {
+        this.downloadCallback = downloadCallback;
+    }
+
+    @Override
+    protected void onError(Throwable throwable, String message, int code) {
+        // Duration 1 is Toast.LENGTH_LONG; the application context keeps the toast independent of
+        // the dialog.
+        Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), getErrorMessage(code, message), 1).show();
+    }
+
+    @Override
+    protected void onSuccess(ApiResponse apiResponse) {
+        Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), this.downloadCallback.listener.fragment.getString(R.string.saved), 1).show();
+    }
+}

@@ -1,0 +1,162 @@
+package com.welrato.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welrato.IEHPApplication;
+import com.welrato.R;
+
+import app.component.FragmentInjector;
+
+/**
+ * Abstract base dialog class
+ */
+public abstract class BaseDialogFragment extends DialogFragment implements BaseView {
+
+    public FirebaseAnalytics firebaseAnalytics;
+    private BaseActivity baseActivity;
+
+    /**
+     * applies the dialog's style
+     */
+    protected void setDialogStyle() {
+        // Sets no title bar and the Holo Light theme. Runs from onCreate, so an override changes
+        // the style before the dialog is built.
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
+    }
+
+    protected boolean isActivityValid() {
+        return getActivity() != null && isAdded() && !isDetached();
+    }
+
+    protected boolean isContextValid(@Nullable Context context) {
+        return context != null && isAdded() && !isDetached();
+    }
+
+    public void loadingFinished() {
+        if (baseActivity != null) {
+            baseActivity.hideProgress();
+        }
+    }
+
+    public void loadingStarted() {
+        if (baseActivity != null) {
+            baseActivity.showProgress();
+        }
+    }
+
+    @Override
+    public void hideKeyboard() {
+        if (baseActivity != null) {
+            baseActivity.hideKeyboard();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (baseActivity != null) {
+            baseActivity.hideLoading();
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        return isActivityValid();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Runs after the activity is created, when the dialog's window can be reached.
+        applyDialogAnimation();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Uses getActivity rather than the context. A host that is not a BaseActivity leaves
+        // baseActivity null, so the delegating methods do nothing.
+        if (getActivity() instanceof BaseActivity) {
+            baseActivity = (BaseActivity) getActivity();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDialogStyle();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The host application must be IEHPApplication. This is set before onViewCreated uses it.
+        firebaseAnalytics = ((IEHPApplication) getActivity().getApplication()).getDefaultFirebaseAnalytics();
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDetach() {
+        // Cleared before super so later calls do not reach the detached activity.
+        baseActivity = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A null screen name skips the event.
+        String screenName = getTrackerScreenName();
+        if (screenName != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenName);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        }
+    }
+
+    protected abstract String getTrackerScreenName();
+
+    public FragmentInjector getActivityComponent() {
+        FragmentActivity activity = getActivity();
+        // Null unless hosted by a BaseActivity.
+        return activity != null && activity instanceof BaseActivity ? ((BaseActivity) getActivity()).getActivityComponent2() : null;
+    }
+
+    @Override
+    public void showLoading() {
+        if (baseActivity != null) {
+            baseActivity.showLoading();
+        }
+    }
+
+    @Override
+    public void showMessage(int messageRes) {
+        if (baseActivity != null) {
+            baseActivity.showMessage(messageRes);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (baseActivity != null) {
+            baseActivity.showMessage(message);
+        }
+    }
+
+    protected void applyDialogAnimation() {
+        Window window = o7().getWindow();
+        // The animation is applied only when a window exists.
+        if (window != null) {
+            window.getAttributes().windowAnimations = R.style.DialogAnimation;
+        }
+    }
+}

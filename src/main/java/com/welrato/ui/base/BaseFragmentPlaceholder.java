@@ -1,0 +1,7 @@
+package com.welrato.ui.base;
+
+/**
+ * Declares no members.
+ */
+public final class BaseFragmentPlaceholder {
+}

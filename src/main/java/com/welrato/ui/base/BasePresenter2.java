@@ -1,0 +1,24 @@
+package com.welrato.ui.base;
+
+import app.api.facade.ApiService;
+
+public abstract class BasePresenter2<V extends BaseView> implements BasePresenter<V> {
+	protected ApiService dataManager;
+	/**
+	 * The tag is the concrete class name. stop cancels only requests made under this tag.
+	 */
+	public final String tag = this.getClass().getName();
+	protected V view;
+
+	@Override
+	public void attachView(V mvpView) {
+		view = (V) v9.b_2.b(mvpView);
+	}
+
+	@Override
+	public void stop() {
+		if (dataManager != null) {
+			dataManager.cancelRequests(tag);
+		}
+	}
+}

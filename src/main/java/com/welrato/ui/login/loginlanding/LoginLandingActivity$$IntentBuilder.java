@@ -1,0 +1,23 @@
+package com.welrato.ui.login.loginlanding;
+
+import android.content.Intent;
+
+public class LoginLandingActivity$$IntentBuilder {
+  private x0.a_2 bundler;
+
+  private android.content.Intent intent;
+
+  /**
+   * The intent names the activity class directly, so no intent filter is needed.
+   */
+  public LoginLandingActivity$$IntentBuilder(android.content.Context context) {
+    bundler = x0.a_2.a();
+    intent = new Intent(context, com.welrato.ui.login.loginlanding.LoginLandingActivity.class);
+  }
+
+  public android.content.Intent build() {
+    // Extras are copied from the bundler only when build is called.
+    intent.putExtras(bundler.b());
+    return intent;
+  }
+}

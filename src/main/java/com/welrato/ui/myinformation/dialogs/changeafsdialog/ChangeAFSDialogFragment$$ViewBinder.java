@@ -1,0 +1,34 @@
+package com.welrato.ui.myinformation.dialogs.changeafsdialog;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welrato.R;
+
+/**
+ * Binds only the cancel and txtSend click handlers. No fields are bound, so unbind has nothing to
+ * clear.
+ */
+public class ChangeAFSDialogFragment$$ViewBinder<T extends ChangeAFSDialogFragment> implements
+  ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.cancel, "method 'onCancelClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onCancelClicked();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.txtSend, "method 'onSaveClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onSaveClicked();
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+  }
+}

@@ -1,0 +1,27 @@
+package com.welrato.ui.myinformation.dialogs.commprefdialog.commprefEmail;
+
+import app.api.facade.ApiService;
+import app.home.HomePresenter;
+import app.home.HomeView;
+import app.ui.email.CommPrefEmailPresenter;
+
+/**
+ * Field injection helpers for {@link CommPrefEmailDialogFragment}.
+ */
+public final class CommPrefEmailDialogFragmentInjector implements u9.a_2<CommPrefEmailDialogFragment> {
+  /**
+   * Each helper sets one fragment field. onCreateView calls presenter and dataManager, so both
+   * must be set before the view is created.
+   */
+  public static void injectProvider(CommPrefEmailDialogFragment fragment, HomePresenter<HomeView> provider) {
+    fragment.provider = provider;
+  }
+
+  public static void injectPresenter(CommPrefEmailDialogFragment fragment, CommPrefEmailPresenter<Object> presenter) {
+    fragment.presenter = presenter;
+  }
+
+  public static void injectDataManager(CommPrefEmailDialogFragment f, ApiService dataManager) {
+    f.dataManager = dataManager;
+  }
+}

@@ -1,0 +1,42 @@
+package com.welrato.utils;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import v3.a_2;
+
+public class GoogleMapsUtils {
+
+    /**
+     * Digests only the first signature. Returns null when the package is missing, has no
+     * signatures, or the first one is null.
+     */
+    public static String getSignature(PackageManager pm, String packageName) {
+        try {
+            PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            if (!(packageInfo == null || packageInfo.signatures == null || packageInfo.signatures.length == 0)) {
+                Signature signature = packageInfo.signatures[0];
+                if (signature != null) {
+                    return signatureDigest(signature);
+                }
+            }
+            return null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static String signatureDigest(Signature sig) {
+        try {
+            // SHA-1 of the certificate bytes; SHA-1 is an algorithm every Java platform must
+            // provide.
+            return a_2.a().e().b(MessageDigest.getInstance("SHA1").digest(sig.toByteArray()));
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package prefs;
+
+import android.content.Context;
+
+import inject.InstanceProvider;
+
+/**
+ * Each get() builds a new instance from a freshly provided Context, separate from the getInstance
+ * singleton.
+ */
+public final class PreferencesStoreImpl_Factory implements InstanceProvider {
+
+    private final InstanceProvider<Context> contextProvider;
+
+    public PreferencesStoreImpl_Factory(InstanceProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static PreferencesStoreImpl_Factory create(InstanceProvider<Context> contextProvider) {
+        return new PreferencesStoreImpl_Factory(contextProvider);
+    }
+
+    public static PreferencesStoreImpl newInstance(Context context) {
+        return new PreferencesStoreImpl(context);
+    }
+
+    @Override
+    public PreferencesStoreImpl get() {
+        return newInstance(contextProvider.get());
+    }
+}
