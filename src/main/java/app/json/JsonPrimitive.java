@@ -1,6 +1,6 @@
 package app.json;
 
-import internal.LazyNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 import internal.PrimitiveValues;
 
 import java.math.BigInteger;
@@ -85,7 +85,7 @@ public final class JsonPrimitive
     public Number getAsNumber() {
         // String values are wrapped on each call, not parsed here, so a bad number only fails when
         // the result is read.
-        return value instanceof String ? new LazyNumber((String) value) : (Number) value;
+        return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
     }
 
     /**

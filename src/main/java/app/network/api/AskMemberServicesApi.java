@@ -5,14 +5,14 @@ import com.welrato.data.network.model.ContactIEHPResponse;
 
 import java.util.List;
 
-import mb.b_2;
-import ob.a_2;
-import ob.p_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
 
 public interface AskMemberServicesApi {
     /**
      * Sends one request but expects a list of responses.
      */
-    @p_2("AskMemberServices/INSQuestion")
-    b_2<List<ContactIEHPResponse>> askInsQuestion(@a_2 ContactIEHPRequest request);
+    @PUT("AskMemberServices/INSQuestion")
+    Call<List<ContactIEHPResponse>> askInsQuestion(@Body ContactIEHPRequest request);
 }

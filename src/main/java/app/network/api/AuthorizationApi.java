@@ -4,22 +4,22 @@ import com.welrato.data.network.model.SearchResult;
 
 import java.util.ArrayList;
 
-import mb.b_2;
-import ob.c_2;
-import ob.e_2;
-import ob.f_2;
-import ob.o_2;
-import ob.t_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface AuthorizationApi {
-    @f_2("Member/Authorizations/Medical/GetLetter")
-    b_2<ta.c0_2> getMedicalLetter(@t_2("authorizationNumber") String authorizationNumber);
+    @GET("Member/Authorizations/Medical/GetLetter")
+    Call<ta.c0_2> getMedicalLetter(@Query("authorizationNumber") String authorizationNumber);
 
     /**
      * Dates are plain strings, so callers must format them. excludeMedImpactAuth is boxed and may
      * be null.
      */
-    @o_2("Member/Authorizations/All/Search2")
-    @e_2
-    b_2<ArrayList<SearchResult>> searchAuthorizations(@c_2("fromDate") String fromDate, @c_2("thruDate") String thruDate, @c_2("ExcludeMedImpactAuth") Boolean excludeMedImpactAuth);
+    @POST("Member/Authorizations/All/Search2")
+    @FormUrlEncoded
+    Call<ArrayList<SearchResult>> searchAuthorizations(@Field("fromDate") String fromDate, @Field("thruDate") String thruDate, @Field("ExcludeMedImpactAuth") Boolean excludeMedImpactAuth);
 }

@@ -14,13 +14,13 @@ import com.welrato.data.network.model.WaitlistCourse;
 
 import java.util.ArrayList;
 
-import mb.b_2;
-import ob.a_2;
-import ob.f_2;
-import ob.n_2;
-import ob.s_2;
-import ob.t_2;
-import ob.w_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * Most calls take a healthUrl path prefix, so the base path is chosen per call rather than fixed
@@ -36,57 +36,57 @@ public interface HealthEdApi {
      * healthUrl is marked encoded = true, so it is inserted as given and may carry slashes. Values
      * such as memberId lack that mark.
      */
-    @f_2("{healthUrl}/activities/waitlists")
-    b_2<ArrayList<WaitlistCourse>> getWaitlists(@s_2(encoded = true, value = "healthUrl") String healthUrl, @t_2("memberNumber") String memberNumber, @t_2("languageCode") String languageCode);
+    @GET("{healthUrl}/activities/waitlists")
+    Call<ArrayList<WaitlistCourse>> getWaitlists(@Path(encoded = true, value = "healthUrl") String healthUrl, @Query("memberNumber") String memberNumber, @Query("languageCode") String languageCode);
 
-    @f_2("{healthUrl}/activities")
-    b_2<ArrayList<HealthEdActivity>> getActivities(@s_2(encoded = true, value = "healthUrl") String healthUrl, @t_2("languageCode") String languageCode, @t_2("categoryId") String categoryId);
+    @GET("{healthUrl}/activities")
+    Call<ArrayList<HealthEdActivity>> getActivities(@Path(encoded = true, value = "healthUrl") String healthUrl, @Query("languageCode") String languageCode, @Query("categoryId") String categoryId);
 
     /**
      * Both flags are sent on every call. Query names go out exactly as written, including the
      * capitalised MergeMemberIdentities.
      */
-    @f_2("{healthUrl}/members/{memberId}/registrations")
-    b_2<ArrayList<RegisteredCourse>> getRegistrations(@s_2(encoded = true, value = "healthUrl") String healthUrl, @s_2("memberId") String memberId, @t_2("languageCode") String languageCode, @t_2("excludeDroppedMembers") boolean excludeDroppedMembers, @t_2("MergeMemberIdentities") boolean mergeMembers);
+    @GET("{healthUrl}/members/{memberId}/registrations")
+    Call<ArrayList<RegisteredCourse>> getRegistrations(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("memberId") String memberId, @Query("languageCode") String languageCode, @Query("excludeDroppedMembers") boolean excludeDroppedMembers, @Query("MergeMemberIdentities") boolean mergeMembers);
 
-    @f_2("{healthUrl}/courses/{courseId}")
-    b_2<HealthEdCourseDetails> getCourseDetails(@s_2(encoded = true, value = "healthUrl") String healthUrl, @s_2("courseId") String courseId, @t_2("languageCode") String languageCode);
+    @GET("{healthUrl}/courses/{courseId}")
+    Call<HealthEdCourseDetails> getCourseDetails(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("courseId") String courseId, @Query("languageCode") String languageCode);
 
     /**
      * Absolute URL outside the healthUrl prefix. email is marked encoded = true, so the caller
      * must escape characters such as +.
      */
-    @f_2("https://app.healthplan.example/iformio/main")
-    b_2<ta.c0_2> getIformioForm(@t_2("form") String name, @t_2("source") String source, @t_2("iMelsatoLoad") boolean iformioLoad, @t_2("showDirectEmbed") boolean directEmbed, @t_2("courseId") int courseId, @t_2("formLanguage") String language, @t_2("memberNumber") String memberNumber, @t_2(encoded = true, value = "email") String email);
+    @GET("https://app.healthplan.example/iformio/main")
+    Call<ta.c0_2> getIformioForm(@Query("form") String name, @Query("source") String source, @Query("iMelsatoLoad") boolean iformioLoad, @Query("showDirectEmbed") boolean directEmbed, @Query("courseId") int courseId, @Query("formLanguage") String language, @Query("memberNumber") String memberNumber, @Query(encoded = true, value = "email") String email);
 
-    @f_2("{healthUrl}/courses/{courseId}/files")
-    @w_2
-    b_2<ta.c0_2> downloadCourseFile(@s_2(encoded = true, value = "healthUrl") String healthUrl, @s_2("courseId") String courseId, @t_2("fileName") String fileName);
+    @GET("{healthUrl}/courses/{courseId}/files")
+    @Streaming
+    Call<ta.c0_2> downloadCourseFile(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("courseId") String courseId, @Query("fileName") String fileName);
 
-    @f_2("{healthUrl}/members/{memberId}/correspondence")
-    b_2<Correspondence> getCorrespondence(@s_2(encoded = true, value = "healthUrl") String healthUrl, @s_2("memberId") String memberId);
+    @GET("{healthUrl}/members/{memberId}/correspondence")
+    Call<Correspondence> getCorrespondence(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("memberId") String memberId);
 
     /**
      * All three flags and RowsPerPage are always sent. There is no page-number parameter here.
      */
-    @f_2("{healthUrl}/courses")
-    b_2<HECourseRequest> getCourses(@s_2(encoded = true, value = "healthUrl") String healthUrl, @t_2("languageCode") String languageCode, @t_2("categoryId") String categoryId, @t_2("requestType") String requestType, @t_2("excludePastCourses") boolean excludePastCourses, @t_2("isActive") boolean isActive, @t_2("isPublished") boolean isPublished, @t_2("RowsPerPage") int rowsPerPage);
+    @GET("{healthUrl}/courses")
+    Call<HECourseRequest> getCourses(@Path(encoded = true, value = "healthUrl") String healthUrl, @Query("languageCode") String languageCode, @Query("categoryId") String categoryId, @Query("requestType") String requestType, @Query("excludePastCourses") boolean excludePastCourses, @Query("isActive") boolean isActive, @Query("isPublished") boolean isPublished, @Query("RowsPerPage") int rowsPerPage);
 
-    @f_2("{healthUrl}/facilities/{facilityId}")
-    b_2<FacilityDetails> getFacility(@s_2(encoded = true, value = "healthUrl") String healthUrl, @s_2("facilityId") String facilityId);
+    @GET("{healthUrl}/facilities/{facilityId}")
+    Call<FacilityDetails> getFacility(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("facilityId") String facilityId);
 
-    @f_2("{healthUrl}/lookups/types")
-    b_2<ArrayList<HealthEdType>> getHealthEdTypes(@s_2(encoded = true, value = "healthUrl") String healthUrl, @t_2("languageCode") String languageCode);
+    @GET("{healthUrl}/lookups/types")
+    Call<ArrayList<HealthEdType>> getHealthEdTypes(@Path(encoded = true, value = "healthUrl") String healthUrl, @Query("languageCode") String languageCode);
 
     /**
      * Uses language rather than languageCode as the query name.
      */
-    @f_2("{healthUrl}/courses/{courseId}/documents")
-    b_2<ArrayList<CourseResource>> getCourseResources(@s_2(encoded = true, value = "healthUrl") String healthUrl, @s_2("courseId") String courseId, @t_2("language") String language);
+    @GET("{healthUrl}/courses/{courseId}/documents")
+    Call<ArrayList<CourseResource>> getCourseResources(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("courseId") String courseId, @Query("language") String language);
 
     /**
      * Sends a body along with the registration id path value.
      */
-    @n_2("{healthUrl}/courses/registrations/drop/{registrationId}")
-    b_2<DropCourseResponse> dropCourse(@s_2(encoded = true, value = "healthUrl") String healthUrl, @s_2("registrationId") String regId, @a_2 DropCourseRequest dropRequest);
+    @PATCH("{healthUrl}/courses/registrations/drop/{registrationId}")
+    Call<DropCourseResponse> dropCourse(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("registrationId") String regId, @Body DropCourseRequest dropRequest);
 }

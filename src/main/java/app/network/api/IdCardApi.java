@@ -6,26 +6,26 @@ import com.welrato.data.network.model.IdCardRequest;
 
 import java.util.ArrayList;
 
-import mb.b_2;
-import ob.a_2;
-import ob.f_2;
-import ob.o_2;
-import ob.p_2;
-import ob.t_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 public interface IdCardApi {
-    @f_2("IdCard/Get")
-    b_2<ArrayList<IdCardRequest>> getIdCards(@t_2("memberNumber") String iehpNumber);
+    @GET("IdCard/Get")
+    Call<ArrayList<IdCardRequest>> getIdCards(@Query("memberNumber") String iehpNumber);
 
-    @o_2("IdCard/Update")
-    b_2<Object> updateIdCard(@a_2 CardUpdate card);
+    @POST("IdCard/Update")
+    Call<Object> updateIdCard(@Body CardUpdate card);
 
     /**
      * Neither this call nor addIdCardMember takes a member argument, unlike getIdCards.
      */
-    @f_2("IdCard/Download")
-    b_2<IdCardImage> downloadIdCard();
+    @GET("IdCard/Download")
+    Call<IdCardImage> downloadIdCard();
 
-    @p_2("IdCard/Member/Add")
-    b_2<Object> addIdCardMember();
+    @PUT("IdCard/Member/Add")
+    Call<Object> addIdCardMember();
 }

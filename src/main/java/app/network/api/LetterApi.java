@@ -2,19 +2,19 @@ package app.network.api;
 
 import com.welrato.data.network.model.CorrespondenceDocsWrite.readDocs;
 
-import mb.b_2;
-import ob.a_2;
-import ob.f_2;
-import ob.i_2;
-import ob.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface LetterApi {
     /**
      * Takes an array of readDocs as the body, so one request can cover several documents.
      */
-    @o_2("https://ewebserv.healthplan.example/WebApiServices/Member/Letter/Document")
-    b_2<ta.c0_2> getLetterDocuments(@a_2 readDocs[] readDocs);
+    @POST("https://ewebserv.healthplan.example/WebApiServices/Member/Letter/Document")
+    Call<ta.c0_2> getLetterDocuments(@Body readDocs[] readDocs);
 
-    @f_2("https://ewebserv.healthplan.example/WebApiServices/Member/Letter/Search")
-    b_2<ta.c0_2> searchLetters(@i_2("X-Language") String languageCode);
+    @GET("https://ewebserv.healthplan.example/WebApiServices/Member/Letter/Search")
+    Call<ta.c0_2> searchLetters(@Header("X-Language") String languageCode);
 }

@@ -2,20 +2,20 @@ package app.network.api;
 
 import com.welrato.data.network.model.SecurityAnswer;
 
-import mb.b_2;
-import ob.a_2;
-import ob.f_2;
-import ob.i_2;
-import ob.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface SecurityApi {
-    @o_2("https://ewebauth.healthplan.example/WebApi/api/Account/ProcessQuestions")
-    b_2<SecurityAnswer> submitAnswers(@a_2 SecurityAnswer answers);
+    @POST("https://ewebauth.healthplan.example/WebApi/api/Account/ProcessQuestions")
+    Call<SecurityAnswer> submitAnswers(@Body SecurityAnswer answers);
 
     /**
      * Questions are requested per language through the X-Language value and come back as ta.c0_2
      * rather than a model class.
      */
-    @f_2("https://services.healthplan.example/api/language/get-all-questions")
-    b_2<ta.c0_2> getQuestions(@i_2("X-Language") String languageCode);
+    @GET("https://services.healthplan.example/api/language/get-all-questions")
+    Call<ta.c0_2> getQuestions(@Header("X-Language") String languageCode);
 }

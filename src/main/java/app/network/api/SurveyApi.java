@@ -7,45 +7,45 @@ import com.welrato.data.network.model.SurveyAvailable;
 
 import java.util.ArrayList;
 
-import mb.b_2;
-import ob.a_2;
-import ob.f_2;
-import ob.o_2;
-import ob.t_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface SurveyApi {
 
-    @f_2("ClientSurvey/History")
-    b_2<ResponseSurveyHistory> getSurveyHistory(@t_2("respondentValue") String respondentValue, @t_2("surveyId") int surveyId);
+    @GET("ClientSurvey/History")
+    Call<ResponseSurveyHistory> getSurveyHistory(@Query("respondentValue") String respondentValue, @Query("surveyId") int surveyId);
 
     /**
      * Despite its parameter name, the second argument is sent as languageCode.
      */
-    @f_2("ClientSurvey/Get")
-    b_2<SurveyAPIResponse> getSurvey(@t_2("surveyId") int surveyId, @t_2("languageCode") String lastestTimeStamp, @t_2("respondentValue") String respondentValue, @t_2("respondentTransId") int respondentTransId, @t_2("respondentTypeId") int respondentTypeId);
+    @GET("ClientSurvey/Get")
+    Call<SurveyAPIResponse> getSurvey(@Query("surveyId") int surveyId, @Query("languageCode") String lastestTimeStamp, @Query("respondentValue") String respondentValue, @Query("respondentTransId") int respondentTransId, @Query("respondentTypeId") int respondentTypeId);
 
     /**
      * Same as getSurvey but without respondentValue.
      */
-    @f_2("ClientSurvey/Summary")
-    b_2<Summary> getSurveySummary(@t_2("surveyId") int surveyId, @t_2("languageCode") String lastestTimeStamp, @t_2("respondentTransId") int respondentTransId, @t_2("respondentTypeId") int respondentTypeId);
+    @GET("ClientSurvey/Summary")
+    Call<Summary> getSurveySummary(@Query("surveyId") int surveyId, @Query("languageCode") String lastestTimeStamp, @Query("respondentTransId") int respondentTransId, @Query("respondentTypeId") int respondentTypeId);
 
-    @f_2("ClientSurvey/List")
-    b_2<ArrayList<SurveyAvailable>> getSurveyList(@t_2("surveyId") int surveyId);
+    @GET("ClientSurvey/List")
+    Call<ArrayList<SurveyAvailable>> getSurveyList(@Query("surveyId") int surveyId);
 
-    @o_2("ClientSurvey/Answers")
-    b_2<Boolean> submitSurveyAnswers(@a_2 SurveyAPIResponse response);
+    @POST("ClientSurvey/Answers")
+    Call<Boolean> submitSurveyAnswers(@Body SurveyAPIResponse response);
 
     /**
      * Same arguments as getSurvey, plus sectionId to pick one section.
      */
-    @f_2("ClientSurvey/Section")
-    b_2<SurveyAPIResponse> getSurveySection(@t_2("surveyId") int surveyId, @t_2("languageCode") String languageCode, @t_2("respondentValue") String respondentValue, @t_2("respondentTransId") int respondentTransId, @t_2("respondentTypeId") int respondentTypeId, @t_2("sectionId") int sectionId);
+    @GET("ClientSurvey/Section")
+    Call<SurveyAPIResponse> getSurveySection(@Query("surveyId") int surveyId, @Query("languageCode") String languageCode, @Query("respondentValue") String respondentValue, @Query("respondentTransId") int respondentTransId, @Query("respondentTypeId") int respondentTypeId, @Query("sectionId") int sectionId);
 
     /**
      * Uses the query names language and respondentCode, not languageCode and respondentTransId.
      * The caller supplies version.
      */
-    @f_2("ClientSurvey/Create")
-    b_2<SurveyAPIResponse> createSurvey(@t_2("surveyId") int surveyId, @t_2("language") String language, @t_2("respondentValue") String respondentValue, @t_2("respondentCode") String respondentCode, @t_2("respondentTypeId") int respondentTypeId, @t_2("version") int version);
+    @GET("ClientSurvey/Create")
+    Call<SurveyAPIResponse> createSurvey(@Query("surveyId") int surveyId, @Query("language") String language, @Query("respondentValue") String respondentValue, @Query("respondentCode") String respondentCode, @Query("respondentTypeId") int respondentTypeId, @Query("version") int version);
 }

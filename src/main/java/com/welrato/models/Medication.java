@@ -2,11 +2,11 @@ package com.welrato.models;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import app.json.JsonElement;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializationContext;
-import app.json.JsonSerializer;
+import com.google.gson.JsonSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;

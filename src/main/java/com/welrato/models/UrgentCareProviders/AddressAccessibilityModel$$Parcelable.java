@@ -3,15 +3,15 @@ package com.welrato.models.UrgentCareProviders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.a_2;
-import jb.d_2;
-import jb.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around one AddressAccessibilityModel. getParcel hands back the same instance
  * the constructor received.
  */
-public class AddressAccessibilityModel$$Parcelable implements Parcelable, d_2<com.welrato.models.UrgentCareProviders.AddressAccessibilityModel> {
+public class AddressAccessibilityModel$$Parcelable implements Parcelable, ParcelWrapper<com.welrato.models.UrgentCareProviders.AddressAccessibilityModel> {
 
   private com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$0;
 
@@ -26,16 +26,16 @@ public class AddressAccessibilityModel$$Parcelable implements Parcelable, d_2<co
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    // A fresh a_2 is made for each call, so identities written here are scoped to this one
+    // A fresh IdentityCollection is made for each call, so identities written here are scoped to this one
     // top-level write.
-    write(addressAccessibilityModel$$0, parcel$$0, flags, new a_2());
+    write(addressAccessibilityModel$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * Writes exactly one int per instance and none of the model's fields; read must consume that
    * same single int.
    */
-  public static void write(com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
+  public static void write(com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
     int identity$$1 = identityMap$$1.c(addressAccessibilityModel$$1);
 
     if (identity$$1 != -1) {
@@ -49,7 +49,7 @@ public class AddressAccessibilityModel$$Parcelable implements Parcelable, d_2<co
 
     @Override
     public com.welrato.models.UrgentCareProviders.AddressAccessibilityModel$$Parcelable createFromParcel(Parcel parcel$$3) {
-      return new AddressAccessibilityModel$$Parcelable(read(parcel$$3, new a_2()));
+      return new AddressAccessibilityModel$$Parcelable(read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -58,14 +58,14 @@ public class AddressAccessibilityModel$$Parcelable implements Parcelable, d_2<co
     }
   };
 
-  public static com.welrato.models.UrgentCareProviders.AddressAccessibilityModel read(Parcel parcel$$4, a_2 identityMap$$2) {
+  public static com.welrato.models.UrgentCareProviders.AddressAccessibilityModel read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
     int identity$$2 = parcel$$4.readInt();
 
     // An identity for which a returns true never builds a second instance. The call either throws
-    // e_2 or returns the stored object.
+    // ParcelerRuntimeException or returns the stored object.
     if (identityMap$$2.a(identity$$2)) {
       if (identityMap$$2.d(identity$$2)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
 
       return (com.welrato.models.UrgentCareProviders.AddressAccessibilityModel) identityMap$$2.b(identity$$2);

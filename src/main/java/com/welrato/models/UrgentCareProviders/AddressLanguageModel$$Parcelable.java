@@ -3,15 +3,15 @@ package com.welrato.models.UrgentCareProviders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.a_2;
-import jb.d_2;
-import jb.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one AddressLanguageModel for Android parcels. getParcel returns the wrapped object itself,
  * not a copy.
  */
-public class AddressLanguageModel$$Parcelable implements Parcelable, d_2<com.welrato.models.UrgentCareProviders.AddressLanguageModel> {
+public class AddressLanguageModel$$Parcelable implements Parcelable, ParcelWrapper<com.welrato.models.UrgentCareProviders.AddressLanguageModel> {
 
   private com.welrato.models.UrgentCareProviders.AddressLanguageModel addressLanguageModel$$0;
 
@@ -26,13 +26,13 @@ public class AddressLanguageModel$$Parcelable implements Parcelable, d_2<com.wel
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(addressLanguageModel$$0, parcel$$0, flags, new a_2());
+    write(addressLanguageModel$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * The parcel entry is a single int: the result of c, or the result of e when c gives -1.
    */
-  public static void write(com.welrato.models.UrgentCareProviders.AddressLanguageModel addressLanguageModel$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
+  public static void write(com.welrato.models.UrgentCareProviders.AddressLanguageModel addressLanguageModel$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
     int identity$$1 = identityMap$$1.c(addressLanguageModel$$1);
 
     if (identity$$1 != -1) {
@@ -46,9 +46,9 @@ public class AddressLanguageModel$$Parcelable implements Parcelable, d_2<com.wel
 
     @Override
     public com.welrato.models.UrgentCareProviders.AddressLanguageModel$$Parcelable createFromParcel(Parcel parcel$$3) {
-      // Reading starts from a new a_2, so identities never carry over between separate
+      // Reading starts from a new IdentityCollection, so identities never carry over between separate
       // createFromParcel calls.
-      return new AddressLanguageModel$$Parcelable(read(parcel$$3, new a_2()));
+      return new AddressLanguageModel$$Parcelable(read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -57,14 +57,14 @@ public class AddressLanguageModel$$Parcelable implements Parcelable, d_2<com.wel
     }
   };
 
-  public static com.welrato.models.UrgentCareProviders.AddressLanguageModel read(Parcel parcel$$4, a_2 identityMap$$2) {
+  public static com.welrato.models.UrgentCareProviders.AddressLanguageModel read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
     int identity$$2 = parcel$$4.readInt();
 
     // Checked before any object is created, so a repeated identity reuses the stored instance
     // instead of allocating a new one.
     if (identityMap$$2.a(identity$$2)) {
       if (identityMap$$2.d(identity$$2)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
 
       return (com.welrato.models.UrgentCareProviders.AddressLanguageModel) identityMap$$2.b(identity$$2);

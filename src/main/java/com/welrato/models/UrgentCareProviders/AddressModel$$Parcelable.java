@@ -3,14 +3,14 @@ package com.welrato.models.UrgentCareProviders;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.a_2;
-import jb.d_2;
-import jb.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one AddressModel. describeContents is 0 because no file descriptors are written.
  */
-public class AddressModel$$Parcelable implements Parcelable, d_2<com.welrato.models.UrgentCareProviders.AddressModel> {
+public class AddressModel$$Parcelable implements Parcelable, ParcelWrapper<com.welrato.models.UrgentCareProviders.AddressModel> {
 
   private com.welrato.models.UrgentCareProviders.AddressModel addressModel$$0;
 
@@ -25,12 +25,12 @@ public class AddressModel$$Parcelable implements Parcelable, d_2<com.welrato.mod
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    // Each top-level write uses its own a_2, so repeated writes of the same model do not share
+    // Each top-level write uses its own IdentityCollection, so repeated writes of the same model do not share
     // identities.
-    write(addressModel$$0, parcel$$0, flags, new a_2());
+    write(addressModel$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(com.welrato.models.UrgentCareProviders.AddressModel addressModel$$1, Parcel parcel$$1, int flags, a_2 identityMap$$1) {
+  public static void write(com.welrato.models.UrgentCareProviders.AddressModel addressModel$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
     int identity$$1 = identityMap$$1.c(addressModel$$1);
 
     if (identity$$1 != -1) {
@@ -44,7 +44,7 @@ public class AddressModel$$Parcelable implements Parcelable, d_2<com.welrato.mod
 
     @Override
     public com.welrato.models.UrgentCareProviders.AddressModel$$Parcelable createFromParcel(Parcel parcel$$3) {
-      return new AddressModel$$Parcelable(read(parcel$$3, new a_2()));
+      return new AddressModel$$Parcelable(read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -53,13 +53,13 @@ public class AddressModel$$Parcelable implements Parcelable, d_2<com.welrato.mod
     }
   };
 
-  public static com.welrato.models.UrgentCareProviders.AddressModel read(Parcel parcel$$4, a_2 identityMap$$2) {
+  public static com.welrato.models.UrgentCareProviders.AddressModel read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
     // Reads back exactly the one int that write emitted for this instance.
     int identity$$2 = parcel$$4.readInt();
 
     if (identityMap$$2.a(identity$$2)) {
       if (identityMap$$2.d(identity$$2)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
 
       return (com.welrato.models.UrgentCareProviders.AddressModel) identityMap$$2.b(identity$$2);

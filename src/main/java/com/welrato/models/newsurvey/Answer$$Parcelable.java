@@ -3,20 +3,20 @@ package com.welrato.models.newsurvey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.a_2;
-import jb.d_2;
-import jb.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one Answer for Parcel transport; getParcel returns the exact reference passed in.
  */
 public class Answer$$Parcelable
-    implements Parcelable, d_2<Answer> {
+    implements Parcelable, ParcelWrapper<Answer> {
 
   public static final Parcelable.Creator<Answer$$Parcelable> CREATOR = new Parcelable.Creator<Answer$$Parcelable>() {
     @Override
     public Answer$$Parcelable createFromParcel(Parcel parcel) {
-      return new Answer$$Parcelable(read(parcel, new a_2()));
+      return new Answer$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -37,14 +37,14 @@ public class Answer$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(answer$$0, parcel, flags, new a_2());
+    write(answer$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Writes exactly one int: c's result, or e's when c gives -1. read consumes that one int, so
    * both must change together.
    */
-  public static void write(Answer answer$$1, Parcel parcel$$0, int flags, a_2 identity$$0) {
+  public static void write(Answer answer$$1, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
     int identity$$1$$ = identity$$0.c(answer$$1);
     if (identity$$1$$ != -1) {
       parcel$$0.writeInt(identity$$1$$);
@@ -55,13 +55,13 @@ public class Answer$$Parcelable
   }
 
   /**
-   * An id accepted by a yields b's object, or e_2 if d also holds.
+   * An id accepted by a yields b's object, or ParcelerRuntimeException if d also holds.
    */
-  public static Answer read(Parcel parcel$$1, a_2 identity$$2) {
+  public static Answer read(Parcel parcel$$1, IdentityCollection identity$$2) {
     int identity$$3$$ = parcel$$1.readInt();
     if (identity$$2.a(identity$$3$$)) {
       if (identity$$2.d(identity$$3$$)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (Answer) identity$$2.b(identity$$3$$);
     }

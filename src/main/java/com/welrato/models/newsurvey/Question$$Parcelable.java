@@ -3,21 +3,21 @@ package com.welrato.models.newsurvey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.a_2;
-import jb.d_2;
-import jb.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for a Question; the CREATOR and writeToParcel each start with a new a_2, so
+ * Parcelable wrapper for a Question; the CREATOR and writeToParcel each start with a new IdentityCollection, so
  * state never spans separate parcels.
  */
 public class Question$$Parcelable
-    implements Parcelable, d_2<Question> {
+    implements Parcelable, ParcelWrapper<Question> {
 
   public static final Parcelable.Creator<Question$$Parcelable> CREATOR = new Parcelable.Creator<Question$$Parcelable>() {
     @Override
     public Question$$Parcelable createFromParcel(Parcel parcel) {
-      return new Question$$Parcelable(read(parcel, new a_2()));
+      return new Question$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -38,14 +38,14 @@ public class Question$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(question$$0, parcel, flags, new a_2());
+    write(question$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * One int goes out per call, taken from e when c returns -1. read takes back exactly one int, so
    * keep the two in step.
    */
-  public static void write(Question question$$1, Parcel parcel$$0, int flags, a_2 identity$$0) {
+  public static void write(Question question$$1, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
     int identity$$1$$ = identity$$0.c(question$$1);
     if (identity$$1$$ != -1) {
       parcel$$0.writeInt(identity$$1$$);
@@ -55,11 +55,11 @@ public class Question$$Parcelable
     }
   }
 
-  public static Question read(Parcel parcel$$1, a_2 identity$$2) {
+  public static Question read(Parcel parcel$$1, IdentityCollection identity$$2) {
     int identity$$3$$ = parcel$$1.readInt();
     if (identity$$2.a(identity$$3$$)) {
       if (identity$$2.d(identity$$3$$)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (Question) identity$$2.b(identity$$3$$);
     }

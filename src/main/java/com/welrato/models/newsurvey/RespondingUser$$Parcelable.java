@@ -3,21 +3,21 @@ package com.welrato.models.newsurvey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.a_2;
-import jb.d_2;
-import jb.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around one RespondingUser; getParcel hands back the same object the
  * constructor received, not a copy.
  */
 public class RespondingUser$$Parcelable
-    implements Parcelable, d_2<RespondingUser> {
+    implements Parcelable, ParcelWrapper<RespondingUser> {
 
   public static final Parcelable.Creator<RespondingUser$$Parcelable> CREATOR = new Parcelable.Creator<RespondingUser$$Parcelable>() {
     @Override
     public RespondingUser$$Parcelable createFromParcel(Parcel parcel) {
-      return new RespondingUser$$Parcelable(read(parcel, new a_2()));
+      return new RespondingUser$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -39,14 +39,14 @@ public class RespondingUser$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(respondingUser$$0, parcel, flags, new a_2());
+    write(respondingUser$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Exactly one int is written per instance, chosen from c or, on -1, from e; read must keep
    * consuming just that int.
    */
-  public static void write(RespondingUser respondingUser$$1, Parcel parcel$$0, int flags, a_2 identity$$0) {
+  public static void write(RespondingUser respondingUser$$1, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
     int identity$$1$$ = identity$$0.c(respondingUser$$1);
     if (identity$$1$$ != -1) {
       parcel$$0.writeInt(identity$$1$$);
@@ -56,12 +56,12 @@ public class RespondingUser$$Parcelable
     }
   }
 
-  public static RespondingUser read(Parcel parcel$$1, a_2 identity$$2) {
+  public static RespondingUser read(Parcel parcel$$1, IdentityCollection identity$$2) {
     int identity$$3$$ = parcel$$1.readInt();
     if (identity$$2.a(identity$$3$$)) {
       if (identity$$2.d(identity$$3$$)) {
         // Reached only when a accepts the id and d holds for it.
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (RespondingUser) identity$$2.b(identity$$3$$);
     }

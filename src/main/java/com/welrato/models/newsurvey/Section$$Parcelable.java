@@ -3,21 +3,21 @@ package com.welrato.models.newsurvey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.a_2;
-import jb.d_2;
-import jb.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Lets a Section travel in an Android Parcel through this wrapper; getParcel returns the wrapped
  * reference.
  */
 public class Section$$Parcelable
-    implements Parcelable, d_2<Section> {
+    implements Parcelable, ParcelWrapper<Section> {
 
   public static final Parcelable.Creator<Section$$Parcelable> CREATOR = new Parcelable.Creator<Section$$Parcelable>() {
     @Override
     public Section$$Parcelable createFromParcel(Parcel parcel) {
-      return new Section$$Parcelable(read(parcel, new a_2()));
+      return new Section$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -38,14 +38,14 @@ public class Section$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(section$$0, parcel, flags, new a_2());
+    write(section$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * c returning -1 sends the e path; either branch writes one int, matching the single readInt in
    * read.
    */
-  public static void write(Section section$$1, Parcel parcel$$0, int flags, a_2 identity$$0) {
+  public static void write(Section section$$1, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
     int identity$$1$$ = identity$$0.c(section$$1);
     if (identity$$1$$ != -1) {
       parcel$$0.writeInt(identity$$1$$);
@@ -55,13 +55,13 @@ public class Section$$Parcelable
     }
   }
 
-  public static Section read(Parcel parcel$$1, a_2 identity$$2) {
+  public static Section read(Parcel parcel$$1, IdentityCollection identity$$2) {
     int identity$$3$$ = parcel$$1.readInt();
     // A known id skips construction: b's object is returned, unless d holds for it, which aborts
-    // with e_2.
+    // with ParcelerRuntimeException.
     if (identity$$2.a(identity$$3$$)) {
       if (identity$$2.d(identity$$3$$)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (Section) identity$$2.b(identity$$3$$);
     }

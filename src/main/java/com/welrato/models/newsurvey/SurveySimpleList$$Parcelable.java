@@ -3,21 +3,21 @@ package com.welrato.models.newsurvey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.a_2;
-import jb.d_2;
-import jb.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for SurveySimpleList; CREATOR and writeToParcel each use a new a_2, so id
+ * Parcelable wrapper for SurveySimpleList; CREATOR and writeToParcel each use a new IdentityCollection, so id
  * state stays within one parcel.
  */
 public class SurveySimpleList$$Parcelable
-    implements Parcelable, d_2<SurveySimpleList> {
+    implements Parcelable, ParcelWrapper<SurveySimpleList> {
 
   public static final Parcelable.Creator<SurveySimpleList$$Parcelable> CREATOR = new Parcelable.Creator<SurveySimpleList$$Parcelable>() {
     @Override
     public SurveySimpleList$$Parcelable createFromParcel(Parcel parcel) {
-      return new SurveySimpleList$$Parcelable(read(parcel, new a_2()));
+      return new SurveySimpleList$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -39,14 +39,14 @@ public class SurveySimpleList$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(surveySimpleList$$0, parcel, flags, new a_2());
+    write(surveySimpleList$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Writes one int only, from c unless c gives -1, in which case from e. read takes back exactly
    * that int.
    */
-  public static void write(SurveySimpleList surveySimpleList$$1, Parcel parcel$$0, int flags, a_2 identity$$0) {
+  public static void write(SurveySimpleList surveySimpleList$$1, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
     int identity$$1$$ = identity$$0.c(surveySimpleList$$1);
     if (identity$$1$$ != -1) {
       parcel$$0.writeInt(identity$$1$$);
@@ -56,11 +56,11 @@ public class SurveySimpleList$$Parcelable
     }
   }
 
-  public static SurveySimpleList read(Parcel parcel$$1, a_2 identity$$2) {
+  public static SurveySimpleList read(Parcel parcel$$1, IdentityCollection identity$$2) {
     int identity$$3$$ = parcel$$1.readInt();
     if (identity$$2.a(identity$$3$$)) {
       if (identity$$2.d(identity$$3$$)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (SurveySimpleList) identity$$2.b(identity$$3$$);
     }

@@ -1,7 +1,7 @@
 package com.welrato.data.network.model;
 
-import b5.a_2;
-import b5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -14,14 +14,14 @@ public class CommPref {
      * Both lists start as null, not empty, so callers must null-check before iterating when the
      * payload leaves them out.
      */
-    @a_2
-    @c_2("availableChannels")
+    @Expose
+    @SerializedName("availableChannels")
     private List<AvailableChannel> availableChannels = null;
-    @a_2
-    @c_2("contactDetail")
+    @Expose
+    @SerializedName("contactDetail")
     private ContactDetail contactDetail;
-    @a_2
-    @c_2("contactPreference")
+    @Expose
+    @SerializedName("contactPreference")
     private List<ContactPreference> contactPreference = null;
 
     public List<AvailableChannel> getAvailableChannels() {

@@ -1,21 +1,21 @@
 package com.welrato.data.network.model;
 
-import b5.a_2;
-import b5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact data made of addresses, an email and phones. Any field the payload omits stays null.
  */
 public class ContactDetail {
 
-    @a_2
-    @c_2("addresses")
+    @Expose
+    @SerializedName("addresses")
     private Addresses addresses;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("phones")
+    @Expose
+    @SerializedName("phones")
     private Phones phones;
 
     public Addresses getAddresses() {

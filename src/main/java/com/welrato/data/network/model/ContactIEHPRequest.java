@@ -1,9 +1,9 @@
 package com.welrato.data.network.model;
 
-import b5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for a member question. Payload keys come from the c_2 values. The KEY_ constants
+ * Request body for a member question. Payload keys come from the SerializedName values. The KEY_ constants
  * are those same strings, so renaming one changes the wire name and any code that matches on the
  * constant.
  */
@@ -28,33 +28,33 @@ public class ContactIEHPRequest {
      * MemberID, MemberEmail, MemberName and LanguageCode are literal keys with no matching
      * constant.
      */
-    @c_2("MemberID")
+    @SerializedName("MemberID")
     private String memberId;
-    @c_2(KEY_PREFERRED_CONTACT_PHONE)
+    @SerializedName(KEY_PREFERRED_CONTACT_PHONE)
     private String phone;
-    @c_2("MemberEmail")
+    @SerializedName("MemberEmail")
     private String memberEmail;
-    @c_2("MemberName")
+    @SerializedName("MemberName")
     private String memberName;
-    @c_2(KEY_REQUESTOR_TYPE)
+    @SerializedName(KEY_REQUESTOR_TYPE)
     private String requestorType;
-    @c_2(KEY_REQUESTOR_FIRST)
+    @SerializedName(KEY_REQUESTOR_FIRST)
     private String requestorFirstName;
-    @c_2(KEY_REQUESTOR_LAST)
+    @SerializedName(KEY_REQUESTOR_LAST)
     private String requestorLastName;
-    @c_2(KEY_REQUESTOR_EMAIL)
+    @SerializedName(KEY_REQUESTOR_EMAIL)
     private String requestorEmail;
-    @c_2(KEY_REQUESTOR_RELATION)
+    @SerializedName(KEY_REQUESTOR_RELATION)
     private String requestorRelationType;
-    @c_2(KEY_PREFERRED_CONTACT_HOUR)
+    @SerializedName(KEY_PREFERRED_CONTACT_HOUR)
     private String contactHour;
-    @c_2(KEY_PREFERRED_CONTACT_METHOD)
+    @SerializedName(KEY_PREFERRED_CONTACT_METHOD)
     private String contactMethod;
-    @c_2(KEY_QUESTION_DESCRIPTION)
+    @SerializedName(KEY_QUESTION_DESCRIPTION)
     private String questionDescription;
-    @c_2(KEY_TOPIC_CODE)
+    @SerializedName(KEY_TOPIC_CODE)
     private String topicCode;
-    @c_2("LanguageCode")
+    @SerializedName("LanguageCode")
     private String languageCode;
 
     /**

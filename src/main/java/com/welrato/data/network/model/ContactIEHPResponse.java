@@ -1,6 +1,6 @@
 package com.welrato.data.network.model;
 
-import b5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactIEHPResponse {
     public static final String KEY_STATUS = "Status";
@@ -9,9 +9,9 @@ public class ContactIEHPResponse {
     public static final String KEY_FAILURE = "failed";
     public static final String KEY_SUCCESS = "succeeded";
 
-    @c_2(KEY_STATUS)
+    @SerializedName(KEY_STATUS)
     private String status;
-    @c_2(KEY_QUESTION_ID)
+    @SerializedName(KEY_QUESTION_ID)
     private String questionID;
 
     public String getQuestionID() {

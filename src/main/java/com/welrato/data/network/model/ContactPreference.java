@@ -1,7 +1,7 @@
 package com.welrato.data.network.model;
 
-import b5.a_2;
-import b5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,30 +9,30 @@ import java.util.List;
  */
 public class ContactPreference {
 
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
     /**
      * channels is null, not an empty list, when the payload omits it.
      */
-    @a_2
-    @c_2("channels")
+    @Expose
+    @SerializedName("channels")
     private List<Channel> channels = null;
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
     /**
      * preferenceId is a primitive int, so a missing value reads as 0 and can't be told apart from
      * a real id of 0.
      */
-    @a_2
-    @c_2("preferenceId")
+    @Expose
+    @SerializedName("preferenceId")
     private int preferenceId;
 
     public String getCategory() {

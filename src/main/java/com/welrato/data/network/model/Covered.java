@@ -2,8 +2,8 @@ package com.welrato.data.network.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import b5.a_2;
-import b5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Covered person passed between Android components as a Parcelable.
@@ -22,14 +22,14 @@ public class Covered implements Parcelable {
         }
 
     };
-    @a_2
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @a_2
-    @c_2("SubscriberNumber")
+    @Expose
+    @SerializedName("SubscriberNumber")
     private String subscriberNumber;
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
 
     /**

@@ -1,7 +1,7 @@
 package com.welrato.data.network.model;
 
-import b5.a_2;
-import b5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Phone contact entry with number, type, value, hours and extra info. All are strings left null
@@ -9,23 +9,23 @@ import b5.c_2;
  */
 public class CoveredCalifornium {
 
-    @a_2
-    @c_2("additionalInfo")
+    @Expose
+    @SerializedName("additionalInfo")
     private String additionalInfo;
-    @a_2
-    @c_2("hours")
+    @Expose
+    @SerializedName("hours")
     private String hours;
     /**
      * phoneNumber and phoneValue are separate fields; neither one is derived from the other here.
      */
-    @a_2
-    @c_2("phoneNumber")
+    @Expose
+    @SerializedName("phoneNumber")
     private String phoneNumber;
-    @a_2
-    @c_2("phoneType")
+    @Expose
+    @SerializedName("phoneType")
     private String phoneType;
-    @a_2
-    @c_2("phoneValue")
+    @Expose
+    @SerializedName("phoneValue")
     private String phoneValue;
 
     public String getAdditionalInfo() {

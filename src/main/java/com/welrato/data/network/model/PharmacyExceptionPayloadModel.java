@@ -1,10 +1,10 @@
 package com.welrato.data.network.model;
 
 import com.google.gson.Gson;
-import app.json.JsonElement;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
-import app.json.JsonSerializer;
+import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 import com.welrato.models.Medication;
 

@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CommPrefModels;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for one channel within a communication preference. The booleans are primitives, so a
@@ -10,24 +10,24 @@ import json.JsonKey;
  */
 public class Channel {
 
-@Exposed
-@JsonKey("code")
+@Expose
+@SerializedName("code")
 private String code;
 /**
  * isApplicable, isReadOnly and isSet are independent flags, and no code here relates one to
  * another.
  */
-@Exposed
-@JsonKey("isApplicable")
+@Expose
+@SerializedName("isApplicable")
 private boolean isApplicable;
-@Exposed
-@JsonKey("isReadOnly")
+@Expose
+@SerializedName("isReadOnly")
 private boolean isReadOnly;
-@Exposed
-@JsonKey("isSet")
+@Expose
+@SerializedName("isSet")
 private boolean isSet;
-@Exposed
-@JsonKey("label")
+@Expose
+@SerializedName("label")
 private String label;
 
 public String getCode() {

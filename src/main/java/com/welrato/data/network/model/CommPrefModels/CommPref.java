@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CommPrefModels;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class CommPref {
 
-@Exposed
-@JsonKey("availableChannels")
+@Expose
+@SerializedName("availableChannels")
 private List<AvailableChannel> availableChannels;
-@Exposed
-@JsonKey("contactDetail")
+@Expose
+@SerializedName("contactDetail")
 private ContactDetail contactDetail;
 /**
  * The key is singular but holds a list. It stays null when the key was never populated.
  */
-@Exposed
-@JsonKey("contactPreference")
+@Expose
+@SerializedName("contactPreference")
 private List<ContactPreference> contactPreference;
 
 /**

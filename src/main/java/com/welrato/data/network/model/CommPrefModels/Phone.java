@@ -1,18 +1,18 @@
 package com.welrato.data.network.model.CommPrefModels;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a phone entry. isEnabled is primitive, so an unset flag reads as false.
  */
 public class Phone {
 
-@Exposed
-@JsonKey("isEnabled")
+@Expose
+@SerializedName("isEnabled")
 private boolean isEnabled;
-@Exposed
-@JsonKey("phoneNumber")
+@Expose
+@SerializedName("phoneNumber")
 private String phoneNumber;
 
 public String getPhoneNumber() {

@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CommPrefPhone;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Phone is not imported, so this field is typed as CommPrefPhone.Phone, not CommPrefModels.Phone.
@@ -10,12 +10,12 @@ public class CommPhone {
     /**
      * Only the phone object is nested; username sits beside it at the top level.
      */
-    @Exposed
-    @JsonKey("phone")
+    @Expose
+    @SerializedName("phone")
     private Phone phone;
 
-    @Exposed
-    @JsonKey("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
     public Phone getPhone() {

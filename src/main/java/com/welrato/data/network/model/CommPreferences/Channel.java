@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CommPreferences;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Smaller Channel carrying only code and isSet. The imports decide whether this one or the
@@ -9,11 +9,11 @@ import json.JsonKey;
  */
 public class Channel {
 
-@Exposed
-@JsonKey("code")
+@Expose
+@SerializedName("code")
 private String code;
-@Exposed
-@JsonKey("isSet")
+@Expose
+@SerializedName("isSet")
 private boolean isSet;
 
 public String getCode() {

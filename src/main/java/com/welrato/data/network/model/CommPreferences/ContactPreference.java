@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CommPreferences;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class ContactPreference {
 /**
  * The list may be null when the key was absent.
  */
-@Exposed
-@JsonKey("channels")
+@Expose
+@SerializedName("channels")
 private List<Channel> channels;
-@Exposed
-@JsonKey("code")
+@Expose
+@SerializedName("code")
 private String code;
 
 public List<Channel> getChannels() {

@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CommPreferences;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public class Preferences {
  * The key is singular ("contactPreference") but maps to a list. Renaming it breaks the JSON
  * mapping.
  */
-@Exposed
-@JsonKey("contactPreference")
+@Expose
+@SerializedName("contactPreference")
 private List<ContactPreference> contactPreference;
-@Exposed
-@JsonKey("username")
+@Expose
+@SerializedName("username")
 private String username;
 
 public List<ContactPreference> getContactPreference() {

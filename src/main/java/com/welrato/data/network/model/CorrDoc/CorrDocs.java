@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CorrDoc;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,21 +11,21 @@ import java.util.List;
  */
 public class CorrDocs {
 
-@Exposed
-@JsonKey("Category")
+@Expose
+@SerializedName("Category")
 private String category;
-@Exposed
-@JsonKey("CorrespondenceDocuments")
+@Expose
+@SerializedName("CorrespondenceDocuments")
 private List<CorrespondenceDocument> correspondenceDocuments;
 /**
  * Both counts are primitive ints, so a missing key reads as 0. Nothing here checks that the unread
  * count is at most the total.
  */
-@Exposed
-@JsonKey("TotalLettersCount")
+@Expose
+@SerializedName("TotalLettersCount")
 private int totalLettersCount;
-@Exposed
-@JsonKey("UnreadLettersCount")
+@Expose
+@SerializedName("UnreadLettersCount")
 private int unreadLettersCount;
 
 public String getCategory() {

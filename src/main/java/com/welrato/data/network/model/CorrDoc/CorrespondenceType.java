@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CorrDoc;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class CorrespondenceType {
 
-@Exposed
-@JsonKey("CorrespondenceDocuments")
+@Expose
+@SerializedName("CorrespondenceDocuments")
 private List<CorrespondenceDocument> correspondenceDocuments;
-@Exposed
-@JsonKey("DisplayName")
+@Expose
+@SerializedName("DisplayName")
 private String displayName;
 /**
  * TypeCode and DisplayName are separate values. Match on the code and show the name.
  */
-@Exposed
-@JsonKey("TypeCode")
+@Expose
+@SerializedName("TypeCode")
 private String typeCode;
 
 public List<CorrespondenceDocument> getCorrespondenceDocuments() {

@@ -1,7 +1,7 @@
 package com.welrato.data.network.model.CorrespondenceDocsWrite;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-state model for one document. Its keys mix cases ("documentId", "IsRead"), and each must
@@ -9,11 +9,11 @@ import json.JsonKey;
  */
 public class readDocs {
 
-@Exposed
-@JsonKey("documentId")
+@Expose
+@SerializedName("documentId")
 private String documentId;
-@Exposed
-@JsonKey("IsRead")
+@Expose
+@SerializedName("IsRead")
 private boolean isRead;
 
 public String getDocumentId() {
