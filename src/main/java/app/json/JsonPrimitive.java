@@ -1,7 +1,9 @@
 package app.json;
 
 import com.google.gson.internal.LazilyParsedNumber;
-import internal.PrimitiveValues;
+import com.google.gson.JsonElement;
+
+import java.util.Objects;
 
 import java.math.BigInteger;
 
@@ -20,7 +22,7 @@ public final class JsonPrimitive
      * @param bool the value to create the primitive with.
      */
     public JsonPrimitive(Boolean bool) {
-        value = PrimitiveValues.checkNotNull(bool);
+        value = Objects.requireNonNull(bool);
     }
 
     /**
@@ -29,7 +31,7 @@ public final class JsonPrimitive
      * @param number the value to create the primitive with.
      */
     public JsonPrimitive(Number number) {
-        value = PrimitiveValues.checkNotNull(number);
+        value = Objects.requireNonNull(number);
     }
 
     /**
@@ -38,7 +40,15 @@ public final class JsonPrimitive
      * @param string the value to create the primitive with.
      */
     public JsonPrimitive(String string) {
-        value = PrimitiveValues.checkNotNull(string);
+        value = Objects.requireNonNull(string);
+    }
+
+    /**
+     * Primitives are immutable, so the copy is this same instance.
+     */
+    @Override
+    public JsonPrimitive deepCopy() {
+        return this;
     }
 
     /**

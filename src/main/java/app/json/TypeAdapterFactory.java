@@ -1,8 +1,10 @@
 package app.json;
 
+import com.google.gson.Gson;
+
 /**
  * Supplies an adapter for the requested type, given the parser instance.
  */
 public interface TypeAdapterFactory {
-    <T> TypeAdapter<T> create(JsonParser gson, com.google.gson.reflect.TypeToken<T> type);
+    <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type);
 }

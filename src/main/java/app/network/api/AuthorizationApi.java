@@ -10,10 +10,11 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import okhttp3.ResponseBody;
 
 public interface AuthorizationApi {
     @GET("Member/Authorizations/Medical/GetLetter")
-    Call<ta.c0_2> getMedicalLetter(@Query("authorizationNumber") String authorizationNumber);
+    Call<ResponseBody> getMedicalLetter(@Query("authorizationNumber") String authorizationNumber);
 
     /**
      * Dates are plain strings, so callers must format them. excludeMedImpactAuth is boxed and may

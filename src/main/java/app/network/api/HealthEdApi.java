@@ -21,6 +21,7 @@ import retrofit2.http.PATCH;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
+import okhttp3.ResponseBody;
 
 /**
  * Most calls take a healthUrl path prefix, so the base path is chosen per call rather than fixed
@@ -57,11 +58,11 @@ public interface HealthEdApi {
      * must escape characters such as +.
      */
     @GET("https://app.healthplan.example/iformio/main")
-    Call<ta.c0_2> getIformioForm(@Query("form") String name, @Query("source") String source, @Query("iMelsatoLoad") boolean iformioLoad, @Query("showDirectEmbed") boolean directEmbed, @Query("courseId") int courseId, @Query("formLanguage") String language, @Query("memberNumber") String memberNumber, @Query(encoded = true, value = "email") String email);
+    Call<ResponseBody> getIformioForm(@Query("form") String name, @Query("source") String source, @Query("iMelsatoLoad") boolean iformioLoad, @Query("showDirectEmbed") boolean directEmbed, @Query("courseId") int courseId, @Query("formLanguage") String language, @Query("memberNumber") String memberNumber, @Query(encoded = true, value = "email") String email);
 
     @GET("{healthUrl}/courses/{courseId}/files")
     @Streaming
-    Call<ta.c0_2> downloadCourseFile(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("courseId") String courseId, @Query("fileName") String fileName);
+    Call<ResponseBody> downloadCourseFile(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("courseId") String courseId, @Query("fileName") String fileName);
 
     @GET("{healthUrl}/members/{memberId}/correspondence")
     Call<Correspondence> getCorrespondence(@Path(encoded = true, value = "healthUrl") String healthUrl, @Path("memberId") String memberId);

@@ -7,14 +7,15 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import okhttp3.ResponseBody;
 
 public interface LetterApi {
     /**
      * Takes an array of readDocs as the body, so one request can cover several documents.
      */
     @POST("https://ewebserv.healthplan.example/WebApiServices/Member/Letter/Document")
-    Call<ta.c0_2> getLetterDocuments(@Body readDocs[] readDocs);
+    Call<ResponseBody> getLetterDocuments(@Body readDocs[] readDocs);
 
     @GET("https://ewebserv.healthplan.example/WebApiServices/Member/Letter/Search")
-    Call<ta.c0_2> searchLetters(@Header("X-Language") String languageCode);
+    Call<ResponseBody> searchLetters(@Header("X-Language") String languageCode);
 }

@@ -7,15 +7,16 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import okhttp3.ResponseBody;
 
 public interface SecurityApi {
     @POST("https://ewebauth.healthplan.example/WebApi/api/Account/ProcessQuestions")
     Call<SecurityAnswer> submitAnswers(@Body SecurityAnswer answers);
 
     /**
-     * Questions are requested per language through the X-Language value and come back as ta.c0_2
+     * Questions are requested per language through the X-Language value and come back as ResponseBody
      * rather than a model class.
      */
     @GET("https://services.healthplan.example/api/language/get-all-questions")
-    Call<ta.c0_2> getQuestions(@Header("X-Language") String languageCode);
+    Call<ResponseBody> getQuestions(@Header("X-Language") String languageCode);
 }

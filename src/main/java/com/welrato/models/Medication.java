@@ -13,7 +13,7 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Type;
 
-import itemstate.ItemState;
+import state.ItemState;
 
 /**
  * A medication line plus its ItemState. The parcel carries all four fields; JSON carries name,

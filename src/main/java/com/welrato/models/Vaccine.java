@@ -2,6 +2,7 @@ package com.welrato.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Within this class instances come only from a Parcel through CREATOR, since the constructor is
@@ -21,13 +22,13 @@ public class Vaccine implements Parcelable {
         }
     };
 
-    @b5.c_2("VaccineType")
+    @SerializedName("VaccineType")
     private int mVaccineType;
 
-    @b5.c_2("DateGiven")
+    @SerializedName("DateGiven")
     private String mDateGiven;
 
-    @b5.c_2("DateGivenFormatted")
+    @SerializedName("DateGivenFormatted")
     private String mDateGivenFormatted;
 
     /**

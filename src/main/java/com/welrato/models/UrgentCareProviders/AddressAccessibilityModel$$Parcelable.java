@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -32,16 +33,18 @@ public class AddressAccessibilityModel$$Parcelable implements Parcelable, Parcel
   }
 
   /**
-   * Writes exactly one int per instance and none of the model's fields; read must consume that
-   * same single int.
+   * Writes the identity int and, the first time an instance is seen, its fields; read must
+   * consume them in the same order.
    */
   public static void write(com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
-    int identity$$1 = identityMap$$1.c(addressAccessibilityModel$$1);
+    int identity$$1 = identityMap$$1.getKey(addressAccessibilityModel$$1);
 
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identityMap$$1.e(addressAccessibilityModel$$1));
+      parcel$$1.writeInt(identityMap$$1.put(addressAccessibilityModel$$1));
+      parcel$$1.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AddressAccessibilityModel.class, addressAccessibilityModel$$1, "accessibilityName"));
+      parcel$$1.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AddressAccessibilityModel.class, addressAccessibilityModel$$1, "description"));
     }
   }
 
@@ -61,22 +64,24 @@ public class AddressAccessibilityModel$$Parcelable implements Parcelable, Parcel
   public static com.welrato.models.UrgentCareProviders.AddressAccessibilityModel read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
     int identity$$2 = parcel$$4.readInt();
 
-    // An identity for which a returns true never builds a second instance. The call either throws
+    // An identity for which containsKey returns true never builds a second instance. The call either throws
     // ParcelerRuntimeException or returns the stored object.
-    if (identityMap$$2.a(identity$$2)) {
-      if (identityMap$$2.d(identity$$2)) {
+    if (identityMap$$2.containsKey(identity$$2)) {
+      if (identityMap$$2.isReserved(identity$$2)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
 
-      return (com.welrato.models.UrgentCareProviders.AddressAccessibilityModel) identityMap$$2.b(identity$$2);
+      return (com.welrato.models.UrgentCareProviders.AddressAccessibilityModel) identityMap$$2.get(identity$$2);
     }
 
-    int key$$0 = identityMap$$2.g();
-    // Built with the no-argument constructor, so every field keeps its Java default.
+    int key$$0 = identityMap$$2.reserve();
+    // Built with the no-argument constructor, then filled in the order write used.
     com.welrato.models.UrgentCareProviders.AddressAccessibilityModel addressAccessibilityModel$$3 = new com.welrato.models.UrgentCareProviders.AddressAccessibilityModel();
-    identityMap$$2.f(key$$0, addressAccessibilityModel$$3);
+    identityMap$$2.put(key$$0, addressAccessibilityModel$$3);
+    InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AddressAccessibilityModel.class, addressAccessibilityModel$$3, "accessibilityName", parcel$$4.readString());
+    InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AddressAccessibilityModel.class, addressAccessibilityModel$$3, "description", parcel$$4.readString());
 
-    identityMap$$2.f(identity$$2, addressAccessibilityModel$$3);
+    identityMap$$2.put(identity$$2, addressAccessibilityModel$$3);
 
     return addressAccessibilityModel$$3;
   }

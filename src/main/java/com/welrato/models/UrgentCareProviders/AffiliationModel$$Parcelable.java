@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one AffiliationModel so it can travel in an Android Parcel. Each instance goes into the
- * parcel as an int identity key.
+ * parcel as an int identity key, followed by its fields the first time it is written.
  */
 public class AffiliationModel$$Parcelable
     implements Parcelable, ParcelWrapper<com.welrato.models.UrgentCareProviders.AffiliationModel>
@@ -44,6 +45,37 @@ public class AffiliationModel$$Parcelable
             j = parcelidentitymap.reserve();
             affiliationmodel = new com.welrato.models.UrgentCareProviders.AffiliationModel();
             parcelidentitymap.put(j, affiliationmodel);
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "acceptingNewMemberCode", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "acceptingNewMembers", parcel.readInt() == 1);
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "addressID", parcel.readLong());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "affiliationExtendedProperties", parcel.createStringArray());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "affiliationId", parcel.readInt());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "affiliationType", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ageLimit", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ageLimitDescription", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "directoryId", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "effectiveDate", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "hospitalId", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "hospitalName", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaCode", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaDescription", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaGroup", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaName", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaParentCode", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "isHospitalAdmitter", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "lob", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "maxAgeLimitMonths", parcel.readInt());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "maxAgeLimitYears", parcel.readInt());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "minAgeLimitMonths", parcel.readInt());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "minAgeLimitYears", parcel.readInt());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "newMemberCodeDescription", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "newMemberCodeLabel", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "panel", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "providerId", parcel.readInt());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "providerType", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "strAcceptingNewMembers", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "strIsHospitalAdmitter", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "terminationDate", parcel.readString());
             parcelidentitymap.put(i, affiliationmodel);
         } else
         if (parcelidentitymap.isReserved(i))
@@ -69,6 +101,37 @@ public class AffiliationModel$$Parcelable
         } else
         {
             parcel.writeInt(parcelidentitymap.put(affiliationmodel));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "acceptingNewMemberCode"));
+            parcel.writeInt(InjectionUtil.getField(boolean.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "acceptingNewMembers") ? 1 : 0);
+            parcel.writeLong(InjectionUtil.getField(long.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "addressID"));
+            parcel.writeStringArray(InjectionUtil.getField(String[].class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "affiliationExtendedProperties"));
+            parcel.writeInt(InjectionUtil.getField(int.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "affiliationId"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "affiliationType"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ageLimit"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ageLimitDescription"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "directoryId"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "effectiveDate"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "hospitalId"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "hospitalName"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaCode"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaDescription"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaGroup"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaName"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "ipaParentCode"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "isHospitalAdmitter"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "lob"));
+            parcel.writeInt(InjectionUtil.getField(int.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "maxAgeLimitMonths"));
+            parcel.writeInt(InjectionUtil.getField(int.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "maxAgeLimitYears"));
+            parcel.writeInt(InjectionUtil.getField(int.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "minAgeLimitMonths"));
+            parcel.writeInt(InjectionUtil.getField(int.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "minAgeLimitYears"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "newMemberCodeDescription"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "newMemberCodeLabel"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "panel"));
+            parcel.writeInt(InjectionUtil.getField(int.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "providerId"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "providerType"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "strAcceptingNewMembers"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "strIsHospitalAdmitter"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.AffiliationModel.class, affiliationmodel, "terminationDate"));
             return;
         }
     }

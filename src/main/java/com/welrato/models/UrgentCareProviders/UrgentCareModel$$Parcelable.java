@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one UrgentCareModel for an Android Parcel. Each instance goes into the parcel as an int
- * identity key.
+ * identity key, followed by its fields the first time it is written.
  */
 public class UrgentCareModel$$Parcelable
     implements Parcelable, ParcelWrapper<com.welrato.models.UrgentCareProviders.UrgentCareModel>
@@ -44,6 +45,19 @@ public class UrgentCareModel$$Parcelable
             j = parcelidentitymap.reserve();
             urgentcaremodel = new com.welrato.models.UrgentCareProviders.UrgentCareModel();
             parcelidentitymap.put(j, urgentcaremodel);
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mOrganizationName", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mOrganizationType", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mIpaProvider", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mHours", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mPhone", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mAfterHoursPhone", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mStreetAddress", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mCity", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mZipCode", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mFax", parcel.readString());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mDistance", parcel.readDouble());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mLatitude", parcel.readDouble());
+            InjectionUtil.setField(com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mLongitude", parcel.readDouble());
             parcelidentitymap.put(i, urgentcaremodel);
         } else
         if (parcelidentitymap.isReserved(i))
@@ -70,6 +84,19 @@ public class UrgentCareModel$$Parcelable
         {
             // put hands out a new key, which the reader maps back to one instance.
             parcel.writeInt(parcelidentitymap.put(urgentcaremodel));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mOrganizationName"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mOrganizationType"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mIpaProvider"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mHours"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mPhone"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mAfterHoursPhone"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mStreetAddress"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mCity"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mZipCode"));
+            parcel.writeString(InjectionUtil.getField(String.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mFax"));
+            parcel.writeDouble(InjectionUtil.getField(double.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mDistance"));
+            parcel.writeDouble(InjectionUtil.getField(double.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mLatitude"));
+            parcel.writeDouble(InjectionUtil.getField(double.class, com.welrato.models.UrgentCareProviders.UrgentCareModel.class, urgentcaremodel, "mLongitude"));
             return;
         }
     }

@@ -43,33 +43,47 @@ public class RespondingUser$$Parcelable
   }
 
   /**
-   * Exactly one int is written per instance, chosen from c or, on -1, from e; read must keep
-   * consuming just that int.
+   * One int is written per instance, chosen from getKey or, on -1, from put, and a new instance's
+   * fields follow; read must consume them in the same order.
    */
   public static void write(RespondingUser respondingUser$$1, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
-    int identity$$1$$ = identity$$0.c(respondingUser$$1);
+    int identity$$1$$ = identity$$0.getKey(respondingUser$$1);
     if (identity$$1$$ != -1) {
       parcel$$0.writeInt(identity$$1$$);
     } else {
-      identity$$1$$ = identity$$0.e(respondingUser$$1);
+      identity$$1$$ = identity$$0.put(respondingUser$$1);
       parcel$$0.writeInt(identity$$1$$);
+      parcel$$0.writeString(respondingUser$$1.RespondentCode);
+      parcel$$0.writeString(respondingUser$$1.RespondentDescription);
+      parcel$$0.writeValue(respondingUser$$1.RespondentTransId);
+      parcel$$0.writeValue(respondingUser$$1.RespondentTypeId);
+      parcel$$0.writeString(respondingUser$$1.RespondentValue);
+      parcel$$0.writeString(respondingUser$$1.CompletedDate);
+      parcel$$0.writeInt(respondingUser$$1.IsHidden ? 1 : 0);
     }
   }
 
   public static RespondingUser read(Parcel parcel$$1, IdentityCollection identity$$2) {
     int identity$$3$$ = parcel$$1.readInt();
-    if (identity$$2.a(identity$$3$$)) {
-      if (identity$$2.d(identity$$3$$)) {
-        // Reached only when a accepts the id and d holds for it.
+    if (identity$$2.containsKey(identity$$3$$)) {
+      if (identity$$2.isReserved(identity$$3$$)) {
+        // Reached only when containsKey accepts the id and isReserved holds for it.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (RespondingUser) identity$$2.b(identity$$3$$);
+      return (RespondingUser) identity$$2.get(identity$$3$$);
     }
     RespondingUser respondingUser$$3;
-    int identity$$4$$ = identity$$2.g();
+    int identity$$4$$ = identity$$2.reserve();
     respondingUser$$3 = new RespondingUser();
-    identity$$2.f(identity$$4$$, respondingUser$$3);
-    identity$$2.f(identity$$3$$, respondingUser$$3);
+    identity$$2.put(identity$$4$$, respondingUser$$3);
+    respondingUser$$3.RespondentCode = parcel$$1.readString();
+    respondingUser$$3.RespondentDescription = parcel$$1.readString();
+    respondingUser$$3.RespondentTransId = (Integer) parcel$$1.readValue(null);
+    respondingUser$$3.RespondentTypeId = (Integer) parcel$$1.readValue(null);
+    respondingUser$$3.RespondentValue = parcel$$1.readString();
+    respondingUser$$3.CompletedDate = parcel$$1.readString();
+    respondingUser$$3.IsHidden = parcel$$1.readInt() == 1;
+    identity$$2.put(identity$$3$$, respondingUser$$3);
     return respondingUser$$3;
   }
 

@@ -43,33 +43,37 @@ public class SurveySimpleList$$Parcelable
   }
 
   /**
-   * Writes one int only, from c unless c gives -1, in which case from e. read takes back exactly
-   * that int.
+   * Writes one int, from getKey unless it gives -1, in which case from put, then a new instance's
+   * fields. read takes them back in the same order.
    */
   public static void write(SurveySimpleList surveySimpleList$$1, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
-    int identity$$1$$ = identity$$0.c(surveySimpleList$$1);
+    int identity$$1$$ = identity$$0.getKey(surveySimpleList$$1);
     if (identity$$1$$ != -1) {
       parcel$$0.writeInt(identity$$1$$);
     } else {
-      identity$$1$$ = identity$$0.e(surveySimpleList$$1);
+      identity$$1$$ = identity$$0.put(surveySimpleList$$1);
       parcel$$0.writeInt(identity$$1$$);
+      parcel$$0.writeString(surveySimpleList$$1.SectionName);
+      parcel$$0.writeValue(surveySimpleList$$1.SectionId);
     }
   }
 
   public static SurveySimpleList read(Parcel parcel$$1, IdentityCollection identity$$2) {
     int identity$$3$$ = parcel$$1.readInt();
-    if (identity$$2.a(identity$$3$$)) {
-      if (identity$$2.d(identity$$3$$)) {
+    if (identity$$2.containsKey(identity$$3$$)) {
+      if (identity$$2.isReserved(identity$$3$$)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (SurveySimpleList) identity$$2.b(identity$$3$$);
+      return (SurveySimpleList) identity$$2.get(identity$$3$$);
     }
     SurveySimpleList surveySimpleList$$3;
-    int identity$$4$$ = identity$$2.g();
+    int identity$$4$$ = identity$$2.reserve();
     surveySimpleList$$3 = new SurveySimpleList();
-    // f is called with g()'s value first and the parcel id second; both calls stay.
-    identity$$2.f(identity$$4$$, surveySimpleList$$3);
-    identity$$2.f(identity$$3$$, surveySimpleList$$3);
+    // put is called with reserve()'s value first and the parcel id second; both calls stay.
+    identity$$2.put(identity$$4$$, surveySimpleList$$3);
+    surveySimpleList$$3.SectionName = parcel$$1.readString();
+    surveySimpleList$$3.SectionId = (Integer) parcel$$1.readValue(null);
+    identity$$2.put(identity$$3$$, surveySimpleList$$3);
     return surveySimpleList$$3;
   }
 

@@ -1,26 +1,28 @@
 package com.welrato.data.network.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Text fields are upper-cased on construction; the two zip parts are kept as given.
  */
 public class Address
 {
-    @b5.c_2("Address1")
+    @SerializedName("Address1")
     private String address;
 
-    @b5.c_2("Address2")
+    @SerializedName("Address2")
     private String address2;
 
-    @b5.c_2("City")
+    @SerializedName("City")
     private String city;
 
-    @b5.c_2("State")
+    @SerializedName("State")
     private String state;
 
-    @b5.c_2("Zip5")
+    @SerializedName("Zip5")
     private String zip;
 
-    @b5.c_2("Zip4")
+    @SerializedName("Zip4")
     private String zip2;
 
     public Address(String streetAddress, String aptSuite, String newCity, String newState, String newZip)

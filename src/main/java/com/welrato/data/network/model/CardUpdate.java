@@ -1,12 +1,14 @@
 package com.welrato.data.network.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * No setters exist, so both values are fixed by the constructor.
  */
 public class CardUpdate
 {
-    @b5.c_2("MemberIdCardRequestKey") private int memberIdCardRequestKey;
-    @b5.c_2("IsCancelled") private boolean isCancelled;
+    @SerializedName("MemberIdCardRequestKey") private int memberIdCardRequestKey;
+    @SerializedName("IsCancelled") private boolean isCancelled;
 
     public CardUpdate(int memberIdCardRequestKey, boolean isCancelled)
     {

@@ -1,5 +1,7 @@
 package com.welrato.data.network.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Body for demographic changes. Any field that is not set stays null.
  */
@@ -7,19 +9,19 @@ public class ChangeDemographicRequest
 {
     private static final String SUBSCRIBER_ID = "SubscriberId";
 
-    @b5.c_2(SUBSCRIBER_ID) private String subscriberId;
+    @SerializedName(SUBSCRIBER_ID) private String subscriberId;
 
     private static final String KEY_EMAIL = "EmailAddress";
 
-    @b5.c_2(KEY_EMAIL) private String email;
+    @SerializedName(KEY_EMAIL) private String email;
 
     private static final String KEY_WRITTEN_LANGUAGE = "PrefWrittenLanguage";
 
-    @b5.c_2(KEY_WRITTEN_LANGUAGE) private String writtenLanguage;
+    @SerializedName(KEY_WRITTEN_LANGUAGE) private String writtenLanguage;
 
     private static final String KEY_SPOKEN_LANGUAGE = "PrefSpokenLanguage";
 
-    @b5.c_2(KEY_SPOKEN_LANGUAGE) private String spokenLanguage;
+    @SerializedName(KEY_SPOKEN_LANGUAGE) private String spokenLanguage;
 
 
     /**
@@ -27,37 +29,37 @@ public class ChangeDemographicRequest
      * names and key numbers do not line up.
      */
     private static final String KEY_PHONE_NUMBER3 = "Phone3";
-    @b5.c_2(KEY_PHONE_NUMBER3) private String mobileNumber;
+    @SerializedName(KEY_PHONE_NUMBER3) private String mobileNumber;
 
     private static final String KEY_PHONE_NUMBER = "Phone1";
-    @b5.c_2(KEY_PHONE_NUMBER) private String primaryPhone;
+    @SerializedName(KEY_PHONE_NUMBER) private String primaryPhone;
 
     private static final String KEY_PHONE_NUMBER2 = "Phone2";
-    @b5.c_2(KEY_PHONE_NUMBER2) private String secondaryPhone;
+    @SerializedName(KEY_PHONE_NUMBER2) private String secondaryPhone;
 
     private static final String KEY_ADDRESS = "Address";
-    @b5.c_2(KEY_ADDRESS) private String address;
+    @SerializedName(KEY_ADDRESS) private String address;
 
     private static final String KEY_ADDRESS_2 = "Address2";
-    @b5.c_2(KEY_ADDRESS_2) private String address2;
+    @SerializedName(KEY_ADDRESS_2) private String address2;
 
     private static final String KEY_CITY = "City";
-    @b5.c_2(KEY_CITY) private String city;
+    @SerializedName(KEY_CITY) private String city;
 
     private static final String KEY_STATE = "State";
-    @b5.c_2(KEY_STATE) private String state;
+    @SerializedName(KEY_STATE) private String state;
 
     private static final String KEY_ZIP = "Zip";
-    @b5.c_2(KEY_ZIP) private String zip;
+    @SerializedName(KEY_ZIP) private String zip;
 
     private static final String DATE_OF_BIRTH = "DateOfBirth";
-    @b5.c_2(DATE_OF_BIRTH) private String dataOfBirth;
+    @SerializedName(DATE_OF_BIRTH) private String dataOfBirth;
 
     /**
      * Stored as text; the getter and setter convert to and from boolean.
      */
     private static final String SHARED_DATA_WITH_STATE = "ShareDataWithState";
-    @b5.c_2(SHARED_DATA_WITH_STATE) private String sharedDataWithState;
+    @SerializedName(SHARED_DATA_WITH_STATE) private String sharedDataWithState;
 
     public ChangeDemographicRequest()
     {

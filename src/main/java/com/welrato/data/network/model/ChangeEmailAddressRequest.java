@@ -1,5 +1,7 @@
 package com.welrato.data.network.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ChangeEmailAddressRequest
 {
     /**
@@ -7,11 +9,11 @@ public class ChangeEmailAddressRequest
      */
     private static final String NAME = "WebMemberPortal";
 
-    @b5.c_2("UserName") private String mUsername;
-    @b5.c_2("Password") private String mPassword;
-    @b5.c_2("NewEmail") private String mNewEmail;
-    @b5.c_2("ConfirmEmail") private String mConfirmEmail;
-    @b5.c_2("name") private String mName;
+    @SerializedName("UserName") private String mUsername;
+    @SerializedName("Password") private String mPassword;
+    @SerializedName("NewEmail") private String mNewEmail;
+    @SerializedName("ConfirmEmail") private String mConfirmEmail;
+    @SerializedName("name") private String mName;
 
     public ChangeEmailAddressRequest(String username, String password, String newEmail, String confirmEmail)
     {

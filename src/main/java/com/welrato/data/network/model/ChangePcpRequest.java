@@ -1,5 +1,7 @@
 package com.welrato.data.network.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ChangePcpRequest
 {
     /**
@@ -8,9 +10,9 @@ public class ChangePcpRequest
      */
     public final static String SELECTED_TERM_REASON_DEFAULT_VALUE = "1MOTH";
 
-    @b5.c_2("NewDirectoryID") private String newDirectoryID;
-    @b5.c_2("NewNPI") private String newNPI;
-    @b5.c_2("SelectedTermReason") private String selectedTermReason;
+    @SerializedName("NewDirectoryID") private String newDirectoryID;
+    @SerializedName("NewNPI") private String newNPI;
+    @SerializedName("SelectedTermReason") private String selectedTermReason;
 
     public ChangePcpRequest(String newDirectoryID, String newNPI, String selectedTermReason)
     {

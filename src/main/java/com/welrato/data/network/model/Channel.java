@@ -1,20 +1,23 @@
 package com.welrato.data.network.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Absent values leave contactChannelId at 0 and the flags false. Accessor names repeat the "is"
  * prefix of the boolean fields, for example isIsSet and setIsSet.
  */
 public class Channel {
-    @b5.a_2
-    @b5.c_2("code") private String code;
-    @b5.a_2
-    @b5.c_2("contactChannelId") private int contactChannelId;
-    @b5.a_2
-    @b5.c_2("isApplicable") private boolean isApplicable;
-    @b5.a_2
-    @b5.c_2("isReadOnly") private boolean isReadOnly;
-    @b5.a_2
-    @b5.c_2("isSet") private boolean isSet;
+    @Expose
+    @SerializedName("code") private String code;
+    @Expose
+    @SerializedName("contactChannelId") private int contactChannelId;
+    @Expose
+    @SerializedName("isApplicable") private boolean isApplicable;
+    @Expose
+    @SerializedName("isReadOnly") private boolean isReadOnly;
+    @Expose
+    @SerializedName("isSet") private boolean isSet;
 
 
 

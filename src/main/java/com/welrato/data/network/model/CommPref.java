@@ -2,6 +2,7 @@ package com.welrato.data.network.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.welrato.data.network.model.CommPrefModels.AvailableChannel;
 import java.util.List;
 
 /**

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -68,6 +69,17 @@ public class PostUrgentCareProviderResponse$$Parcelable implements Parcelable, P
     {
       identity = identityMap.put(response);
       parcel.writeInt(identity);
+      parcel.writeInt(InjectionUtil.getField(int.class, com.welrato.data.network.model.PostUrgentCareProviderResponse.class, response, "totalCount"));
+      parcel.writeInt(InjectionUtil.getField(int.class, com.welrato.data.network.model.PostUrgentCareProviderResponse.class, response, "totalPages"));
+      java.util.ArrayList<com.welrato.models.UrgentCareProviders.ProviderModel> list$$1 = InjectionUtil.getField(new InjectionUtil.GenericType<java.util.ArrayList<com.welrato.models.UrgentCareProviders.ProviderModel>>(), com.welrato.data.network.model.PostUrgentCareProviderResponse.class, response, "providers");
+      if (list$$1 == null) {
+        parcel.writeInt(-1);
+      } else {
+        parcel.writeInt(list$$1.size());
+        for (com.welrato.models.UrgentCareProviders.ProviderModel item$$1 : list$$1) {
+          com.welrato.models.UrgentCareProviders.ProviderModel$$Parcelable.write(item$$1, parcel, flags, identityMap);
+        }
+      }
     }
   }
 
@@ -98,6 +110,17 @@ public static com.welrato.data.network.model.PostUrgentCareProviderResponse read
       int reservation = identityMap.reserve();
       com.welrato.data.network.model.PostUrgentCareProviderResponse response = new com.welrato.data.network.model.PostUrgentCareProviderResponse();
       identityMap.put(reservation, response);
+      InjectionUtil.setField(com.welrato.data.network.model.PostUrgentCareProviderResponse.class, response, "totalCount", parcel.readInt());
+      InjectionUtil.setField(com.welrato.data.network.model.PostUrgentCareProviderResponse.class, response, "totalPages", parcel.readInt());
+      int size$$1 = parcel.readInt();
+      java.util.ArrayList<com.welrato.models.UrgentCareProviders.ProviderModel> list$$1 = null;
+      if (size$$1 >= 0) {
+        list$$1 = new java.util.ArrayList<com.welrato.models.UrgentCareProviders.ProviderModel>(size$$1);
+        for (int i$$1 = 0; i$$1 < size$$1; i$$1++) {
+          list$$1.add(com.welrato.models.UrgentCareProviders.ProviderModel$$Parcelable.read(parcel, identityMap));
+        }
+      }
+      InjectionUtil.setField(com.welrato.data.network.model.PostUrgentCareProviderResponse.class, response, "providers", list$$1);
       identityMap.put(identity, response);
       return response;
     }

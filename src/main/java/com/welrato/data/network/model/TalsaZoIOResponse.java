@@ -3,6 +3,7 @@ package com.welrato.data.network.model;
 import com.welrato.models.TalsaZoDataStatus;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are public. getDataList and setDataList access a single TalsaZoDataStatus, not a
@@ -10,10 +11,10 @@ import java.io.Serializable;
  */
 public class TalsaZoIOResponse implements Serializable {
 
-    @b5.c_2("_id")
+    @SerializedName("_id")
     public String m_id;
 
-    @b5.c_2("data")
+    @SerializedName("data")
     public TalsaZoDataStatus data;
 
     public String getM_id() {

@@ -42,6 +42,18 @@ public class UrgentCarePcp$$Parcelable
       parcel$$3 .writeInt(identity$$0);
     } else {
       parcel$$3 .writeInt(identityMap$$0.put(urgentCarePcp$$1));
+      parcel$$3.writeString(urgentCarePcp$$1.ProvID);
+      parcel$$3.writeString(urgentCarePcp$$1.FullName);
+      parcel$$3.writeString(urgentCarePcp$$1.Phone);
+      parcel$$3.writeString(urgentCarePcp$$1.Fax);
+      parcel$$3.writeString(urgentCarePcp$$1.StreetAddress);
+      parcel$$3.writeString(urgentCarePcp$$1.Zipcode);
+      parcel$$3.writeString(urgentCarePcp$$1.City);
+      parcel$$3.writeString(urgentCarePcp$$1.BuildingSign);
+      parcel$$3.writeString(urgentCarePcp$$1.HoursOfService);
+      parcel$$3.writeDouble(urgentCarePcp$$1.Latitude);
+      parcel$$3.writeDouble(urgentCarePcp$$1.Longitude);
+      parcel$$3.writeDouble(urgentCarePcp$$1.Distance);
     }
   }
 
@@ -78,6 +90,18 @@ public class UrgentCarePcp$$Parcelable
     int id$$0 = identityMap$$1 .reserve();
     UrgentCarePcp urgentCarePcp$$3 = new UrgentCarePcp();
     identityMap$$1 .put(id$$0, urgentCarePcp$$3);
+    urgentCarePcp$$3.ProvID = parcel$$4.readString();
+    urgentCarePcp$$3.FullName = parcel$$4.readString();
+    urgentCarePcp$$3.Phone = parcel$$4.readString();
+    urgentCarePcp$$3.Fax = parcel$$4.readString();
+    urgentCarePcp$$3.StreetAddress = parcel$$4.readString();
+    urgentCarePcp$$3.Zipcode = parcel$$4.readString();
+    urgentCarePcp$$3.City = parcel$$4.readString();
+    urgentCarePcp$$3.BuildingSign = parcel$$4.readString();
+    urgentCarePcp$$3.HoursOfService = parcel$$4.readString();
+    urgentCarePcp$$3.Latitude = parcel$$4.readDouble();
+    urgentCarePcp$$3.Longitude = parcel$$4.readDouble();
+    urgentCarePcp$$3.Distance = parcel$$4.readDouble();
     // Mapping the parcel's key to this instance makes later reads of that key return it.
     identityMap$$1 .put(identity$$1, urgentCarePcp$$3);
     return urgentCarePcp$$3;

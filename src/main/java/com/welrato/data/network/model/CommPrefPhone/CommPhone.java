@@ -2,9 +2,11 @@ package com.welrato.data.network.model.CommPrefPhone;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.welrato.data.network.model.CommPrefModels.Phone;
 
 /**
- * Phone is not imported, so this field is typed as CommPrefPhone.Phone, not CommPrefModels.Phone.
+ * Body of the mobile-number update. The phone is the same CommPrefModels.Phone the preference
+ * payload carries.
  */
 public class CommPhone {
     /**

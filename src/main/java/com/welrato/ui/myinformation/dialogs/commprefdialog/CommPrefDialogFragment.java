@@ -32,7 +32,7 @@ import com.welrato.R;
 import com.welrato.data.network.model.CommPrefEmail.CommEmail;
 import com.welrato.data.network.model.CommPrefModels.CommPref;
 import com.welrato.data.network.model.CommPrefPhone.CommPhone;
-import com.welrato.data.network.model.CommPrefPhone.Phone;
+import com.welrato.data.network.model.CommPrefModels.Phone;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.receivers.RefreshTokenBroadcastReceiver;
