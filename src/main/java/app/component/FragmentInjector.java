@@ -36,5 +36,50 @@ public class FragmentInjector {
 
     // ---- health education, courses, assessments, confidential communications
 
+    public void inject(com.welrato.ui.myhealtheducation.MyHealthEductionFragment fragment) {
+        new com.welrato.ui.myhealtheducation.MyHealthEductionFragmentInjector(
+                () -> new education.EducationPresenterImpl<>()).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.mycourses.MyCoursesFragment fragment) {
+        new com.welrato.ui.mycourses.MyCoursesFragmentMembersInjector(
+                () -> new app.course.CoursePresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void injectAvailableCourses(com.welrato.ui.availablecourses.AvailableCoursesFragment fragment) {
+        new com.welrato.ui.availablecourses.AvailableCoursesFragmentMembersInjector(
+                () -> new app.course.AvailableCoursesPresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.myhealtheducation.assessment.HealthAssessmentFragment fragment) {
+        new com.welrato.ui.myhealtheducation.assessment.HealthAssessmentFragmentInjector(
+                () -> new app.survey.SurveyHistoryPresenter<>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.survey.SurveyFragment fragment) {
+        new com.welrato.ui.survey.SurveyFragmentMembersInjector(
+                () -> app.ui.survey2.SurveyPresenterFactory.create(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.myhealtheducation.assessment.surveys.survey1.OpenDisclosureSurveyFragment fragment) {
+        new com.welrato.ui.myhealtheducation.assessment.surveys.survey1.OpenDisclosureSurveyFragmentInjector(
+                () -> new app.ui.survey.SurveyPresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.myhealtheducation.assessment.surveys.survey2.SurveySection2Fragment fragment) {
+        new com.welrato.ui.myhealtheducation.assessment.surveys.survey2.SurveySection2FragmentInjector(
+                () -> new app.ui.survey2.SurveySectionPresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.surveysummary.SurveySummaryFragment fragment) {
+        new com.welrato.ui.surveysummary.SurveySummaryInjector(
+                () -> new app.ui.surveysummary.SurveySummaryPresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.mycostcalc.MyCostCalcFragment fragment) {
+        new com.welrato.ui.mycostcalc.MyCostCalcFragmentMembersInjector(
+                () -> new app.melsato.MelsatoPresenterImpl<>(apiService()), this::apiService).injectMembers(fragment);
+    }
+
     // ---- benefits, eligibility, EOB, payment, health records, pharmacy, doctor, urgent care
 }

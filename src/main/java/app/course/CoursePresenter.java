@@ -21,7 +21,7 @@ public interface CoursePresenter<V extends BaseView> extends BasePresenter<V> {
 
     void loadFacilityDetails(String facilityId);
 
-    void onCourseListChanged();
+    void onBrowseClicked();
 
     void onPhoneClicked(View view);
 }

@@ -9,21 +9,21 @@ import com.welrato.data.network.model.HealthEdCourseDetails;
 import com.welrato.data.network.model.RegisteredCourse;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.WaitlistCourse;
-import com.welrato.ui.base.BasePresenterImpl;
+import com.welrato.ui.base.BasePresenter2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.api.facade.ApiService;
 import callback.ApiCallback;
-import mb.p_2;
+import retrofit2.Response;
 import session.SessionManager;
 
 /**
  * Holds the last fetched course lists and copies them into caller lists on demand. Every reply
  * hides loading only while the view is active.
  */
-public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl<V> implements CoursePresenter<V> {
+public class CoursePresenterImpl<V extends CourseView> extends BasePresenter2<V> implements CoursePresenter<V> {
     /**
      * Set in start(). loadCourses dereferences it, so calling loadCourses before start throws
      * NullPointerException.
@@ -36,10 +36,10 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
     private class CourseDetailsCallback extends ApiCallback<HealthEdCourseDetails> {
 
         @Override
-        protected void onSuccess(p_2<HealthEdCourseDetails> response) {
+        protected void onSuccess(Response<HealthEdCourseDetails> response) {
             // A null body shows nothing, but loading still ends. The details call itself is not
             // guarded by isActive.
-            HealthEdCourseDetails courseDetails = response.a();
+            HealthEdCourseDetails courseDetails = response.body();
             if (courseDetails != null) {
                 ((CourseView) CoursePresenterImpl.this.view).showCourseDetails(courseDetails);
             }
@@ -63,8 +63,8 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
     private class CorrespondenceCallback extends ApiCallback<Correspondence> {
 
         @Override
-        protected void onSuccess(p_2<Correspondence> response) {
-            Correspondence correspondence = response.a();
+        protected void onSuccess(Response<Correspondence> response) {
+            Correspondence correspondence = response.body();
             if (correspondence != null) {
                 ((CourseView) CoursePresenterImpl.this.view).showCorrespondence(correspondence.MemberCorrespondence);
             }
@@ -86,8 +86,8 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
     private class CourseResourcesCallback extends ApiCallback<ArrayList<CourseResource>> {
 
         @Override
-        protected void onSuccess(p_2<ArrayList<CourseResource>> response) {
-            ArrayList<CourseResource> cr = response.a();
+        protected void onSuccess(Response<ArrayList<CourseResource>> response) {
+            ArrayList<CourseResource> cr = response.body();
             // A null or empty list shows nothing. Otherwise the id comes from the first entry:
             // resources for course 12 give showCourseResources(12, list).
             if (!(cr == null || cr.isEmpty())) {
@@ -111,11 +111,11 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
     private class FacilityDetailsCallback extends ApiCallback<FacilityDetails> {
 
         @Override
-        protected void onSuccess(p_2<FacilityDetails> response) {
+        protected void onSuccess(Response<FacilityDetails> response) {
             // Any exception while reading or showing the details is swallowed, so the hideLoading
             // step below still runs.
             try {
-                FacilityDetails facilityDetails = response.a();
+                FacilityDetails facilityDetails = response.body();
                 if (facilityDetails != null) {
                     ((CourseView) CoursePresenterImpl.this.view).showFacilityDetails(facilityDetails);
                 }
@@ -148,10 +148,10 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
         }
 
         @Override
-        protected void onSuccess(p_2<ArrayList<RegisteredCourse>> response) {
+        protected void onSuccess(Response<ArrayList<RegisteredCourse>> response) {
             // Both lists are rebuilt from the same reply. A null body throws NullPointerException
             // in the iteration.
-            ArrayList<RegisteredCourse> registeredCourses = response.a();
+            ArrayList<RegisteredCourse> registeredCourses = response.body();
             CoursePresenterImpl.this.replaceEnrolledCourses(registeredCourses);
             CoursePresenterImpl.this.replaceHistoryCourses(registeredCourses);
             // This fires for both the registered and the waitlist replies, so the view can be told
@@ -166,8 +166,8 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
     private class WaitlistCallback extends ApiCallback<ArrayList<WaitlistCourse>> {
 
         @Override
-        protected void onSuccess(p_2<ArrayList<WaitlistCourse>> response) {
-            ArrayList<WaitlistCourse> waitList = response.a();
+        protected void onSuccess(Response<ArrayList<WaitlistCourse>> response) {
+            ArrayList<WaitlistCourse> waitList = response.body();
             // ArrayList.addAll throws NullPointerException on a null body.
             CoursePresenterImpl.this.replaceWaitlistCourses(waitList);
             if (((CourseView) CoursePresenterImpl.this.view).isActive()) {
@@ -248,7 +248,7 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
     }
 
     @Override
-    public void onCourseListChanged() {
+    public void onBrowseClicked() {
         ((CourseView) this.view).showEmptyCourseList();
     }
 

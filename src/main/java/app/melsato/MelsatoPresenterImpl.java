@@ -13,15 +13,15 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import app.api.facade.ApiService;
-import com.welrato.ui.base.BasePresenterImpl;
+import com.welrato.ui.base.BasePresenter2;
 import session.SessionManager;
-import mb.p_2;
+import retrofit2.Response;
 import callback.ApiCallback;
 
 /**
  * Call start() first. It loads member and login, which buildMelsatoUrl reads without null checks.
  */
-public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenterImpl<V> implements MelsatoPresenter<V>  {
+public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenter2<V> implements MelsatoPresenter<V>  {
     /**
      * Passed as the request key to every dataManager call in this class.
      */
@@ -69,11 +69,11 @@ public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenterIm
             }
 
             @Override
-            protected void onSuccess(p_2<ArrayList<TalsaZoIOResponse>> apiResponse) {
+            protected void onSuccess(Response<ArrayList<TalsaZoIOResponse>> apiResponse) {
                 // Default is shown first, so an inactive view or a null list ends in that state.
                 showStatusView(MelsatoStatus.Default);
                 ((MelsatoView) view).showLoading();
-                ArrayList<TalsaZoIOResponse> melsatoResponseResponse = apiResponse.a();
+                ArrayList<TalsaZoIOResponse> melsatoResponseResponse = apiResponse.body();
                 // An empty list means the member has no request yet
                 if (((MelsatoView) view).isActive() && melsatoResponseResponse != null) {
                     MelsatoStatus status = MelsatoStatus.FirstTime;
@@ -167,11 +167,11 @@ public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenterIm
             }
 
             @Override
-            protected void onSuccess(p_2 apiResponse) {
+            protected void onSuccess(Response apiResponse) {
                 if (!((MelsatoView) view).isActive()) return;
-                if (apiResponse.a() != null) {
+                if (apiResponse.body() != null) {
                     // The response body is converted to text and parsed into the token object.
-                    melsatoTokenResponse = new TalsaZoIOTokenResponse(apiResponse.a().toString());
+                    melsatoTokenResponse = new TalsaZoIOTokenResponse(apiResponse.body().toString());
                     // The token fetch chains into the submissions fetch, using sqFamilyNo as the
                     // form id.
                     fetchMelsatoResponses(sqFamilyNo, melsatoTokenResponse.getMelsatoToken().toString());
@@ -246,7 +246,7 @@ public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenterIm
             }
 
             @Override
-            protected void onSuccess(p_2 apiResponse) {
+            protected void onSuccess(Response apiResponse) {
                 if (!((MelsatoView) view).isActive()) return;
             }
         });

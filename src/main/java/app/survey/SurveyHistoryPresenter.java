@@ -8,7 +8,7 @@ import com.welrato.ui.base.BasePresenter2;
 
 import java.util.List;
 
-import mb.p_2;
+import retrofit2.Response;
 
 import callback.ApiCallback;
 
@@ -35,7 +35,7 @@ public class SurveyHistoryPresenter<V extends SurveyView> extends BasePresenter2
         dataManager.getAvailableSurveys(tag,
                 2, new ApiCallback<List<SurveyAvailable>>() {
                     @Override
-                    protected void onSuccess(p_2<List<SurveyAvailable>> response) {
+                    protected void onSuccess(Response<List<SurveyAvailable>> response) {
                         // Responses can arrive after the view has gone inactive. In that case
                         // every view update is skipped.
                         if (!view.isActive()) {
@@ -43,7 +43,7 @@ public class SurveyHistoryPresenter<V extends SurveyView> extends BasePresenter2
                         }
                         view.hideLoading();
 
-                        List<SurveyAvailable> surveyAvailables = response.a();
+                        List<SurveyAvailable> surveyAvailables = response.body();
                         view.showAvailableSurveys(surveyAvailables);
                     }
 
@@ -64,13 +64,13 @@ public class SurveyHistoryPresenter<V extends SurveyView> extends BasePresenter2
         dataManager.getSurveyHistory(tag,
                 getCurrentUserName(), 2, new ApiCallback<ResponseSurveyHistory>() {
                     @Override
-                    protected void onSuccess(p_2<ResponseSurveyHistory> response) {
+                    protected void onSuccess(Response<ResponseSurveyHistory> response) {
                         if (!view.isActive()) {
                             return;
                         }
                         view.hideLoading();
 
-                        ResponseSurveyHistory responseSurveyHistory = response.a();
+                        ResponseSurveyHistory responseSurveyHistory = response.body();
                         // The history list is shown before the most recent survey id is passed on.
                         view.showSurveyHistory(responseSurveyHistory.getSortedHistoryItems());
                         view.showMostRecentSurvey(responseSurveyHistory.getTransIdOfMostRecentSurvey());

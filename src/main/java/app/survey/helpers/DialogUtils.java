@@ -26,9 +26,9 @@ public class DialogUtils {
      */
     public static void showImageDialog(Context context, int resourceId,String title) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.m(title);
-        builder.e(R.drawable.ic_help);
-        builder.j(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(title);
+        builder.setIcon(R.drawable.ic_help);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -51,8 +51,8 @@ public class DialogUtils {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
 
-        builder.n(layout);
-        builder.o();
+        builder.setView(layout);
+        builder.show();
     }
 
     /**

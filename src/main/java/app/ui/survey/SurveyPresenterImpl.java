@@ -13,8 +13,8 @@ import com.welrato.ui.base.BasePresenter2;
 import java.util.List;
 
 import app.api.facade.ApiService;
-import network.ApiCallback;
-import response.ApiResponse;
+import callback.ApiCallback;
+import retrofit2.Response;
 import app.survey.helpers.DateUtils;
 
 public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenter2<V> implements SurveyPresenter<V> {
@@ -78,7 +78,7 @@ public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenter2<V>
         }
 
         @Override
-        protected void onSuccess(ApiResponse<SurveyAPIResponse> response) {
+        protected void onSuccess(Response<SurveyAPIResponse> response) {
             if (!view.isActive())
                 return;
 
@@ -178,7 +178,7 @@ public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenter2<V>
             }
 
             @Override
-            protected void onSuccess(ApiResponse<Boolean> response1) {
+            protected void onSuccess(Response<Boolean> response1) {
                 if (!view.isActive())
                     return;
 

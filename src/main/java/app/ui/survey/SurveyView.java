@@ -2,7 +2,7 @@ package app.ui.survey;
 
 import com.welrato.models.newsurvey.Question;
 import com.welrato.ui.base.BaseView;
-import callbacks.SurveyCallbacks.OnSurveyEventListener;
+import com.welrato.ui.survey.SurveyCallbacks.OnSurveyEventListener;
 
 public interface SurveyView extends BaseView {
     void showContent();

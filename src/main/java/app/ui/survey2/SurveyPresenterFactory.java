@@ -2,7 +2,20 @@ package app.ui.survey2;
 
 import app.api.facade.ApiService;
 
-public final class SurveyPresenterFactory<V extends SurveyView> implements w9.a_2 {
+import javax.inject.Provider;
+
+public final class SurveyPresenterFactory<V extends SurveyView> implements Provider<SurveyPresenterImpl<V>> {
+  private final Provider<ApiService> dataManagerProvider;
+
+  public SurveyPresenterFactory(Provider<ApiService> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public SurveyPresenterImpl<V> get() {
+    return create(dataManagerProvider.get());
+  }
+
   /**
    * Creates new {@link SurveyPresenterImpl} instances.
    */

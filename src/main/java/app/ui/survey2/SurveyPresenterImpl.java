@@ -3,9 +3,9 @@ package app.ui.survey2;
 import com.welrato.data.network.model.SurveyAPIResponse;
 import com.welrato.ui.base.BasePresenter2;
 
-import app.session.SessionManager;
-import mb.p_2;
-import app.api.callback.ApiCallback;
+import session.SessionManager;
+import retrofit2.Response;
+import callback.ApiCallback;
 import app.api.facade.ApiService;
 
 public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenter2<V> implements SurveyPresenter<V> {
@@ -36,14 +36,14 @@ public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenter2<V>
                     }
 
                     @Override
-                    protected void onSuccess(p_2<SurveyAPIResponse> response) {
+                    protected void onSuccess(Response<SurveyAPIResponse> response) {
                         if (!view.isActive()) return;
                         view.hideLoading();
 
                         // A null response, or a survey with no sections, ends here with loading
                         // hidden and no survey shown.
                         if (response == null) return;
-                        SurveyAPIResponse survey = response.a();
+                        SurveyAPIResponse survey = response.body();
 
                         if (survey == null || survey.Sections == null || survey.Sections.size()<=0) return;
                         view.showSurvey(survey);

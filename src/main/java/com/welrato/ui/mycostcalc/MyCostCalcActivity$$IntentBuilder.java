@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.welrato.models.NavigationItemEnum;
 
-import parceling.EnumHelper;
-import bundling.Bundler2;
+import org.parceler.Parcels;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builds an intent for MyCostCalcActivity. Extras gathered by the bundler are copied into the
  * intent only when build() is called.
  */
 public class MyCostCalcActivity$$IntentBuilder {
-  private Bundler2 bundler = Bundler2.create();
+  private Bundler bundler = Bundler.create();
 
   private Intent intent;
 
@@ -32,7 +32,7 @@ public class MyCostCalcActivity$$IntentBuilder {
    */
   public MyCostCalcActivity$$IntentBuilder selectedNavigationItem(
       com.welrato.models.NavigationItemEnum selectedNavigationItem) {
-    bundler.put("selectedNavigationItem", EnumHelper.wrap(selectedNavigationItem));
+    bundler.put("selectedNavigationItem", Parcels.wrap(selectedNavigationItem));
     return this;
   }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import app.api.facade.ApiService;
-import app.talsazo.TalsaZoPresenter;
-import app.talsazo.TalsaZoView;
+import app.melsato.MelsatoPresenter;
+import app.melsato.MelsatoView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -27,9 +27,9 @@ import com.welrato.views.FontTextView;
  * opens its form in CCRWebView.
  */
 public class MyCostCalcFragment extends NavigationMenuBaseFragment
-    implements TalsaZoView {
+    implements MelsatoView {
 
-    TalsaZoPresenter<TalsaZoView> presenter;
+    MelsatoPresenter<MelsatoView> presenter;
     ApiService dataManager;
     public FirebaseAnalytics analytics;
 
@@ -80,7 +80,7 @@ public class MyCostCalcFragment extends NavigationMenuBaseFragment
      * Loading state: only the spinner shows until the presenter reports a state.
      */
     @Override
-    public void showDefault() {
+    public void showDefaultState() {
         mCCRSpinner.setVisibility(View.VISIBLE);
         mCCRSumitButtonTv.setVisibility(View.GONE);
         mCCRRevokeButtonTv.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class MyCostCalcFragment extends NavigationMenuBaseFragment
     }
 
     @Override
-    public void showActive() {
+    public void showActiveState() {
         mCCRSpinner.setVisibility(View.GONE);
         mCCRSumitButtonTv.setVisibility(View.VISIBLE);
         mCCRRevokeButtonTv.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class MyCostCalcFragment extends NavigationMenuBaseFragment
      * The inactive and first-time states look the same, with only the submit-new button shown.
      */
     @Override
-    public void showInactive() {
+    public void showInactiveState() {
         mCCRSpinner.setVisibility(View.GONE);
         mCCRSumitButtonTv.setVisibility(View.VISIBLE);
         mCCRRevokeButtonTv.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class MyCostCalcFragment extends NavigationMenuBaseFragment
     }
 
     @Override
-    public void showFirstTime() {
+    public void showFirstTimeState() {
         mCCRSpinner.setVisibility(View.GONE);
         mCCRSumitButtonTv.setVisibility(View.VISIBLE);
         mCCRRevokeButtonTv.setVisibility(View.GONE);
@@ -118,24 +118,24 @@ public class MyCostCalcFragment extends NavigationMenuBaseFragment
     @OnClick(R.id.ccr_show_btn)
     void buttonCCRShowRequest() {
         // The button's visible text becomes the title of the form page.
-        launchForm(presenter.getShowActiveUrl(),  presenter.fetchFormToken(),mCCRShowButtonTv.getText().toString());
+        launchForm(presenter.getShowActiveUrl(),  presenter.getMelsatoUrl(),mCCRShowButtonTv.getText().toString());
 
     }
     @OnClick(R.id.ccr_revoke_btn)
     void buttonCCRRevokeRequest() {
-        launchForm(presenter.getRevokeUrl(),  presenter.fetchFormToken(), mCCRRevokeButtonTv.getText().toString());
+        launchForm(presenter.getRevokeUrl(),  presenter.getMelsatoUrl(), mCCRRevokeButtonTv.getText().toString());
     }
 
     @OnClick(R.id.ccr_submit_new_btn)
     void buttonCCRSubmitNewRequest() {
-        launchForm(presenter.getSubmitNewUrl(),  presenter.fetchFormToken(), mCCRSumitButtonTv.getText().toString());
+        launchForm(presenter.getSubmitNewUrl(),  presenter.getMelsatoUrl(), mCCRSumitButtonTv.getText().toString());
 
     }
 
 
     /**
-     * The formMode argument receives the value from fetchFormToken, so the extra "melsaToMode"
-     * carries that token.
+     * The formMode argument receives the value from getMelsatoUrl, the name of the last form request
+     * type built, so the extra "melsaToMode" carries that name.
      */
     void launchForm(String formUri, String formMode, String formTitle) {
         Intent formIntent = new Intent(getActivity(), CCRWebView.class);

@@ -1,16 +1,31 @@
 package com.welrato.ui.mycostcalc;
 
 import app.api.facade.ApiService;
-import app.talsazo.TalsaZoPresenter;
-import app.talsazo.TalsaZoView;
+import app.melsato.MelsatoPresenter;
+import app.melsato.MelsatoView;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the fragment's fields directly, so presenter and dataManager must not become private.
  */
 public final class MyCostCalcFragmentMembersInjector implements MembersInjector<MyCostCalcFragment> {
-  public static void injectPresenter(MyCostCalcFragment instance, TalsaZoPresenter<TalsaZoView> presenter) {
+  private final Provider<MelsatoPresenter<MelsatoView>> presenterProvider;
+  private final Provider<ApiService> dataManagerProvider;
+
+  public MyCostCalcFragmentMembersInjector(Provider<MelsatoPresenter<MelsatoView>> presenterProvider, Provider<ApiService> dataManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MyCostCalcFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectDataManager(instance, dataManagerProvider.get());
+  }
+
+  public static void injectPresenter(MyCostCalcFragment instance, MelsatoPresenter<MelsatoView> presenter) {
     instance.presenter = presenter;
   }
 

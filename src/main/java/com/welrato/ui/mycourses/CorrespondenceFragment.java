@@ -51,7 +51,7 @@ public class CorrespondenceFragment extends BaseDialogFragment {
      * sets a light grey background and uses the DialogAnimation style.
      */
     private void configureDialogWindow() {
-        Window window = o7().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.light_grey)));

@@ -33,15 +33,15 @@ import com.welrato.utils.Utils;
 import com.welrato.viewHolders.CourseResourceVH;
 import com.welrato.views.FontTextView;
 
-import client.ApiClient;
+import api.ApiClient;
 import callback.ApiCallback;
 
 import java.io.File;
 import java.util.List;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
-import download.DownloadBody;
+import okhttp3.ResponseBody;
 
 /**
  * Full-screen dialog of course resources. URL resources open in a web view; any other resource is
@@ -69,7 +69,7 @@ public class CourseResourceFragment extends BaseDialogFragment
     }
 
     private void configureDialogWindow() {
-        Window window = o7().getWindow();
+        Window window = getDialog().getWindow();
         if(window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.light_grey)));
@@ -102,10 +102,10 @@ public class CourseResourceFragment extends BaseDialogFragment
 
     }
 
-    private class DownloadCallback extends ApiCallback<DownloadBody>
+    private class DownloadCallback extends ApiCallback<ResponseBody>
     {
         @Override
-        protected void onSuccess(ApiResponse<DownloadBody> apiResponse) {
+        protected void onSuccess(Response<ResponseBody> apiResponse) {
             // DownloadCallback reads resourcePath when the response arrives, so a later selection
             // made before then changes the path used here.
             Context appContext = getContext();
@@ -134,7 +134,7 @@ public class CourseResourceFragment extends BaseDialogFragment
                                     2,
                                     "",
                                     file.getAbsolutePath());
-                    fragment.y7(getChildFragmentManager(), "web_view");
+                    fragment.show(getChildFragmentManager(), "web_view");
                 }
             } else {
                 // A null file means saving the downloaded stream failed.

@@ -27,13 +27,13 @@ import adapter.DropReasonAdapter;
 import app.network.api.HealthEdApi;
 import callback.ApiCallback;
 import app.survey.helpers.DialogUtils;
-import network.ApiClient;
+import api.ApiClient;
 import session.SessionManager;
 
 import java.util.ArrayList;
 
-import http.ApiResponse;
-import http.Call;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Dialog for dropping one course: it loads the drop reasons, lets the user pick one and sends the
@@ -128,7 +128,7 @@ public class DropCourseFragment extends BaseDialogFragment {
         }
 
         @Override
-        protected void onSuccess(ApiResponse<ArrayList<HealthEdType>> apiResponse) {
+        protected void onSuccess(Response<ArrayList<HealthEdType>> apiResponse) {
             // Only the first entry whose Type is "DropReasonEnglish" is used. If the body is null
             // or has no such entry, the list gets no adapter and the drop button does nothing.
             loadingFinished();
@@ -164,7 +164,7 @@ public class DropCourseFragment extends BaseDialogFragment {
         }
 
         @Override
-        protected void onSuccess(ApiResponse<DropCourseResponse> apiResponse) {
+        protected void onSuccess(Response<DropCourseResponse> apiResponse) {
             loadingFinished();
             DropCourseResponse response = apiResponse.body();
             // The UI changes only while the fragment is active. A null body returns without any

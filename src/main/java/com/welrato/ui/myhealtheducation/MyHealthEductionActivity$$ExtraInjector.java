@@ -1,17 +1,17 @@
 package com.welrato.ui.myhealtheducation;
 
 import com.welrato.activities.NavigationMenuBaseActivity$$ExtraInjector;
-import extra.ActivityInjector;
+import com.f2prateek.dart.Dart;
 
 public class MyHealthEductionActivity$$ExtraInjector {
   /**
    * Base extras are injected first. A missing pageNumber throws, so every launch must supply it.
    */
-  public static void inject(ActivityInjector.ExtraFinder finder, MyHealthEductionActivity target, Object source) {
+  public static void inject(Dart.Finder finder, MyHealthEductionActivity target, Object source) {
     NavigationMenuBaseActivity$$ExtraInjector.inject(finder, target, source);
 
     Object value;
-    value = finder.findExtra(source, "pageNumber");
+    value = finder.getExtra(source, "pageNumber");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'pageNumber' for field 'pageNumber' was not found. If this extra is optional add '@Nullable' annotation.");
     }

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.welrato.models.NavigationItemEnum;
 
-import helper.EnumHelper;
-import bundler.Bundler2;
+import org.parceler.Parcels;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Collects extras in a bundler and copies them into the intent on build. pageNumber is the
@@ -15,13 +15,13 @@ import bundler.Bundler2;
 public class MyHealthEductionActivity$$IntentBuilder {
     private Intent intent;
 
-    private Bundler2 bundler = Bundler2.create();
+    private Bundler bundler = Bundler.create();
 
     public MyHealthEductionActivity$$IntentBuilder(Context context) {
         intent = new Intent(context, MyHealthEductionActivity.class);
     }
 
-    static Bundler2 getBundler(MyHealthEductionActivity$$IntentBuilder builder) {
+    static Bundler getBundler(MyHealthEductionActivity$$IntentBuilder builder) {
         return builder.bundler;
     }
 
@@ -37,7 +37,7 @@ public class MyHealthEductionActivity$$IntentBuilder {
     public class ExtrasBuilder {
         public ExtrasBuilder withNavigationItem(NavigationItemEnum selectedNavigationItem) {
             // The enum is stored in serialized form under selectedNavigationItem.
-            bundler.put("selectedNavigationItem", EnumHelper.serialize(selectedNavigationItem));
+            bundler.put("selectedNavigationItem", Parcels.wrap(selectedNavigationItem));
             return this;
         }
 
@@ -45,7 +45,7 @@ public class MyHealthEductionActivity$$IntentBuilder {
          * Each call adds the current extras to the same Intent instance and returns that instance.
          */
         public Intent build() {
-            getIntent(MyHealthEductionActivity$$IntentBuilder.this).putExtras(getBundler(MyHealthEductionActivity$$IntentBuilder.this).toBundle());
+            getIntent(MyHealthEductionActivity$$IntentBuilder.this).putExtras(getBundler(MyHealthEductionActivity$$IntentBuilder.this).get());
             return getIntent(MyHealthEductionActivity$$IntentBuilder.this);
         }
     }

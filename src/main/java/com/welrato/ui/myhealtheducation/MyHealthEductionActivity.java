@@ -35,7 +35,7 @@ public class MyHealthEductionActivity extends NavigationMenuBaseActivity impleme
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_my_health_eduction;
     }
 

@@ -20,12 +20,12 @@ import com.welrato.fragments.NavigationMenuBaseFragment;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.views.TabPageIndicator;
 
-import education.EducationPagerAdapter;
+import com.welrato.ui.myhealtheducation.EducationPagerAdapter;
 import education.EducationPresenter;
 import education.EducationView;
 
 /**
- * A two-tab education pager. Its starting tab comes from the pageNumber argument, and tab changes
+ * A three-tab education pager. Its starting tab comes from the pageNumber argument, and tab changes
  * are reported to the hosting activity.
  */
 @FragmentWithArgs

@@ -13,11 +13,11 @@ import com.welrato.activities.BaseDetailActivity;
 import com.welrato.data.network.model.SurveyAPIResponse;
 import com.welrato.ui.myhealtheducation.assessment.surveys.survey2.SurveySection2Fragment;
 import com.welrato.ui.surveysummary.SurveySummaryFragment;
-import surveyevents.SurveyCallbacks;
+import com.welrato.ui.survey.SurveyCallbacks;
 
 public class SurveyActivity extends BaseDetailActivity implements SurveyCallbacks.OnSurveyEventListener {
 
-    public static Intent newInstance(Context ctx) {
+    public static Intent buildStartIntent(Context ctx) {
         return new Intent(ctx, SurveyActivity.class);
     }
 
@@ -25,7 +25,7 @@ public class SurveyActivity extends BaseDetailActivity implements SurveyCallback
      * Without this extra, onCreate falls back to -1, which SurveyFragment treats as "open the
      * disclosure survey".
      */
-    public static Intent newInstance(Context ctx, int respondentTransId) {
+    public static Intent buildStartIntentWithRespondentId(Context ctx, int respondentTransId) {
         Intent intent = new Intent(ctx, SurveyActivity.class);
         intent.putExtra("respondent_trans_id", respondentTransId);
         return intent;
@@ -46,7 +46,7 @@ public class SurveyActivity extends BaseDetailActivity implements SurveyCallback
 
             fragmentManager.beginTransaction()
                     .add(R.id.survey_fragment_container, surveyFragment)
-                    .i();
+                    .commit();
         }
     }
 
@@ -65,6 +65,23 @@ public class SurveyActivity extends BaseDetailActivity implements SurveyCallback
         SurveyFragment surveyFragment = (SurveyFragment) getSupportFragmentManager().findFragmentById
                 (R.id.survey_fragment_container);
         surveyFragment.notifySectionSelected(sectionId);
+    }
+
+    /**
+     * After the disclosure is accepted the survey goes on to the section that follows it.
+     */
+    @Override
+    public void onSurveySubmitted(int sectionId) {
+        onSectionSelected(sectionId);
+    }
+
+    /**
+     * After a section is saved the survey goes on to the next section, or to the summary after the
+     * last one.
+     */
+    @Override
+    public void onSectionCompleted(int sectionId) {
+        onSectionSelected(sectionId);
     }
 
 

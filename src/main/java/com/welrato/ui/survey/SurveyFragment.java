@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.survey.helpers.DateUtils;
 import app.survey.helpers.SurveyResponseBundler;
 import app.ui.survey2.SurveyPresenter;
-import surveycontract.SurveyView;
+import app.ui.survey2.SurveyView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;

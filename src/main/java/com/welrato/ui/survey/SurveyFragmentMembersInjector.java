@@ -1,10 +1,23 @@
 package com.welrato.ui.survey;
 
 import app.ui.survey2.SurveyPresenter;
-import surveycontract.SurveyView;
+import app.ui.survey2.SurveyView;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SurveyFragmentMembersInjector
-    implements u9.a_2<SurveyFragment> {
+    implements MembersInjector<SurveyFragment> {
+  private final Provider<SurveyPresenter<SurveyView>> presenterProvider;
+
+  public SurveyFragmentMembersInjector(Provider<SurveyPresenter<SurveyView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SurveyFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Assigns the package-visible presenter field directly, which is why this class shares the

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.welrato.R;
-import com.welrato.StyleableAttrs;
 import com.welrato.models.newsurvey.Question;
 
 /**
@@ -35,9 +34,9 @@ public class RectButtonLayout extends SurveyQuestionLayout implements View.OnCli
     public RectButtonLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Indices 0 to 5 follow the order of StyleableAttrs.RectButtonLayout: title, button 1
+        // Indices 0 to 5 follow the order of R.styleable.RectButtonLayout: title, button 1
         // visible, button 2 visible, single selection, button 1 text, button 2 text.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.RectButtonLayout, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RectButtonLayout, 0, 0);
 
         initView();
         try {

@@ -19,7 +19,7 @@ import com.welrato.views.survey.RectButtonLayout;
 
 import app.ui.survey.SurveyPresenter;
 import app.ui.survey.SurveyView;
-import surveybase.SurveyCallbacks;
+import com.welrato.ui.survey.SurveyCallbacks;
 
 /**
  * Survey section screen with one option group. The section id comes from the fragment arguments,

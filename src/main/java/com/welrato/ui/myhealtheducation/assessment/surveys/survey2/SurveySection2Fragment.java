@@ -20,16 +20,17 @@ import com.welrato.data.network.model.SurveyAPIResponse;
 import com.welrato.models.newsurvey.Question;
 import com.welrato.models.newsurvey.SurveySimpleList;
 import com.welrato.utils.Utils;
-import com.welrato.views.survey.SurveyQuestionView;
+import com.welrato.views.survey.SurveyQuestionLayout;
 
 import app.survey.helpers.DateUtils;
 
-import surveybase.SurveyCallbacks;
+import com.welrato.ui.survey.SurveyCallbacks;
 import surveysection.SurveySectionPresenter;
 import surveysection.SurveySectionView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Builds one section's questions at runtime from the survey response. Child questions are attached
@@ -114,7 +115,7 @@ public class SurveySection2Fragment extends SurveyCallbacks implements SurveySec
         // Touching empty space in the container hides the keyboard.
         mContainerLayout.setOnTouchListener(this);
 
-        updateTitle(com.welrato.models.newsurvey.SurveySimpleList);
+        updateTitle(response.SurveySimpleList);
 
         if (response.Sections.isEmpty()) {
             // No sections to show
@@ -135,7 +136,7 @@ public class SurveySection2Fragment extends SurveyCallbacks implements SurveySec
                 } else {
                     // question with parent, it will added to the parent later, collect it here
                     for (Question mysterious_q : questionList) {
-                        if (mysterious_q.QuestionId == q.ParentQuestionId) {
+                        if (Objects.equals(mysterious_q.QuestionId, q.ParentQuestionId)) {
                             subQuestions.add(q);
                             break;
                         }
@@ -144,12 +145,12 @@ public class SurveySection2Fragment extends SurveyCallbacks implements SurveySec
             }
 
             // Runs after every top-level view exists, because a parent is found by using its
-            // question id as the view id. Children are skipped if no SurveyQuestionView has that
+            // question id as the view id. Children are skipped if no SurveyQuestionLayout has that
             // id.
             for (Question q : subQuestions) {
                 View v = mContainerLayout.findViewById(q.ParentQuestionId);
-                if ((v != null) && (v instanceof SurveyQuestionView)) {
-                    ((SurveyQuestionView) v).setChildren(q);
+                if ((v != null) && (v instanceof SurveyQuestionLayout)) {
+                    ((SurveyQuestionLayout) v).setChildren(q);
                 }
             }
         }
@@ -177,10 +178,10 @@ public class SurveySection2Fragment extends SurveyCallbacks implements SurveySec
 
     @Override
     public void collectResponses() {
-        // Only direct children that are SurveyQuestionView are asked for their data.
+        // Only direct children that are SurveyQuestionLayout are asked for their data.
         for (int i = 0; i < mContainerLayout.getChildCount(); i++) {
-            if (mContainerLayout.getChildAt(i) instanceof SurveyQuestionView) {
-                ((SurveyQuestionView) mContainerLayout.getChildAt(i)).getData();
+            if (mContainerLayout.getChildAt(i) instanceof SurveyQuestionLayout) {
+                ((SurveyQuestionLayout) mContainerLayout.getChildAt(i)).getData();
             }
         }
 
@@ -200,10 +201,10 @@ public class SurveySection2Fragment extends SurveyCallbacks implements SurveySec
         // Every question is checked so all of them show their errors. The scroll target is the
         // first invalid question in layout order.
         for (int i = 0; i < mContainerLayout.getChildCount(); i++) {
-            if (mContainerLayout.getChildAt(i) instanceof SurveyQuestionView) {
-                if (!((SurveyQuestionView) mContainerLayout.getChildAt(i)).isValid()) {
+            if (mContainerLayout.getChildAt(i) instanceof SurveyQuestionLayout) {
+                if (!((SurveyQuestionLayout) mContainerLayout.getChildAt(i)).validate()) {
                     if (firstErrorPosition == -1) {
-                        firstErrorPosition = ((SurveyQuestionView) mContainerLayout.getChildAt(i)).getScrollPosition();
+                        firstErrorPosition = ((SurveyQuestionLayout) mContainerLayout.getChildAt(i)).getScrollPosition();
                     }
                     allValid = false;
                 }

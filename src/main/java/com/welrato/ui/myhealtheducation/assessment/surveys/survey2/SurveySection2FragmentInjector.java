@@ -3,7 +3,21 @@ package com.welrato.ui.myhealtheducation.assessment.surveys.survey2;
 import surveysection.SurveySectionPresenter;
 import surveysection.SurveySectionView;
 
-public final class SurveySection2FragmentInjector implements u9.a_2<SurveySection2Fragment> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class SurveySection2FragmentInjector implements MembersInjector<SurveySection2Fragment> {
+  private final Provider<SurveySectionPresenter<SurveySectionView>> presenterProvider;
+
+  public SurveySection2FragmentInjector(Provider<SurveySectionPresenter<SurveySectionView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SurveySection2Fragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * Sets the presenter field directly. It must run before onCreateView calls attachView.
    */

@@ -1,0 +1,22 @@
+package contract;
+
+import com.welrato.data.network.model.Summary;
+import com.welrato.ui.base.BaseView;
+
+/**
+ * View contract of a survey's summary: it shows the results, asks for storage access to save
+ * them as a PDF, and closes.
+ */
+public interface SurveySummaryView extends BaseView {
+    void showSummary(Summary summary);
+
+    void showSavedMessage();
+
+    boolean hasStoragePermission();
+
+    void requestStoragePermission();
+
+    void disableSaveButtons();
+
+    void finishWithSuccess();
+}
