@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import app.api.facade.ApiService;
 import app.survey.helpers.DateUtils;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import com.welrato.IEHPApplication;
 import com.welrato.R;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import mb.p_2;
+import retrofit2.Response;
 
 public class AuthorizationsPresenterImpl<V extends AuthorizationsView>
         extends BasePresenter2<V> implements AuthorizationsPresenter<V> {
@@ -119,9 +119,9 @@ public class AuthorizationsPresenterImpl<V extends AuthorizationsView>
         }
 
         @Override
-        protected void onSuccess(p_2<ArrayList<SearchResult>> response) {
+        protected void onSuccess(Response<ArrayList<SearchResult>> response) {
             if (!view.isActive()) return;
-            ArrayList<SearchResult> data = response.a();
+            ArrayList<SearchResult> data = response.body();
             // A null body is handled like an empty result.
             if (data == null) {
                 view.hideLoading();
@@ -205,10 +205,10 @@ public class AuthorizationsPresenterImpl<V extends AuthorizationsView>
         }
 
         @Override
-        protected void onSuccess(p_2<ArrayList<Eligibility>> response) {
+        protected void onSuccess(Response<ArrayList<Eligibility>> response) {
             if (!view.isActive()) return;
             view.hideLoading();
-            ArrayList<Eligibility> eligibilities = response.a();
+            ArrayList<Eligibility> eligibilities = response.body();
             if (eligibilities == null || eligibilities.isEmpty()) return;
             // Only the first eligibility record is used.
             Eligibility eligibility = eligibilities.get(0);

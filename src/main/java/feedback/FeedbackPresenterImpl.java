@@ -5,7 +5,7 @@ import com.welrato.R;
 import com.welrato.data.network.model.WebResponse;
 import com.welrato.ui.base.BasePresenter2;
 import com.welrato.utils.Utils;
-import network.ApiResponse;
+import retrofit2.Response;
 import callback.ApiCallback;
 
 public class FeedbackPresenterImpl<V extends FeedbackView> extends BasePresenter2<V> implements FeedbackPresenter<V> {
@@ -31,7 +31,7 @@ public class FeedbackPresenterImpl<V extends FeedbackView> extends BasePresenter
 
     private class FeedbackCallback extends ApiCallback<WebResponse<Object>> {
         @Override
-        public void onSuccess(ApiResponse<WebResponse<Object>> apiResponse) {
+        public void onSuccess(Response<WebResponse<Object>> apiResponse) {
             // The response is dropped if the screen closed while the request ran.
             if (!view.isActive()) {
                 return;

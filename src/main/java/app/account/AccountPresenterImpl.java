@@ -5,9 +5,9 @@ import com.welrato.R;
 import com.welrato.data.network.model.WebResponse;
 import com.welrato.ui.base.BasePresenter2;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * Presenter which handles logic for the {@link AccountView}
@@ -37,11 +37,11 @@ public class AccountPresenterImpl<V extends AccountView>
 
     private class AccountCallback extends ApiCallback<WebResponse<Object>> {
         @Override
-        protected void onSuccess(p_2<WebResponse<Object>> webResponse) {
+        protected void onSuccess(Response<WebResponse<Object>> webResponse) {
             if (!view.isActive()) return;
 
             view.hideLoading();
-            WebResponse<Object> webObject = webResponse.a();
+            WebResponse<Object> webObject = webResponse.body();
             // The server description and the success message are shown only when the response
             // reports success
             if (webObject != null && webObject.isSuccess()) {

@@ -32,6 +32,83 @@ public class FragmentInjector {
 
     // ---- splash, language, landing, login, registration, reset password, settings
 
+    public void inject(com.welrato.ui.login.LoginFragment fragment) {
+        new com.welrato.ui.login.LoginFragmentInjector(() -> new app.login.LoginPresenter<>(apiService(),
+                new app.presenter.FingerprintAuthenticator(activity()))).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.login.loginlanding.LoginLandingFragment fragment) {
+        new com.welrato.ui.login.loginlanding.LoginLandingFragmentInjector(
+                app.ui.nav.NavPresenterFactory::create).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.login.languageselection.LanguageSelectionFragment fragment) {
+        new com.welrato.ui.login.languageselection.LanguageSelectionFragmentInjector(
+                () -> new app.selection.SelectablePresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.registeration.RegistrationActivity activity) {
+        new com.welrato.ui.registeration.RegistrationActivityInjector(
+                com.welrato.ui.registeration.RegistrationPresenterImpl::new).injectMembers(activity);
+    }
+
+    public void inject(com.welrato.ui.registeration.memberdetails.MemberDetailFragment fragment) {
+        new com.welrato.ui.registeration.memberdetails.MemberDetailFragmentInjector(
+                () -> new com.welrato.ui.registeration.memberdetails.MemberDetailPresenterImpl<>(apiService()))
+                .injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.registeration.password.EnterPasswordFragment fragment) {
+        new com.welrato.ui.registeration.password.EnterPasswordPresenterInjector(
+                () -> new com.welrato.ui.registeration.password.PasswordPresenterImpl<>(apiService()))
+                .injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.registeration.email.EmailCodeFragment fragment) {
+        new com.welrato.ui.registeration.email.EmailCodeFragmentInjector(
+                () -> new com.welrato.ui.registeration.email.EmailCodePresenterImpl<>(apiService()))
+                .injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.registeration.securityquestions.SecurityQuestionFragment fragment) {
+        new com.welrato.ui.registeration.securityquestions.SecurityQuestionFragment_MembersInjector(
+                () -> new com.welrato.ui.registeration.securityquestions.SecurityQuestionsPresenterImpl<>(apiService()))
+                .injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.resetpassword.ResetPasswordFragment fragment) {
+        new com.welrato.ui.resetpassword.ResetPasswordFragmentMembersInjector(
+                com.welrato.ui.resetpassword.ResetPasswordPresenterImpl::new).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.resetpassword.memberdetails.RPMemberDetailFragment fragment) {
+        new com.welrato.ui.resetpassword.memberdetails.RPMemberDetailFragmentMembersInjector(
+                () -> new app.account.AccountPresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void injectSecurityQuestionFragment(
+            com.welrato.ui.resetpassword.securityquestions.RPSecurityQuestionFragment fragment) {
+        new com.welrato.ui.resetpassword.securityquestions.RPSecurityQuestionFragmentInjector(
+                () -> new com.welrato.ui.resetpassword.securityquestions.SecurityQuestionPresenterImpl<>(apiService()))
+                .injectMembers(fragment);
+    }
+
+    public void injectPasswordFragment(com.welrato.ui.resetpassword.password.RPPasswordFragment fragment) {
+        new com.welrato.ui.resetpassword.password.RPPasswordFragmentInjector(
+                () -> new feedback.FeedbackPresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.resetpassword.temppass.TempResetPasswordFragment fragment) {
+        new com.welrato.ui.resetpassword.temppass.TempResetPasswordFragmentInjector(
+                () -> new feedback.FeedbackPresenterImpl<>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.settings.SettingsFragment fragment) {
+        new com.welrato.ui.settings.SettingsFragmentMembersInjector(
+                () -> new com.welrato.ui.settings.SettingsPresenterImpl<>(apiService(),
+                        new app.presenter.FingerprintAuthenticator(activity()))).injectMembers(fragment);
+    }
+
     // ---- my information and its dialogs, ID card, correspondence, PDF viewer, help, contact
 
     // ---- health education, courses, assessments, confidential communications

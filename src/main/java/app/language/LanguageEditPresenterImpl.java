@@ -7,13 +7,13 @@ import com.welrato.data.network.model.LanguageOption;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.ui.base.BasePresenter2;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
-import app.model.Language;
+import language.Language;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import app.api.callback.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class LanguageEditPresenterImpl <V extends LanguageEditView>
 
     private class UpdateCallback extends ApiCallback<ResponseDemographic> {
         @Override
-        protected void onSuccess(p_2<ResponseDemographic> response) {
+        protected void onSuccess(Response<ResponseDemographic> response) {
             // The response can arrive after the screen has gone, so the view is touched only while
             // it is active.
             if(!view.isActive()) {
@@ -240,12 +240,12 @@ public class LanguageEditPresenterImpl <V extends LanguageEditView>
         if(mode != MODE_APP_LANG) {
             ApiCallback<ArrayList<LanguageOption>> languageCallback = new ApiCallback<ArrayList<LanguageOption>>() {
                 @Override
-                protected void onSuccess(p_2<ArrayList<LanguageOption>> response) {
+                protected void onSuccess(Response<ArrayList<LanguageOption>> response) {
                     if(!view.isActive()) {
                         return;
                     }
 
-                    languages = response.a();
+                    languages = response.body();
                     view.showLanguages(languages);
                 }
 

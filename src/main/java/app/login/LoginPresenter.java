@@ -4,16 +4,17 @@ import android.content.Context;
 
 import callback.ApiCallback;
 import app.api.facade.ApiService;
-import fingerprint.FingerprintCallback;
+import contract.FingerprintCallback;
 import app.presenter.FingerprintAuthenticator;
 import app.presenter.RemoteConfigManager;
-import util.Preconditions;
+import java.util.Objects;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welrato.IEHPApplication;
 import com.welrato.R;
 import com.welrato.data.network.model.ResponseLogin;
-import com.welrato.ui.base.BasePresenterImpl;
+import com.welrato.ui.base.BasePresenter2;
 import com.welrato.utils.Session;
 import com.welrato.utils.Utils;
 
@@ -21,7 +22,7 @@ import javax.crypto.Cipher;
 
 import retrofit2.Response;
 
-public class LoginPresenter<V extends LoginView> extends BasePresenterImpl<V> implements LoginContract<V> {
+public class LoginPresenter<V extends LoginView> extends BasePresenter2<V> implements LoginContract<V> {
 
     /**
      * Matched case-sensitively inside 400-error messages to choose the second-factor dialog.
@@ -29,7 +30,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenterImpl<V> im
     private String temporaryPassword = "temporary password";
     private final FingerprintCallback fingerprintHelper;
     private FirebaseAnalytics analytics;
-    private com.google.firebase.crashlytics.a_2 crashlyticsLogger;
+    private FirebaseCrashlytics crashlyticsLogger;
 
     public LoginPresenter(ApiService dataManager, FingerprintCallback fingerprintHelper) {
         super();
@@ -69,7 +70,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenterImpl<V> im
         if (union.getJti() != null) {
 
             analytics = FirebaseAnalytics.getInstance(IEHPApplication.getInstance());
-            analytics.b("UserId", union.getJti());
+            analytics.setUserProperty("UserId", union.getJti());
         }
 
         Context context = view.getContext();
@@ -103,12 +104,12 @@ public class LoginPresenter<V extends LoginView> extends BasePresenterImpl<V> im
     }
 
     private void logCrashlyticsSessionId(ResponseLogin response) {
-        crashlyticsLogger = com.google.firebase.crashlytics.a_2.a();
-        crashlyticsLogger.d(response.sessionid);
+        crashlyticsLogger = FirebaseCrashlytics.getInstance();
+        crashlyticsLogger.setUserId(response.sessionid);
 
         //send custom identifier for session
         final var customIdentifier = "E/CustomIdentifier Session ID: " + response.sessionid;
-        crashlyticsLogger.c(customIdentifier);
+        crashlyticsLogger.log(customIdentifier);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenterImpl<V> im
 
     @Override
     public void attachView(V view) {
-        this.view = Preconditions.checkNotNull(view);
+        this.view = Objects.requireNonNull(view);
         // Only a FingerprintAuthenticator gets the view as its listener.
         if (fingerprintHelper instanceof FingerprintAuthenticator)
             ((FingerprintAuthenticator) fingerprintHelper).setListener(view);

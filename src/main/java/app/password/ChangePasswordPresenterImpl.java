@@ -5,9 +5,9 @@ import com.welrato.R;
 import com.welrato.data.network.model.WebResponse;
 import com.welrato.ui.base.BasePresenter2;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * Presenter for the {@link ChangePasswordView} logic
@@ -48,8 +48,8 @@ public class ChangePasswordPresenterImpl<V extends ChangePasswordView>
             extends ApiCallback<WebResponse<Object>> {
 
         @Override
-        protected void onSuccess(p_2<WebResponse<Object>> response) {
-            WebResponse<Object> web = response.a();
+        protected void onSuccess(Response<WebResponse<Object>> response) {
+            WebResponse<Object> web = response.body();
             // Only a response that reports success closes the screen
             if (web == null || !web.isSuccess()) {
                 return;

@@ -3,7 +3,7 @@ package app.selection;
 import com.welrato.ui.base.BasePresenter;
 import com.welrato.ui.base.BaseView;
 
-import app.model.Language;
+import language.Language;
 
 /**
  * save applies the last toggled item; toggling the same item again clears it.

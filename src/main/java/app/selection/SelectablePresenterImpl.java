@@ -3,7 +3,7 @@ package app.selection;
 import app.api.facade.ApiService;
 import com.welrato.ui.base.BasePresenter2;
 
-import app.model.Language;
+import language.Language;
 
 public class SelectablePresenterImpl<V extends SelectableView>
     extends BasePresenter2<V>

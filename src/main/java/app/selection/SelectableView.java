@@ -2,7 +2,7 @@ package app.selection;
 
 import com.welrato.ui.base.BaseView;
 
-import app.model.Language;
+import language.Language;
 
 /**
  * The selection presenter calls these; on save, showSaved always comes before closeScreen.

@@ -27,14 +27,14 @@ import com.welrato.views.FontTextView;
 import icepick.Icepick;
 import icepick.State;
 
-import mb.b_2;
-import mb.p_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import client.ApiClient;
+import api.ApiClient;
 
 import callback.ApiCallback;
 
-import listener.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 /**
  * Reset-password step that checks member id, email and birth date with the server, then hands the
@@ -57,7 +57,7 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
     @Bind(R.id.tv_next)
     FontTextView mNextTextView;
 
-    private b_2<WebResponse<Object>> request;
+    private Call<WebResponse<Object>> request;
     private DatePickerDialog datePickerDialog;
 
     @State
@@ -87,7 +87,7 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
 
     private void cancelRequest() {
         // Nothing to cancel before the first send.
-        if (request != null && request.o()) {
+        if (request != null && request.isExecuted()) {
             request.cancel();
         }
     }
@@ -96,14 +96,14 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
         updateDate(year, month, day);
         // Mark the date as chosen before re-evaluating Next.
         mDateSelected = true;
-        updateNextButton();
+        onValidationChanged();
     }
 
     private void sendRequest() {
         // The date is sent as the displayed text, so the server receives whatever format DateUtils
         // produces.
         request = ApiClient.getInstance().getApiService().verifyMemberDetails(email.getText(), memberId.getText(), mDateTextView.getText().toString());
-        request.w(new MemberDetailCallback());
+        request.enqueue(new MemberDetailCallback());
     }
 
     private void updateDate(int year, int month, int day) {
@@ -130,7 +130,7 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
     }
 
     @Override
-    public void updateNextButton() {
+    public void onValidationChanged() {
         // Also called by the edit texts through the listener. Next is enabled only when both
         // fields are valid and a date was picked.
         boolean nextEnabled = memberId.isValid() && mDateSelected && email.isValid();
@@ -218,9 +218,9 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
     }
 
     @Override
-    public void onFieldFocused(int id) {
-        // Help text shows only while the member id field is focused. Focus on any other field
-        // hides it.
+    public void onHelpClicked(int id) {
+        // Help text shows only after the member id field's help icon is tapped. A tap on any other
+        // field's icon hides it.
         boolean shouldShowHelpText = id == R.id.aet_memberid;
         mHelpTextView.setVisibility(shouldShowHelpText ? View.VISIBLE : View.GONE);
     }
@@ -243,8 +243,8 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
         }
 
         @Override
-        protected void onSuccess(p_2<WebResponse<Object>> res) {
-            WebResponse<Object> formResponse = res.a();
+        protected void onSuccess(Response<WebResponse<Object>> res) {
+            WebResponse<Object> formResponse = res.body();
             loadingFinished();
             // Forwarding happens only on a successful body. It assumes the host activity is
             // ResetPasswordActivity.

@@ -65,7 +65,7 @@ public class LoginFragment extends BaseFragment
                 .inflate(R.layout.login_notification, null, false);
 
         LoginNotificationViewHolder viewHolder = new LoginNotificationViewHolder(notificationView);
-        viewHolder.setPrescription(errorMessage);
+        viewHolder.bind(errorMessage);
 
         return notificationView;
     }

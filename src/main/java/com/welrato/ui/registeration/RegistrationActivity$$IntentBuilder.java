@@ -3,14 +3,14 @@ package com.welrato.ui.registeration;
 import android.content.Context;
 import android.content.Intent;
 
-import x0.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builds the explicit intent used by RegistrationActivity.start; build adds the bundler's extras
  * just before returning.
  */
 public class RegistrationActivity$$IntentBuilder {
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
   private Intent intent;
 
   public RegistrationActivity$$IntentBuilder(Context context) {
@@ -18,7 +18,7 @@ public class RegistrationActivity$$IntentBuilder {
   }
 
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

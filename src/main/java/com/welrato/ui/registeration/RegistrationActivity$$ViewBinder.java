@@ -1,6 +1,6 @@
 package com.welrato.ui.registeration;
 
-import a9.i_2;
+import a9.PageIndicator;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ public class RegistrationActivity$$ViewBinder<T extends com.welrato.ui.registera
     view = finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
     target.mViewPager = finder.<NonSwipeableViewPager>castView(view, R.id.pager, "field 'mViewPager'");
     view = finder.findRequiredView(source, R.id.indicator, "field 'mPageIndicator'");
-    target.mPageIndicator = finder.<i_2>castView(view, R.id.indicator, "field 'mPageIndicator'");
+    target.mPageIndicator = finder.<PageIndicator>castView(view, R.id.indicator, "field 'mPageIndicator'");
     view = finder.findRequiredView(source, R.id.tvTitle, "field 'mTitleTv'");
     target.mTitleTv = finder.<TextView>castView(view, R.id.tvTitle, "field 'mTitleTv'");
     // The cancel view is both a bound field and a click target; it and the back view share

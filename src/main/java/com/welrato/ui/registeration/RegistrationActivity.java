@@ -1,6 +1,6 @@
 package com.welrato.ui.registeration;
 
-import a9.i_2;
+import a9.PageIndicator;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,8 +25,8 @@ import com.welrato.views.NonSwipeableViewPager;
 
 import java.util.ArrayList;
 
-import r0.b_2;
-import r0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import registrationmvp.Presenter;
 import registrationmvp.RegistrationView;
@@ -46,7 +46,7 @@ public class RegistrationActivity extends BaseActivity
     NonSwipeableViewPager mViewPager;
 
     @Bind(R.id.indicator)
-    i_2 mPageIndicator;
+    PageIndicator mPageIndicator;
 
     @Bind(R.id.tvTitle)
      TextView mTitleTv;
@@ -67,7 +67,7 @@ public class RegistrationActivity extends BaseActivity
         ButterKnife.bind(this);
         // Injection and attachView must precede setupPager, because setupPager calls
         // onPageSelected, which uses the presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent2().inject(this);
         presenter.attachView(this);
         setupPager();
         // memberId is restored after setupPager, so it is still null while the initial
@@ -210,22 +210,22 @@ public class RegistrationActivity extends BaseActivity
      */
     @Override
     public void showDiscardDialog() {
-        new f_2.d_2(this)
-                .r(R.string.discard)
-                .d(R.string.desc_discard_registration)
-                .o(R.string.discard)
-                .l((materialDialog, dialogAction) -> onDiscardConfirmed(materialDialog,dialogAction))
-                .i(R.string.no)
-                .k((materialDialog, dialogAction) -> onDiscardCancelled(materialDialog, dialogAction))
-                .q();
+        new MaterialDialog.Builder(this)
+                .title(R.string.discard)
+                .content(R.string.desc_discard_registration)
+                .positiveText(R.string.discard)
+                .onPositive((materialDialog, dialogAction) -> onDiscardConfirmed(materialDialog,dialogAction))
+                .negativeText(R.string.no)
+                .onNegative((materialDialog, dialogAction) -> onDiscardCancelled(materialDialog, dialogAction))
+                .show();
     }
 
-    private void onDiscardConfirmed(f_2 materialDialog, b_2 dialogAction) {
+    private void onDiscardConfirmed(MaterialDialog materialDialog, DialogAction dialogAction) {
         materialDialog.dismiss();
         presenter.discardRegistration();
     }
 
-    private static void onDiscardCancelled(f_2 materialDialog, b_2 dialogAction) {
+    private static void onDiscardCancelled(MaterialDialog materialDialog, DialogAction dialogAction) {
         materialDialog.dismiss();
     }
 }

@@ -31,8 +31,8 @@ import javax.inject.Inject;
 import l8.ResetPasswordPresenter;
 import l8.ResetPasswordView;
 
-import r0.b_2;
-import r0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Steps through the reset pages in a pager that only code moves. The entered subscription number
@@ -80,14 +80,14 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
     }
 
     private void showDiscardDialog() {
-        new f_2.d_2(getActivity())
-                .r(R.string.discard)
-                .d(R.string.desc_discard_pass_reset)
-                .o(R.string.discard)
-                .l(this::onDiscardConfirmed)
-                .i(R.string.no)
-                .k(ResetPasswordFragment::onDiscardCancelled)
-                .q();
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.discard)
+                .content(R.string.desc_discard_pass_reset)
+                .positiveText(R.string.discard)
+                .onPositive(this::onDiscardConfirmed)
+                .negativeText(R.string.no)
+                .onNegative(ResetPasswordFragment::onDiscardCancelled)
+                .show();
     }
 
     /**
@@ -100,12 +100,12 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
         }
     }
 
-    private void onDiscardConfirmed(f_2 materialDialog, b_2 dialogAction) {
+    private void onDiscardConfirmed(MaterialDialog materialDialog, DialogAction dialogAction) {
         materialDialog.dismiss();
         presenter.discard();
     }
 
-    private static void onDiscardCancelled(f_2 materialDialog, b_2 dialogAction) {
+    private static void onDiscardCancelled(MaterialDialog materialDialog, DialogAction dialogAction) {
         materialDialog.dismiss();
     }
 

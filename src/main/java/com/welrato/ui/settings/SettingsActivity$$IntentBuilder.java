@@ -3,13 +3,14 @@ package com.welrato.ui.settings;
 import android.content.Context;
 import android.content.Intent;
 
+import com.f2prateek.dart.henson.Bundler;
 import com.welrato.models.NavigationItemEnum;
 
-import jb.f_2;
+import org.parceler.Parcels;
 
 @SuppressWarnings("ALL") public class SettingsActivity$$IntentBuilder {
     private Intent intent;
-    private x0.a_2 bundler = x0.a_2.a();
+    private Bundler bundler = Bundler.create();
 
     public SettingsActivity$$IntentBuilder(Context ctx) {
         intent = new Intent(ctx, SettingsActivity.class);
@@ -20,7 +21,7 @@ import jb.f_2;
      * chained.
      */
     public SettingsActivity$$IntentBuilder selectedNavigationItem(NavigationItemEnum value) {
-        bundler.d("selectedNavigationItem", f_2.c(value));
+        bundler.put("selectedNavigationItem", Parcels.wrap(value));
         return this;
     }
 
@@ -29,7 +30,7 @@ import jb.f_2;
      * before calling build.
      */
     public Intent build() {
-        intent.putExtras(bundler.b());
+        intent.putExtras(bundler.get());
         return intent;
     }
 }

@@ -43,8 +43,15 @@ public class SettingsActivity extends NavigationMenuBaseActivity {
 
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_settings;
+    }
+
+    /**
+     * Builds the screen again, so a newly chosen app language applies to it and to the drawer.
+     */
+    public void refreshScreen() {
+        recreate();
     }
 
     /**

@@ -2,8 +2,10 @@ package com.welrato.ui.login.languageselection;
 
 import android.content.Intent;
 
+import com.f2prateek.dart.henson.Bundler;
+
 public class LanguageSelectionActivity$$IntentBuilder {
-  private x0.a_2 bundler;
+  private Bundler bundler;
 
   private android.content.Intent intent;
 
@@ -11,13 +13,13 @@ public class LanguageSelectionActivity$$IntentBuilder {
    * The intent names the activity class directly, so no intent filter is needed.
    */
   public LanguageSelectionActivity$$IntentBuilder(android.content.Context context) {
-    bundler = x0.a_2.a();
+    bundler = Bundler.create();
     intent = new Intent(context, com.welrato.ui.login.languageselection.LanguageSelectionActivity.class);
   }
 
   public android.content.Intent build() {
     // Extras are copied from the bundler only when build is called.
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

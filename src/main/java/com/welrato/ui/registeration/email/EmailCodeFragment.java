@@ -63,7 +63,7 @@ public class EmailCodeFragment extends BaseFragment implements AdvancedEditTextL
     }
 
     @Override
-    public void updateNextButton() {
+    public void onValidationChanged() {
         boolean verificationCode = mVerificationCodeEt.isValid();
         mNextTv.setEnabled(verificationCode);
     }
@@ -122,7 +122,7 @@ public class EmailCodeFragment extends BaseFragment implements AdvancedEditTextL
         View v = inflater.inflate(R.layout.fragment_reg_email_verification, null);
         ButterKnife.bind(this, v);
         // Runs after binding so Next starts disabled until the code field is valid.
-        updateNextButton();
+        onValidationChanged();
         return v;
     }
 
@@ -141,12 +141,12 @@ public class EmailCodeFragment extends BaseFragment implements AdvancedEditTextL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Routes field actions from the code field to onFieldAction.
+        // Routes validation changes and help taps from the code field to this fragment.
         mVerificationCodeEt.setAdvancedETListner(this);
     }
 
     @Override
-    public void onFieldAction(final int fieldId) {
+    public void onHelpClicked(final int fieldId) {
         presenter.onInputAction();
     }
 }

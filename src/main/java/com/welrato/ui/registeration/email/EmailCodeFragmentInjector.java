@@ -2,7 +2,21 @@ package com.welrato.ui.registeration.email;
 
 import emailcode.EmailCodeView;
 
-public final class EmailCodeFragmentInjector implements u9.a_2<EmailCodeFragment> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class EmailCodeFragmentInjector implements MembersInjector<EmailCodeFragment> {
+  private final Provider<EmailCodePresenter<EmailCodeView>> presenterProvider;
+
+  public EmailCodeFragmentInjector(Provider<EmailCodePresenter<EmailCodeView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(EmailCodeFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * Sets the package-visible field directly; this has to happen before the fragment uses the
    * presenter.

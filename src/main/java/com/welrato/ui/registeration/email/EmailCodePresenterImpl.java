@@ -1,7 +1,7 @@
 package com.welrato.ui.registeration.email;
 
 import app.api.facade.ApiService;
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 import com.welrato.IEHPApplication;
 import com.welrato.R;
 import com.welrato.data.network.model.QuestionWrapper;
@@ -11,8 +11,9 @@ import emailcode.EmailCodeView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Objects;
 
-import mb.p_2;
+import retrofit2.Response;
 
 /**
  * Sends the emailed verification code and hands the returned questions to the registration or the
@@ -66,13 +67,13 @@ public class EmailCodePresenterImpl<V extends EmailCodeView>
         }
 
         @Override
-        protected void onSuccess(p_2<WebResponse<ArrayList<QuestionWrapper>>> resp) {
+        protected void onSuccess(Response<WebResponse<ArrayList<QuestionWrapper>>> resp) {
             if (!view.isActive()) return;
 
             view.hideLoading();
             // Only a non-null, successful body moves the user on; otherwise the page stays as it
             // is.
-            WebResponse<ArrayList<QuestionWrapper>> body = resp.a();
+            WebResponse<ArrayList<QuestionWrapper>> body = resp.body();
             if (body != null && body.isSuccess()) {
                 view.onRegistrationQuestionsLoaded(body.getResult());
             }
@@ -95,11 +96,11 @@ public class EmailCodePresenterImpl<V extends EmailCodeView>
         }
 
         @Override
-        protected void onSuccess(p_2<WebResponse<ArrayList<QuestionWrapper>>> resp) {
+        protected void onSuccess(Response<WebResponse<ArrayList<QuestionWrapper>>> resp) {
             if (!view.isActive()) return;
 
             view.hideLoading();
-            WebResponse<ArrayList<QuestionWrapper>> body = resp.a();
+            WebResponse<ArrayList<QuestionWrapper>> body = resp.body();
             if (body != null && body.isSuccess()) {
                 view.onResetQuestionsLoaded(body.getResult());
             }
@@ -109,7 +110,7 @@ public class EmailCodePresenterImpl<V extends EmailCodeView>
 
     @Override
     public void setPresenterType(PresenterType presenterType) {
-        this.presenterType = c5.a_2.b(presenterType);
+        this.presenterType = Objects.requireNonNull(presenterType);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class MemberDetailFragment extends BaseFragment implements AdvancedEditTe
 
         updateDateText();
         mIsDateSelected = true;
-        updateNextButton();
+        onValidationChanged();
     }
 
     public static MemberDetailFragment newInstance() {
@@ -103,7 +103,7 @@ public class MemberDetailFragment extends BaseFragment implements AdvancedEditTe
         params.putString("Category", "Registration");
         params.putString("Action", "Registration Started");
         params.putString("content_type", "Registration Started");
-        mFirebaseAnalytics.a("IEHP_Event_Android", params);
+        mFirebaseAnalytics.logEvent("IEHP_Event_Android", params);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MemberDetailFragment extends BaseFragment implements AdvancedEditTe
     }
 
     @Override
-    public void updateNextButton() {
+    public void onValidationChanged() {
         // Both a valid member id and a chosen date are needed.
         mNextTextView.setEnabled(mMemberIdEt.isValid() && mIsDateSelected);
     }
@@ -165,7 +165,7 @@ public class MemberDetailFragment extends BaseFragment implements AdvancedEditTe
     @Override
     public void showTermsOfService() {
         ToSDialogFragment dlg = new ToSDialogFragment();
-        dlg.y7(getChildFragmentManager(), "tos");
+        dlg.show(getChildFragmentManager(), "tos");
     }
 
     @Override
@@ -236,7 +236,7 @@ public class MemberDetailFragment extends BaseFragment implements AdvancedEditTe
     }
 
     @Override
-    public void onFieldAction(final int id) {
+    public void onHelpClicked(final int id) {
         // The help text shows only for the member id field, but the image dialog opens for every
         // field action.
         boolean helperState = id == R.id.aet_memberid;

@@ -235,13 +235,13 @@ public class EnterPasswordFragment extends BaseFragment implements AdvancedEditT
     }
 
     @Override
-    public void onIconClicked(int icon) {
+    public void onHelpClicked(int icon) {
         // show the PIN help dialog with the card image
         DialogUtils.showImageDialog(getContext(), R.drawable.card_pin, getString(R.string.pcp_pin_help));
     }
 
     @Override
-    public void onInputChanged() {
+    public void onValidationChanged() {
         // The confirm field gets the password as its target only while the confirmation is not yet
         // valid, so an accepted confirmation is not reset. An invalid password clears the target.
         if (mPasswordEt.isValid()) {
@@ -273,28 +273,28 @@ public class EnterPasswordFragment extends BaseFragment implements AdvancedEditT
     }
 
     @Override
-    public void onUpperCaseCheckChanged(boolean Enable) {
+    public void onUppercaseChecked(boolean Enable) {
         // Each rule label's enabled state mirrors one password check reported by the listener.
         mCheckUpperCharacterTv.setEnabled(Enable);
     }
 
     @Override
-    public void onLengthCheckChanged(boolean Enable) {
+    public void onLengthChecked(boolean Enable) {
         mCheckLengthTv.setEnabled(Enable);
     }
 
     @Override
-    public void onLowerCaseCheckChanged(boolean Enable) {
+    public void onLowercaseChecked(boolean Enable) {
         mChechLowerCharacterTv.setEnabled(Enable);
     }
 
     @Override
-    public void onSpecialCharacterCheckChanged(boolean Enable) {
+    public void onSpecialCharChecked(boolean Enable) {
         mCheckSpecialCharsTv.setEnabled(Enable);
     }
 
     @Override
-    public void onNumberCheckChanged(boolean Enable) {
+    public void onDigitChecked(boolean Enable) {
         mCheckNumberTv.setEnabled(Enable);
     }
 }

@@ -31,7 +31,7 @@ import com.welrato.utils.Utils;
 import com.welrato.views.AdvancedEditText;
 import com.welrato.views.FontTextView;
 
-import h5.SessionManager;
+import session.SessionManager;
 
 import icepick.Icepick;
 import icepick.State;
@@ -42,7 +42,7 @@ import java.util.Collections;
 import k8.MvpPresenter;
 import k8.MvpView;
 
-import a9.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 public class SecurityQuestionFragment extends BaseFragment implements MvpView,
         AdvancedEditTextListener, Animation.AnimationListener, RegistrationPagerAdapter.RegistrationArgumentReceiver {
@@ -270,8 +270,16 @@ public class SecurityQuestionFragment extends BaseFragment implements MvpView,
     }
 
     @Override
-    public void onAnswerStateChanged(int state) {
+    public void onValidationChanged() {
         presenter.onAnswerChanged();
+    }
+
+    /**
+     * The answer field's help icon repeats the answer rule shown under the field.
+     */
+    @Override
+    public void onHelpClicked(int viewId) {
+        showMessage(mCheckCharTv.getText().toString());
     }
 
     @Override

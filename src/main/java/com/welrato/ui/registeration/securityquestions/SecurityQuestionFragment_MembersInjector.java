@@ -3,10 +3,23 @@ package com.welrato.ui.registeration.securityquestions;
 import k8.MvpPresenter;
 import k8.MvpView;
 
-import u9.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 public final class SecurityQuestionFragment_MembersInjector
     implements MembersInjector<SecurityQuestionFragment> {
+  private final Provider<MvpPresenter<MvpView>> presenterProvider;
+
+  public SecurityQuestionFragment_MembersInjector(Provider<MvpPresenter<MvpView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SecurityQuestionFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   public static void injectPresenter(
       SecurityQuestionFragment instance, MvpPresenter<MvpView> presenter) {
     // Writes the field directly, so presenter must stay visible to this package.

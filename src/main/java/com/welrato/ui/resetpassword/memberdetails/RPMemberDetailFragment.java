@@ -30,7 +30,7 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
-import a9.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 import app.account.AccountPresenter;
 import app.account.AccountView;
@@ -107,7 +107,7 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
         mDateTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, mTickDrawable, null);
         mDateTextView.setBackground(ResourcesCompat.getDrawable(getResources(), (R.drawable.adv_et_corrected_background), null));
         mDateSelected = true;
-        updateNextButton();
+        onValidationChanged();
 
     }
 
@@ -168,7 +168,7 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
     }
 
     @Override
-    public void updateNextButton() {
+    public void onValidationChanged() {
         boolean enabled = mMemberIdEt.isValid() && mDateSelected && mEmailEt.isValid();
         mNextTextView.setEnabled(enabled);
     }
@@ -195,8 +195,8 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
     }
 
     @Override
-    public void onEditTextFocusChanged(int i) {
-        // The help text is shown only while the member id field has focus.
+    public void onHelpClicked(int i) {
+        // The help text is shown only for a tap on the member id field's help icon.
         boolean enable = i == R.id.aet_memberid;
         mHelpTextView.setVisibility(enable ? View.VISIBLE : View.GONE);
     }

@@ -61,7 +61,7 @@ public class RPPasswordFragment extends BaseFragment implements AdvancedEditText
      * Enables the next button only when the password is valid and confirmed
      */
     @Override
-    public void onInputChanged() {
+    public void onValidationChanged() {
         // The password counts as valid only when the first field passes its own checks and both
         // fields hold equal text.
         boolean isPasswordValid = mPasswordEt.isValid() && mPasswordEt.getText().equals(mConfirmPasswordEt.getText());
@@ -97,12 +97,12 @@ public class RPPasswordFragment extends BaseFragment implements AdvancedEditText
      * password rules currently pass.
      */
     @Override
-    public void onUpperCaseChecked(boolean status) {
+    public void onUppercaseChecked(boolean status) {
         mCheckUpperCharTv.setEnabled(status);
     }
 
     @Override
-    public void onLowerCaseChecked(boolean status) {
+    public void onLowercaseChecked(boolean status) {
         mChechLowerCharTv.setEnabled(status);
     }
 
@@ -112,12 +112,12 @@ public class RPPasswordFragment extends BaseFragment implements AdvancedEditText
     }
 
     @Override
-    public void onSpecialCharacterChecked(boolean status) {
+    public void onSpecialCharChecked(boolean status) {
         mCheckSpecialCharsTv.setEnabled(status);
     }
 
     @Override
-    public void onNumberChecked(boolean status) {
+    public void onDigitChecked(boolean status) {
         mCheckNumberTv.setEnabled(status);
     }
 
@@ -176,7 +176,7 @@ public class RPPasswordFragment extends BaseFragment implements AdvancedEditText
     }
 
     @Override
-    public void onErrorToken(int token) {
+    public void onHelpClicked(int token) {
         presenter.onClose();
     }
 

@@ -65,7 +65,7 @@ public class RPSecurityQuestionFragment extends BaseFragment implements Advanced
      * Enables the submit button when the answer is valid
      */
     @Override
-    public void onInputChanged() {
+    public void onValidationChanged() {
         mSubmitAnswerTv.setEnabled(mAnswerEt.isValid());
     }
 
@@ -165,13 +165,13 @@ public class RPSecurityQuestionFragment extends BaseFragment implements Advanced
     }
 
     /**
-     * Lets the presenter handle the error
+     * Lets the presenter handle a tap on the answer field's icon
      *
-     * @param token the corresponding error token
+     * @param token the id of the field whose icon was tapped
      */
     @Override
-    public void onErrorToken(int token) {
-        // Every error token goes to the presenter the same way; the token value is ignored.
+    public void onHelpClicked(int token) {
+        // Every help tap goes to the presenter the same way; the field id is ignored.
         presenter.handleError();
     }
 

@@ -26,8 +26,8 @@ import javax.inject.Inject;
 import listeners.AdvancedEditTextListener;
 import listeners.PasswordValidationListener;
 
-import r0.b_2;
-import r0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Password-reset form. The password field reports rule checks to the five indicator views, and
@@ -90,27 +90,27 @@ public class TempResetPasswordFragment extends BaseFragment implements AdvancedE
      * Confirming finishes the whole host activity. The other choice only dismisses the dialog.
      */
     private void showDiscardDialog() {
-        new f_2.d_2(getActivity())
-                .r(R.string.discard)
-                .d(R.string.desc_discard_pass_reset)
-                .o(R.string.discard)
-                .l((dialog, which) -> this.onDiscardConfirmed(dialog, which))
-                .i(R.string.no)
-                .k((dialog, which) -> onDiscardCancelled(dialog, which))
-                .q();
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.discard)
+                .content(R.string.desc_discard_pass_reset)
+                .positiveText(R.string.discard)
+                .onPositive((dialog, which) -> this.onDiscardConfirmed(dialog, which))
+                .negativeText(R.string.no)
+                .onNegative((dialog, which) -> onDiscardCancelled(dialog, which))
+                .show();
     }
 
-    private static void onDiscardCancelled(f_2 dialog, b_2 which) {
+    private static void onDiscardCancelled(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 
-    private void onDiscardConfirmed(f_2 dialog, b_2 which) {
+    private void onDiscardConfirmed(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
         getActivity().finish();
     }
 
     @Override
-    public void updateNextButtonState() {
+    public void onValidationChanged() {
         // The confirm field is given the password to match only while it is not yet valid. An
         // invalid password clears that target, so the confirmation cannot stay valid against stale
         // text.
@@ -129,27 +129,27 @@ public class TempResetPasswordFragment extends BaseFragment implements AdvancedE
     }
 
     @Override
-    public void setUpperCaseCheckEnabled(boolean enabled) {
+    public void onUppercaseChecked(boolean enabled) {
         mCheckUpperCharacterTv.setEnabled(enabled);
     }
 
     @Override
-    public void setLowerCaseCheckEnabled(boolean enabled) {
+    public void onLowercaseChecked(boolean enabled) {
         mChechLowerCharacterTv.setEnabled(enabled);
     }
 
     @Override
-    public void setNumberCheckEnabled(boolean enabled) {
+    public void onDigitChecked(boolean enabled) {
         mCheckNumberTv.setEnabled(enabled);
     }
 
     @Override
-    public void setSpecialCharCheckEnabled(boolean enabled) {
+    public void onSpecialCharChecked(boolean enabled) {
         mCheckSpecialCharsTv.setEnabled(enabled);
     }
 
     @Override
-    public void setLengthCheckEnabled(boolean enabled) {
+    public void onLengthChecked(boolean enabled) {
         mCheckLengthTv.setEnabled(enabled);
     }
 
@@ -159,10 +159,10 @@ public class TempResetPasswordFragment extends BaseFragment implements AdvancedE
     }
 
     /**
-     * The message id is not shown; any error closes the flow through the presenter.
+     * The field id is not used; a help tap goes to the presenter through onClose.
      */
     @Override
-    public void onPasswordResetError(int message) {
+    public void onHelpClicked(int message) {
         presenter.onClose();
     }
 

@@ -3,7 +3,21 @@ package com.welrato.ui.resetpassword.temppass;
 import feedback.FeedbackPresenter;
 import feedback.FeedbackView;
 
-public final class TempResetPasswordFragmentInjector implements u9.a_2<TempResetPasswordFragment> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class TempResetPasswordFragmentInjector implements MembersInjector<TempResetPasswordFragment> {
+    private final Provider<FeedbackPresenter<FeedbackView>> presenterProvider;
+
+    public TempResetPasswordFragmentInjector(Provider<FeedbackPresenter<FeedbackView>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(TempResetPasswordFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
 
     /**
      * Assigns the field directly, so presenter must stay non-private.
