@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -117,11 +116,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (isCommitAllowed() && container != null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The class name serves as both the tag and the back-stack name.
-            transaction.r(R.id.fragment_container, newFragment, newFragment.getClass().getName());
+            transaction.replace(R.id.fragment_container, newFragment, newFragment.getClass().getName());
             if (addToBackStack) {
                 transaction.addToBackStack(newFragment.getClass().getName());
             }
-            transaction.i();
+            transaction.commit();
         }
     }
 
@@ -158,6 +157,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void hideKeyboard() {
         Utils.hideKeyboard(getCurrentFocus());
+    }
+
+    @Override
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed();
     }
 
     @Override
@@ -211,9 +215,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.onStart();
         // Registered in onStart and unregistered in onStop, so logout is only received while the
         // activity is started. Not exported, so only broadcasts from this app arrive.
-        ContextCompat.registerReceiver(this, logoutReceiver,
+        registerReceiver(logoutReceiver,
                 new IntentFilter("com.welrato.activities.BaseActivity.BROADCAST.LOGOUT"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.welrato.ui.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welrato.IEHPApplication;
@@ -32,6 +34,41 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
         // Sets no title bar and the Holo Light theme. Runs from onCreate, so an override changes
         // the style before the dialog is built.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
+    }
+
+    /**
+     * Applies the given style and theme, for subclasses that style themselves in onCreate.
+     */
+    protected void setDialogStyle(int style, int theme) {
+        setStyle(style, theme);
+    }
+
+    /**
+     * Shows this dialog with the given tag.
+     */
+    public void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    /**
+     * The server's message when it sent one, otherwise a general text with the status code.
+     */
+    public String getErrorMessage(int code, String message) {
+        return TextUtils.isEmpty(message) ? getString(R.string.error_with_code, code) : message;
+    }
+
+    /**
+     * Stops the loading indicator and shows the failure; returns the text shown.
+     */
+    public String handleError(int code, String message) {
+        hideLoading();
+        String errorMessage = getErrorMessage(code, message);
+        showMessage(errorMessage);
+        return errorMessage;
+    }
+
+    public void hideProgress() {
+        loadingFinished();
     }
 
     protected boolean isActivityValid() {
@@ -153,7 +190,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     }
 
     protected void applyDialogAnimation() {
-        Window window = o7().getWindow();
+        Window window = getDialog().getWindow();
         // The animation is applied only when a window exists.
         if (window != null) {
             window.getAttributes().windowAnimations = R.style.DialogAnimation;

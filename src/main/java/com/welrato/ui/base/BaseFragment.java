@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,17 @@ public abstract class BaseFragment extends Fragment implements BaseView, DialogI
     }
 
     /**
+     * Stops the loading indicator and shows the failure: the server's message when it sent one,
+     * otherwise a general text with the status code. Returns the text shown.
+     */
+    public String handleError(int code, String message) {
+        hideLoading();
+        String errorMessage = TextUtils.isEmpty(message) ? getString(R.string.error_with_code, code) : message;
+        showMessage(errorMessage);
+        return errorMessage;
+    }
+
+    /**
      * does the Fragment is in a state that's safe for Activity access.
      */
     protected boolean isActivityValid() {
@@ -106,13 +118,13 @@ public abstract class BaseFragment extends Fragment implements BaseView, DialogI
         if (requestCode == CONTACT_SUCCESS_IEHP_REQ_CODE && resultCode == Activity.RESULT_OK) {
             ContactSuccessDialogFragment dialogFragment = new ContactSuccessDialogFragment();
             dialogFragment.setDismissListener(this);
-            dialogFragment.y7(getChildFragmentManager(), "contact_success");
+            dialogFragment.show(getChildFragmentManager(), "contact_success");
         }
 
         if (requestCode == CONTACT_FAILED_IEHP_REQ_CODE && resultCode == Activity.RESULT_OK) {
             ContactFailedDialogFragment dialogFragment = new ContactFailedDialogFragment();
             dialogFragment.setDismissListener(this);
-            dialogFragment.y7(getChildFragmentManager(), "contact_failed");
+            dialogFragment.show(getChildFragmentManager(), "contact_failed");
         }
     }
 
@@ -188,7 +200,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, DialogI
     protected void openAskIEHPWebView(int typeAskIEHP) {
         if (isValidClick()) {
             WebViewDialogFragment webviewFragment = WebViewDialogFragment.newInstanceOfType(typeAskIEHP);
-            webviewFragment.y7(getChildFragmentManager(), "web_view");
+            webviewFragment.show(getChildFragmentManager(), "web_view");
         }
     }
 

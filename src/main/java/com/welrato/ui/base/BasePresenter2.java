@@ -12,7 +12,7 @@ public abstract class BasePresenter2<V extends BaseView> implements BasePresente
 
 	@Override
 	public void attachView(V mvpView) {
-		view = (V) v9.b_2.b(mvpView);
+		view = (V) dagger.internal.Preconditions.checkNotNull(mvpView);
 	}
 
 	@Override

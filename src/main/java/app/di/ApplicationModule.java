@@ -1,0 +1,82 @@
+package app.di;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.claims.ClaimsPresenter;
+import app.claims.ClaimsPresenterImpl;
+import app.claims.ClaimsView;
+import app.course.CoursePresenter;
+import app.course.CoursePresenterImpl;
+import app.course.CourseView;
+import app.home.HomePresenter;
+import app.home.HomePresenterImpl;
+import app.home.HomeView;
+import app.ui.choice.ChoicePresenter;
+import app.ui.choice.ChoicePresenterImpl;
+import app.ui.choice.ChoiceView;
+import app.ui.contact.ContactPresenter;
+import app.ui.contact.ContactPresenterImpl;
+import app.ui.contact.ContactView;
+import app.ui.correspondence.CorrespondencePresenter;
+import app.ui.correspondence.CorrespondencePresenterImpl;
+import app.ui.correspondence.CorrespondenceView;
+import app.ui.email.EmailPresenter;
+import app.ui.email.EmailPresenterImpl;
+import app.ui.email.EmailView;
+import idcard.IdCardPresenter;
+import idcard.IdCardPresenterImpl;
+import idcard.IdCardView;
+
+/**
+ * The activity's module: holds the activity that BaseActivity builds it with, and binds each
+ * presenter implementation to its interface for the providers in this package.
+ */
+public class ApplicationModule {
+
+    private final Activity activity;
+
+    public ApplicationModule(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public Context getContext() {
+        return activity;
+    }
+
+    public <V extends CorrespondenceView> CorrespondencePresenter<V> provideCorrespondence(CorrespondencePresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends ClaimsView> ClaimsPresenter<V> provideNetworkMonitor(ClaimsPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends CourseView> CoursePresenter<V> provideRewardsService(CoursePresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends ChoiceView> ChoicePresenter<V> provideWebSocketClient(ChoicePresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends IdCardView> IdCardPresenter<V> provideRouteGuard(IdCardPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends ContactView> ContactPresenter<V> provideAudioRecorder(ContactPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends EmailView> EmailPresenter<V> provideMapController(EmailPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends HomeView> HomePresenter<V> provideVideoPlayer(HomePresenterImpl<V> presenter) {
+        return presenter;
+    }
+}
