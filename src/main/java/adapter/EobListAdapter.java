@@ -16,11 +16,11 @@ import app.api.facade.ApiService;
 import com.welrato.R;
 import com.welrato.data.network.model.MyEOB;
 
-import mb.p_2;
+import retrofit2.Response;
 
 import callback.ApiCallback;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Lists EOB notices, each with a date range, a notice date, an expand toggle and a download
@@ -252,7 +252,7 @@ public class EobListAdapter extends RecyclerView.Adapter<EobListAdapter.EobViewH
      */
     public void downloadEob(String utcDate, String documentId)
     {
-        ApiCallback<c0_2> callback = new ApiCallback<c0_2>() {
+        ApiCallback<ResponseBody> callback = new ApiCallback<ResponseBody>() {
             @Override
             protected void onFailure(Throwable throwable, String errorText, int errorCode) {
 
@@ -261,7 +261,7 @@ public class EobListAdapter extends RecyclerView.Adapter<EobListAdapter.EobViewH
             }
 
             @Override
-            protected void onSuccess(p_2<c0_2> response) {
+            protected void onSuccess(Response<ResponseBody> response) {
                 Log.e("title", "HERE ---------------------------→ EOB: " +
                         response
                 );

@@ -104,7 +104,7 @@ public class HealthEdCategoryAdapter extends ExpandableSectionAdapter<BaseViewHo
                 final String typeToShow = (language.equals(SupportedLanguage.ENGLISH)) ? type.Name : type.SpanishName;
                 ((TitledERVGroupVH) holder).bindHeader(typeToShow, !isExpanded, chevron);
 
-                holder.setOnClickPredicate(new PositionPredicate() {
+                holder.setOnGroupClickListener(new PositionPredicate() {
                     @Override
                     public boolean accept(int pos) {
                         // The listener is told about the type before the group toggles.

@@ -16,7 +16,6 @@ import com.welrato.viewHolders.ImmunizationERVHeaderGroupVH;
 import com.welrato.viewHolders.ImmunizationERVRowGroupVH;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
-import expandable.ExpandableRecyclerAdapter;
 import viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * Position 0 is a header bound from the Immunization. Each later group is one VaccineWrapper, and
  * its children are that wrapper's vaccines.
  */
-public class ImmunizationAdapter extends ExpandableRecyclerAdapter<BaseViewHolder, ImmunizationERVChildVH> {
+public class ImmunizationAdapter extends ExpandableSectionAdapter<BaseViewHolder, ImmunizationERVChildVH> {
 
     private static final int HEADER_VIEW_TYPE = 3;
     private static final int GROUP_VIEW_TYPE = 4;

@@ -30,6 +30,21 @@ public class FragmentInjector {
 
     // ---- shell, home, shared activities and dialogs
 
+    public void inject(com.welrato.ui.home.HomeFragment fragment) {
+        new com.welrato.ui.home.HomeFragmentInjector(
+                () -> new app.home.HomePresenterImpl<app.home.HomeView>(apiService())).injectMembers(fragment);
+    }
+
+    public void inject(com.welrato.ui.webviewlink.WebViewLinkFragment fragment) {
+        new com.welrato.ui.webviewlink.WebViewLinkFragmentMembersInjector(
+                com.welrato.ui.webviewlink.WebLinkPresenterImpl::new).injectMembers(fragment);
+    }
+
+    public void injectWebViewDialog(com.welrato.ui.webview.WebViewDialogFragment fragment) {
+        new com.welrato.ui.webview.WebViewDialogFragmentInjector(
+                () -> new app.ui.contact.ContactPresenterImpl<app.ui.contact.ContactView>(apiService())).injectMembers(fragment);
+    }
+
     // ---- splash, language, landing, login, registration, reset password, settings
 
     // ---- my information and its dialogs, ID card, correspondence, PDF viewer, help, contact

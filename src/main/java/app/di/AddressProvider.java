@@ -7,11 +7,11 @@ import app.baseinterface.BaseInterfaceView;
 /**
  * Binds BaseInterfacePresenterImpl to BaseInterfacePresenter through module.provideCrashLogger.
  */
-public final class AddressProvider implements w9.a_2<BaseInterfacePresenter<BaseInterfaceView>> {
+public final class AddressProvider implements javax.inject.Provider<BaseInterfacePresenter<BaseInterfaceView>> {
     private final ApplicationModule module;
-    private final w9.a_2<BaseInterfacePresenterImpl<BaseInterfaceView>> p;
+    private final javax.inject.Provider<BaseInterfacePresenterImpl<BaseInterfaceView>> p;
 
-    public AddressProvider(ApplicationModule module, w9.a_2<BaseInterfacePresenterImpl<BaseInterfaceView>> p) {
+    public AddressProvider(ApplicationModule module, javax.inject.Provider<BaseInterfacePresenterImpl<BaseInterfaceView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -26,6 +26,6 @@ public final class AddressProvider implements w9.a_2<BaseInterfacePresenter<Base
      * here.
      */
     public static BaseInterfacePresenter<BaseInterfaceView> provide(ApplicationModule module, BaseInterfacePresenterImpl<BaseInterfaceView> p) {
-        return v9.b_2.d(module.provideCrashLogger(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCrashLogger(p));
     }
 }

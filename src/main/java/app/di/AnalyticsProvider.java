@@ -7,11 +7,11 @@ import app.analytics.AnalyticsPresenterImpl;
  * Binds AnalyticsPresenterImpl to AnalyticsPresenter through module.provideSettingsStore. The type
  * parameter is Object, so no view type is enforced here.
  */
-public final class AnalyticsProvider implements w9.a_2<AnalyticsPresenter<Object>> {
+public final class AnalyticsProvider implements javax.inject.Provider<AnalyticsPresenter<Object>> {
     private final ApplicationModule module;
-    private final w9.a_2<AnalyticsPresenterImpl<Object>> p;
+    private final javax.inject.Provider<AnalyticsPresenterImpl<Object>> p;
 
-    public AnalyticsProvider(ApplicationModule module, w9.a_2<AnalyticsPresenterImpl<Object>> p) {
+    public AnalyticsProvider(ApplicationModule module, javax.inject.Provider<AnalyticsPresenterImpl<Object>> p) {
         this.module = module;
         this.p = p;
     }
@@ -22,6 +22,6 @@ public final class AnalyticsProvider implements w9.a_2<AnalyticsPresenter<Object
     }
 
     public static AnalyticsPresenter<Object> provide(ApplicationModule module, AnalyticsPresenterImpl<Object> p) {
-        return v9.b_2.d(module.provideSettingsStore(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSettingsStore(p));
     }
 }

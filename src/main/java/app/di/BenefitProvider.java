@@ -8,11 +8,11 @@ import app.ui.correspondence.CorrespondenceView;
  * Binds CorrespondencePresenterImpl to CorrespondencePresenter through
  * module.provideCorrespondence.
  */
-public final class BenefitProvider implements w9.a_2<CorrespondencePresenter<CorrespondenceView>> {
+public final class BenefitProvider implements javax.inject.Provider<CorrespondencePresenter<CorrespondenceView>> {
     private final ApplicationModule module;
-    private final w9.a_2<CorrespondencePresenterImpl<CorrespondenceView>> p;
+    private final javax.inject.Provider<CorrespondencePresenterImpl<CorrespondenceView>> p;
 
-    public BenefitProvider(ApplicationModule module, w9.a_2<CorrespondencePresenterImpl<CorrespondenceView>> p) {
+    public BenefitProvider(ApplicationModule module, javax.inject.Provider<CorrespondencePresenterImpl<CorrespondenceView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -27,6 +27,6 @@ public final class BenefitProvider implements w9.a_2<CorrespondencePresenter<Cor
     }
 
     public static CorrespondencePresenter<CorrespondenceView> provide(ApplicationModule module, CorrespondencePresenterImpl<CorrespondenceView> p) {
-        return v9.b_2.d(module.provideCorrespondence(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCorrespondence(p));
     }
 }

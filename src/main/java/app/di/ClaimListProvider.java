@@ -7,11 +7,11 @@ import app.claims.ClaimsView;
 /**
  * Binds ClaimsPresenterImpl to ClaimsPresenter through module.provideNetworkMonitor.
  */
-public final class ClaimListProvider implements w9.a_2<ClaimsPresenter<ClaimsView>> {
+public final class ClaimListProvider implements javax.inject.Provider<ClaimsPresenter<ClaimsView>> {
     private final ApplicationModule module;
-    private final w9.a_2<ClaimsPresenterImpl<ClaimsView>> p;
+    private final javax.inject.Provider<ClaimsPresenterImpl<ClaimsView>> p;
 
-    public ClaimListProvider(ApplicationModule module, w9.a_2<ClaimsPresenterImpl<ClaimsView>> p) {
+    public ClaimListProvider(ApplicationModule module, javax.inject.Provider<ClaimsPresenterImpl<ClaimsView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -26,6 +26,6 @@ public final class ClaimListProvider implements w9.a_2<ClaimsPresenter<ClaimsVie
      * provider.
      */
     public static ClaimsPresenter<ClaimsView> provide(ApplicationModule module, ClaimsPresenterImpl<ClaimsView> p) {
-        return v9.b_2.d(module.provideNetworkMonitor(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNetworkMonitor(p));
     }
 }

@@ -7,11 +7,11 @@ import app.mydoctor.MyDoctorView;
 /**
  * Exposes MyDoctorPresenterImpl as MyDoctorPresenter through module.provideAccountSync.
  */
-public final class ClaimSubmitProvider implements w9.a_2<MyDoctorPresenter<MyDoctorView>> {
+public final class ClaimSubmitProvider implements javax.inject.Provider<MyDoctorPresenter<MyDoctorView>> {
     private final ApplicationModule module;
-    private final w9.a_2<MyDoctorPresenterImpl<MyDoctorView>> p;
+    private final javax.inject.Provider<MyDoctorPresenterImpl<MyDoctorView>> p;
 
-    public ClaimSubmitProvider(ApplicationModule module, w9.a_2<MyDoctorPresenterImpl<MyDoctorView>> p) {
+    public ClaimSubmitProvider(ApplicationModule module, javax.inject.Provider<MyDoctorPresenterImpl<MyDoctorView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class ClaimSubmitProvider implements w9.a_2<MyDoctorPresenter<MyDoc
      * Binds an existing implementation statically; get() calls this after resolving p.
      */
     public static MyDoctorPresenter<MyDoctorView> provide(ApplicationModule module, MyDoctorPresenterImpl<MyDoctorView> p) {
-        return v9.b_2.d(module.provideAccountSync(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountSync(p));
     }
 }

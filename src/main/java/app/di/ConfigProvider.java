@@ -7,11 +7,11 @@ import app.course.CourseView;
 /**
  * Binds CoursePresenterImpl to CoursePresenter through module.provideRewardsService.
  */
-public final class ConfigProvider implements w9.a_2<CoursePresenter<CourseView>> {
+public final class ConfigProvider implements javax.inject.Provider<CoursePresenter<CourseView>> {
     private final ApplicationModule module;
-    private final w9.a_2<CoursePresenterImpl<CourseView>> p;
+    private final javax.inject.Provider<CoursePresenterImpl<CourseView>> p;
 
-    public ConfigProvider(ApplicationModule module, w9.a_2<CoursePresenterImpl<CourseView>> p) {
+    public ConfigProvider(ApplicationModule module, javax.inject.Provider<CoursePresenterImpl<CourseView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class ConfigProvider implements w9.a_2<CoursePresenter<CourseView>>
     }
 
     public static CoursePresenter<CourseView> provide(ApplicationModule module, CoursePresenterImpl<CourseView> p) {
-        return v9.b_2.d(module.provideRewardsService(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRewardsService(p));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies a Context from ApplicationModule.getContext on each get(); it has no other dependency.
  */
-public final class ContextProvider implements w9.a_2<Context> {
+public final class ContextProvider implements javax.inject.Provider<Context> {
     private final ApplicationModule module;
 
     public ContextProvider(ApplicationModule module) {
@@ -18,6 +18,6 @@ public final class ContextProvider implements w9.a_2<Context> {
     }
 
     public static Context provide(ApplicationModule module) {
-        return v9.b_2.d(module.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getContext());
     }
 }

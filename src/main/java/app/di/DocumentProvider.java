@@ -7,11 +7,11 @@ import app.ui.filterdialog.FilterDialogView;
 /**
  * Binds FilterDialogPresenterImpl to FilterDialogPresenter through module.provideQrCodeGenerator.
  */
-public final class DocumentProvider implements w9.a_2<FilterDialogPresenter<FilterDialogView>> {
+public final class DocumentProvider implements javax.inject.Provider<FilterDialogPresenter<FilterDialogView>> {
     private final ApplicationModule module;
-    private final w9.a_2<FilterDialogPresenterImpl<FilterDialogView>> p;
+    private final javax.inject.Provider<FilterDialogPresenterImpl<FilterDialogView>> p;
 
-    public DocumentProvider(ApplicationModule module, w9.a_2<FilterDialogPresenterImpl<FilterDialogView>> p) {
+    public DocumentProvider(ApplicationModule module, javax.inject.Provider<FilterDialogPresenterImpl<FilterDialogView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -26,6 +26,6 @@ public final class DocumentProvider implements w9.a_2<FilterDialogPresenter<Filt
     }
 
     public static FilterDialogPresenter<FilterDialogView> provide(ApplicationModule module, FilterDialogPresenterImpl<FilterDialogView> p) {
-        return v9.b_2.d(module.provideQrCodeGenerator(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideQrCodeGenerator(p));
     }
 }

@@ -7,11 +7,11 @@ import app.errorhandler.ErrorHandlerPresenterImpl;
  * Binds ErrorHandlerPresenterImpl to ErrorHandlerPresenter through module.provideGeoCoder. The
  * type parameter is Object.
  */
-public final class ErrorHandlerProvider implements w9.a_2<ErrorHandlerPresenter<Object>> {
+public final class ErrorHandlerProvider implements javax.inject.Provider<ErrorHandlerPresenter<Object>> {
     private final ApplicationModule module;
-    private final w9.a_2<ErrorHandlerPresenterImpl<Object>> p;
+    private final javax.inject.Provider<ErrorHandlerPresenterImpl<Object>> p;
 
-    public ErrorHandlerProvider(ApplicationModule module, w9.a_2<ErrorHandlerPresenterImpl<Object>> p) {
+    public ErrorHandlerProvider(ApplicationModule module, javax.inject.Provider<ErrorHandlerPresenterImpl<Object>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class ErrorHandlerProvider implements w9.a_2<ErrorHandlerPresenter<
     }
 
     public static ErrorHandlerPresenter<Object> provide(ApplicationModule module, ErrorHandlerPresenterImpl<Object> p) {
-        return v9.b_2.d(module.provideGeoCoder(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGeoCoder(p));
     }
 }

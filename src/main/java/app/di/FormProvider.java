@@ -7,11 +7,11 @@ import app.ui.choice.ChoiceView;
 /**
  * Binds ChoicePresenterImpl to ChoicePresenter through module.provideWebSocketClient.
  */
-public final class FormProvider implements w9.a_2<ChoicePresenter<ChoiceView>> {
+public final class FormProvider implements javax.inject.Provider<ChoicePresenter<ChoiceView>> {
     private final ApplicationModule module;
-    private final w9.a_2<ChoicePresenterImpl<ChoiceView>> p;
+    private final javax.inject.Provider<ChoicePresenterImpl<ChoiceView>> p;
 
-    public FormProvider(ApplicationModule module, w9.a_2<ChoicePresenterImpl<ChoiceView>> p) {
+    public FormProvider(ApplicationModule module, javax.inject.Provider<ChoicePresenterImpl<ChoiceView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class FormProvider implements w9.a_2<ChoicePresenter<ChoiceView>> {
      * Static so an existing implementation can be bound without this provider.
      */
     public static ChoicePresenter<ChoiceView> provide(ApplicationModule module, ChoicePresenterImpl<ChoiceView> p) {
-        return v9.b_2.d(module.provideWebSocketClient(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWebSocketClient(p));
     }
 }

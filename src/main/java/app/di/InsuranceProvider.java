@@ -7,11 +7,11 @@ import app.insurance.InsuranceView;
 /**
  * Binds InsurancePresenterImpl to InsurancePresenter through module.provideCameraController.
  */
-public final class InsuranceProvider implements w9.a_2<InsurancePresenter<InsuranceView>> {
+public final class InsuranceProvider implements javax.inject.Provider<InsurancePresenter<InsuranceView>> {
     private final ApplicationModule module;
-    private final w9.a_2<InsurancePresenterImpl<InsuranceView>> p;
+    private final javax.inject.Provider<InsurancePresenterImpl<InsuranceView>> p;
 
-    public InsuranceProvider(ApplicationModule module, w9.a_2<InsurancePresenterImpl<InsuranceView>> p) {
+    public InsuranceProvider(ApplicationModule module, javax.inject.Provider<InsurancePresenterImpl<InsuranceView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class InsuranceProvider implements w9.a_2<InsurancePresenter<Insura
     }
 
     public static InsurancePresenter<InsuranceView> provide(ApplicationModule module, InsurancePresenterImpl<InsuranceView> p) {
-        return v9.b_2.d(module.provideCameraController(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCameraController(p));
     }
 }

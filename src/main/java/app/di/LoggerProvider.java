@@ -7,11 +7,11 @@ import app.logger.LoggerPresenterImpl;
  * Binds LoggerPresenterImpl to LoggerPresenter through module.provideCalendarSync. The type
  * parameter is Object.
  */
-public final class LoggerProvider implements w9.a_2<LoggerPresenter<Object>> {
+public final class LoggerProvider implements javax.inject.Provider<LoggerPresenter<Object>> {
     private final ApplicationModule module;
-    private final w9.a_2<LoggerPresenterImpl<Object>> p;
+    private final javax.inject.Provider<LoggerPresenterImpl<Object>> p;
 
-    public LoggerProvider(ApplicationModule module, w9.a_2<LoggerPresenterImpl<Object>> p) {
+    public LoggerProvider(ApplicationModule module, javax.inject.Provider<LoggerPresenterImpl<Object>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class LoggerProvider implements w9.a_2<LoggerPresenter<Object>> {
     }
 
     public static LoggerPresenter<Object> provide(ApplicationModule module, LoggerPresenterImpl<Object> p) {
-        return v9.b_2.d(module.provideCalendarSync(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCalendarSync(p));
     }
 }

@@ -9,11 +9,11 @@ import app.myinformation.MyInformationView;
  * Binds MyInformationPresenter, from a different package, to the MyInformationMvpPresenter
  * interface through module.provideMyInformation.
  */
-public final class MyInformationProvider implements w9.a_2<MyInformationMvpPresenter<MyInformationView>> {
+public final class MyInformationProvider implements javax.inject.Provider<MyInformationMvpPresenter<MyInformationView>> {
     private final ApplicationModule module;
-    private final w9.a_2<MyInformationPresenter<MyInformationView>> p;
+    private final javax.inject.Provider<MyInformationPresenter<MyInformationView>> p;
 
-    public MyInformationProvider(ApplicationModule module, w9.a_2<MyInformationPresenter<MyInformationView>> p) {
+    public MyInformationProvider(ApplicationModule module, javax.inject.Provider<MyInformationPresenter<MyInformationView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -27,6 +27,6 @@ public final class MyInformationProvider implements w9.a_2<MyInformationMvpPrese
     }
 
     public static MyInformationMvpPresenter<MyInformationView> provide(ApplicationModule module, MyInformationPresenter<MyInformationView> p) {
-        return v9.b_2.d(module.provideMyInformation(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMyInformation(p));
     }
 }

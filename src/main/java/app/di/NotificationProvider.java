@@ -7,11 +7,11 @@ import app.changereal.ChangeRealView;
 /**
  * Exposes ChangeRealPresenterImpl as ChangeRealPresenter through module.provideMediaSession.
  */
-public final class NotificationProvider implements w9.a_2<ChangeRealPresenter<ChangeRealView>> {
+public final class NotificationProvider implements javax.inject.Provider<ChangeRealPresenter<ChangeRealView>> {
     private final ApplicationModule module;
-    private final w9.a_2<ChangeRealPresenterImpl<ChangeRealView>> p;
+    private final javax.inject.Provider<ChangeRealPresenterImpl<ChangeRealView>> p;
 
-    public NotificationProvider(ApplicationModule module, w9.a_2<ChangeRealPresenterImpl<ChangeRealView>> p) {
+    public NotificationProvider(ApplicationModule module, javax.inject.Provider<ChangeRealPresenterImpl<ChangeRealView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -26,6 +26,6 @@ public final class NotificationProvider implements w9.a_2<ChangeRealPresenter<Ch
      * stored provider p.
      */
     public static ChangeRealPresenter<ChangeRealView> provide(ApplicationModule module, ChangeRealPresenterImpl<ChangeRealView> p) {
-        return v9.b_2.d(module.provideMediaSession(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaSession(p));
     }
 }

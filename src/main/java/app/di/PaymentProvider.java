@@ -8,11 +8,11 @@ import app.urgentcare.UrgentCareView;
  * Exposes UrgentCarePresenterImpl as UrgentCarePresenter through
  * module.provideSubscriptionManager.
  */
-public final class PaymentProvider implements w9.a_2<UrgentCarePresenter<UrgentCareView>> {
+public final class PaymentProvider implements javax.inject.Provider<UrgentCarePresenter<UrgentCareView>> {
     private final ApplicationModule module;
-    private final w9.a_2<UrgentCarePresenterImpl<UrgentCareView>> p;
+    private final javax.inject.Provider<UrgentCarePresenterImpl<UrgentCareView>> p;
 
-    public PaymentProvider(ApplicationModule module, w9.a_2<UrgentCarePresenterImpl<UrgentCareView>> p) {
+    public PaymentProvider(ApplicationModule module, javax.inject.Provider<UrgentCarePresenterImpl<UrgentCareView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -26,6 +26,6 @@ public final class PaymentProvider implements w9.a_2<UrgentCarePresenter<UrgentC
     }
 
     public static UrgentCarePresenter<UrgentCareView> provide(ApplicationModule module, UrgentCarePresenterImpl<UrgentCareView> p) {
-        return v9.b_2.d(module.provideSubscriptionManager(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionManager(p));
     }
 }

@@ -7,11 +7,11 @@ import idcard.IdCardView;
 /**
  * Exposes IdCardPresenterImpl as IdCardPresenter through module.provideRouteGuard.
  */
-public final class PlanProvider implements w9.a_2<IdCardPresenter<IdCardView>> {
+public final class PlanProvider implements javax.inject.Provider<IdCardPresenter<IdCardView>> {
     private final ApplicationModule module;
-    private final w9.a_2<IdCardPresenterImpl<IdCardView>> p;
+    private final javax.inject.Provider<IdCardPresenterImpl<IdCardView>> p;
 
-    public PlanProvider(ApplicationModule module, w9.a_2<IdCardPresenterImpl<IdCardView>> p) {
+    public PlanProvider(ApplicationModule module, javax.inject.Provider<IdCardPresenterImpl<IdCardView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class PlanProvider implements w9.a_2<IdCardPresenter<IdCardView>> {
      * Binds an implementation already at hand statically.
      */
     public static IdCardPresenter<IdCardView> provide(ApplicationModule module, IdCardPresenterImpl<IdCardView> p) {
-        return v9.b_2.d(module.provideRouteGuard(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRouteGuard(p));
     }
 }

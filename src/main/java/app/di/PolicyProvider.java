@@ -7,11 +7,11 @@ import app.cache.CacheView;
 /**
  * Exposes CacheControllerImpl as CacheController through module.provideImageCache.
  */
-public final class PolicyProvider implements w9.a_2<CacheController<CacheView>> {
+public final class PolicyProvider implements javax.inject.Provider<CacheController<CacheView>> {
     private final ApplicationModule module;
-    private final w9.a_2<CacheControllerImpl<CacheView>> p;
+    private final javax.inject.Provider<CacheControllerImpl<CacheView>> p;
 
-    public PolicyProvider(ApplicationModule module, w9.a_2<CacheControllerImpl<CacheView>> p) {
+    public PolicyProvider(ApplicationModule module, javax.inject.Provider<CacheControllerImpl<CacheView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class PolicyProvider implements w9.a_2<CacheController<CacheView>> 
     }
 
     public static CacheController<CacheView> provide(ApplicationModule module, CacheControllerImpl<CacheView> p) {
-        return v9.b_2.d(module.provideImageCache(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideImageCache(p));
     }
 }

@@ -8,11 +8,11 @@ import app.urgentcaredetails.UrgentCareDetailsView;
  * Exposes UrgentCareDetailsPresenterImpl as UrgentCareDetailsPresenter through
  * module.provideCameraCapture.
  */
-public final class ProfileRepositoryProvider implements w9.a_2<UrgentCareDetailsPresenter<UrgentCareDetailsView>> {
+public final class ProfileRepositoryProvider implements javax.inject.Provider<UrgentCareDetailsPresenter<UrgentCareDetailsView>> {
     private final ApplicationModule module;
-    private final w9.a_2<UrgentCareDetailsPresenterImpl<UrgentCareDetailsView>> p;
+    private final javax.inject.Provider<UrgentCareDetailsPresenterImpl<UrgentCareDetailsView>> p;
 
-    public ProfileRepositoryProvider(ApplicationModule module, w9.a_2<UrgentCareDetailsPresenterImpl<UrgentCareDetailsView>> p) {
+    public ProfileRepositoryProvider(ApplicationModule module, javax.inject.Provider<UrgentCareDetailsPresenterImpl<UrgentCareDetailsView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -27,6 +27,6 @@ public final class ProfileRepositoryProvider implements w9.a_2<UrgentCareDetails
     }
 
     public static UrgentCareDetailsPresenter<UrgentCareDetailsView> provide(ApplicationModule module, UrgentCareDetailsPresenterImpl<UrgentCareDetailsView> p) {
-        return v9.b_2.d(module.provideCameraCapture(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCameraCapture(p));
     }
 }

@@ -7,11 +7,11 @@ import app.talsazo.TalsaZoView;
 /**
  * Exposes TalsaZoPresenterImpl as TalsaZoPresenter through module.provideUserSettings.
  */
-public final class ProviderDirectoryProvider implements w9.a_2<TalsaZoPresenter<TalsaZoView>> {
+public final class ProviderDirectoryProvider implements javax.inject.Provider<TalsaZoPresenter<TalsaZoView>> {
     private final ApplicationModule module;
-    private final w9.a_2<TalsaZoPresenterImpl<TalsaZoView>> p;
+    private final javax.inject.Provider<TalsaZoPresenterImpl<TalsaZoView>> p;
 
-    public ProviderDirectoryProvider(ApplicationModule module, w9.a_2<TalsaZoPresenterImpl<TalsaZoView>> p) {
+    public ProviderDirectoryProvider(ApplicationModule module, javax.inject.Provider<TalsaZoPresenterImpl<TalsaZoView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class ProviderDirectoryProvider implements w9.a_2<TalsaZoPresenter<
     }
 
     public static TalsaZoPresenter<TalsaZoView> provide(ApplicationModule module, TalsaZoPresenterImpl<TalsaZoView> p) {
-        return v9.b_2.d(module.provideUserSettings(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserSettings(p));
     }
 }

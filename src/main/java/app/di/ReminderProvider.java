@@ -7,11 +7,11 @@ import app.ui.contact.ContactView;
 /**
  * Binds ContactPresenterImpl to ContactPresenter through module.provideAudioRecorder.
  */
-public final class ReminderProvider implements w9.a_2<ContactPresenter<ContactView>> {
+public final class ReminderProvider implements javax.inject.Provider<ContactPresenter<ContactView>> {
     private final ApplicationModule module;
-    private final w9.a_2<ContactPresenterImpl<ContactView>> p;
+    private final javax.inject.Provider<ContactPresenterImpl<ContactView>> p;
 
-    public ReminderProvider(ApplicationModule module, w9.a_2<ContactPresenterImpl<ContactView>> p) {
+    public ReminderProvider(ApplicationModule module, javax.inject.Provider<ContactPresenterImpl<ContactView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class ReminderProvider implements w9.a_2<ContactPresenter<ContactVi
      * Static so a ready implementation can be bound without constructing this provider.
      */
     public static ContactPresenter<ContactView> provide(ApplicationModule module, ContactPresenterImpl<ContactView> p) {
-        return v9.b_2.d(module.provideAudioRecorder(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioRecorder(p));
     }
 }

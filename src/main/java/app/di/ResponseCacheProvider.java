@@ -7,11 +7,11 @@ import app.ui.email.EmailView;
 /**
  * Exposes EmailPresenterImpl as EmailPresenter through module.provideMapController.
  */
-public final class ResponseCacheProvider implements w9.a_2<EmailPresenter<EmailView>> {
+public final class ResponseCacheProvider implements javax.inject.Provider<EmailPresenter<EmailView>> {
     private final ApplicationModule module;
-    private final w9.a_2<EmailPresenterImpl<EmailView>> p;
+    private final javax.inject.Provider<EmailPresenterImpl<EmailView>> p;
 
-    public ResponseCacheProvider(ApplicationModule module, w9.a_2<EmailPresenterImpl<EmailView>> p) {
+    public ResponseCacheProvider(ApplicationModule module, javax.inject.Provider<EmailPresenterImpl<EmailView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -26,6 +26,6 @@ public final class ResponseCacheProvider implements w9.a_2<EmailPresenter<EmailV
     }
 
     public static EmailPresenter<EmailView> provide(ApplicationModule module, EmailPresenterImpl<EmailView> p) {
-        return v9.b_2.d(module.provideMapController(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMapController(p));
     }
 }

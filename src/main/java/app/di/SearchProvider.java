@@ -7,11 +7,11 @@ import app.home.HomeView;
 /**
  * Exposes HomePresenterImpl as HomePresenter through module.provideVideoPlayer.
  */
-public final class SearchProvider implements w9.a_2<HomePresenter<HomeView>> {
+public final class SearchProvider implements javax.inject.Provider<HomePresenter<HomeView>> {
     private final ApplicationModule module;
-    private final w9.a_2<HomePresenterImpl<HomeView>> p;
+    private final javax.inject.Provider<HomePresenterImpl<HomeView>> p;
 
-    public SearchProvider(ApplicationModule module, w9.a_2<HomePresenterImpl<HomeView>> p) {
+    public SearchProvider(ApplicationModule module, javax.inject.Provider<HomePresenterImpl<HomeView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class SearchProvider implements w9.a_2<HomePresenter<HomeView>> {
     }
 
     public static HomePresenter<HomeView> provide(ApplicationModule module, HomePresenterImpl<HomeView> p) {
-        return v9.b_2.d(module.provideVideoPlayer(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideVideoPlayer(p));
     }
 }

@@ -8,11 +8,11 @@ import app.surveysummary.SurveySummaryView;
  * Exposes SurveySummaryPresenterImpl as SurveySummaryPresenter through module.provideSoundPool.
  * The constructor only stores references.
  */
-public final class ServiceAdapterProvider implements w9.a_2<SurveySummaryPresenter<SurveySummaryView>> {
+public final class ServiceAdapterProvider implements javax.inject.Provider<SurveySummaryPresenter<SurveySummaryView>> {
     private final ApplicationModule module;
-    private final w9.a_2<SurveySummaryPresenterImpl<SurveySummaryView>> p;
+    private final javax.inject.Provider<SurveySummaryPresenterImpl<SurveySummaryView>> p;
 
-    public ServiceAdapterProvider(ApplicationModule module, w9.a_2<SurveySummaryPresenterImpl<SurveySummaryView>> p) {
+    public ServiceAdapterProvider(ApplicationModule module, javax.inject.Provider<SurveySummaryPresenterImpl<SurveySummaryView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -26,6 +26,6 @@ public final class ServiceAdapterProvider implements w9.a_2<SurveySummaryPresent
     }
 
     public static SurveySummaryPresenter<SurveySummaryView> provide(ApplicationModule module, SurveySummaryPresenterImpl<SurveySummaryView> p) {
-        return v9.b_2.d(module.provideSoundPool(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSoundPool(p));
     }
 }

@@ -7,11 +7,11 @@ import app.session.PresenterView;
 /**
  * Binds PresenterImpl to the session Presenter through module.provideBillingClient.
  */
-public final class SessionStoreProvider implements w9.a_2<Presenter<PresenterView>> {
+public final class SessionStoreProvider implements javax.inject.Provider<Presenter<PresenterView>> {
     private final ApplicationModule module;
-    private final w9.a_2<PresenterImpl<PresenterView>> p;
+    private final javax.inject.Provider<PresenterImpl<PresenterView>> p;
 
-    public SessionStoreProvider(ApplicationModule module, w9.a_2<PresenterImpl<PresenterView>> p) {
+    public SessionStoreProvider(ApplicationModule module, javax.inject.Provider<PresenterImpl<PresenterView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class SessionStoreProvider implements w9.a_2<Presenter<PresenterVie
      * Usable without an instance of this class when the implementation is already at hand.
      */
     public static Presenter<PresenterView> provide(ApplicationModule module, PresenterImpl<PresenterView> p) {
-        return v9.b_2.d(module.provideBillingClient(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBillingClient(p));
     }
 }

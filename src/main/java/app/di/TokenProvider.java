@@ -7,11 +7,11 @@ import app.viewinjector.ViewInjectorImpl;
  * Binds ViewInjectorImpl to ViewInjector through module.provideNetworkCache. The type parameter is
  * Object.
  */
-public final class TokenProvider implements w9.a_2<ViewInjector<Object>> {
+public final class TokenProvider implements javax.inject.Provider<ViewInjector<Object>> {
     private final ApplicationModule module;
-    private final w9.a_2<ViewInjectorImpl<Object>> p;
+    private final javax.inject.Provider<ViewInjectorImpl<Object>> p;
 
-    public TokenProvider(ApplicationModule module, w9.a_2<ViewInjectorImpl<Object>> p) {
+    public TokenProvider(ApplicationModule module, javax.inject.Provider<ViewInjectorImpl<Object>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class TokenProvider implements w9.a_2<ViewInjector<Object>> {
     }
 
     public static ViewInjector<Object> provide(ApplicationModule module, ViewInjectorImpl<Object> p) {
-        return v9.b_2.d(module.provideNetworkCache(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNetworkCache(p));
     }
 }

@@ -7,11 +7,11 @@ import app.visit.VisitView;
 /**
  * Exposes VisitPresenterImpl as VisitPresenter through module.provideLocationService.
  */
-public final class VisitProvider implements w9.a_2<VisitPresenter<VisitView>> {
+public final class VisitProvider implements javax.inject.Provider<VisitPresenter<VisitView>> {
     private final ApplicationModule module;
-    private final w9.a_2<VisitPresenterImpl<VisitView>> p;
+    private final javax.inject.Provider<VisitPresenterImpl<VisitView>> p;
 
-    public VisitProvider(ApplicationModule module, w9.a_2<VisitPresenterImpl<VisitView>> p) {
+    public VisitProvider(ApplicationModule module, javax.inject.Provider<VisitPresenterImpl<VisitView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -25,6 +25,6 @@ public final class VisitProvider implements w9.a_2<VisitPresenter<VisitView>> {
     }
 
     public static VisitPresenter<VisitView> provide(ApplicationModule module, VisitPresenterImpl<VisitView> p) {
-        return v9.b_2.d(module.provideLocationService(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLocationService(p));
     }
 }

@@ -9,11 +9,11 @@ import app.weblink.WebLinkPresenterImpl;
  * Exposes WebLinkPresenterImpl as WebLinkPresenter through module.provideWebViewLinkHandler. The
  * view type WebLinkView comes from a different package than the presenter.
  */
-public final class WebViewLinkProvider implements w9.a_2<WebLinkPresenter<WebLinkView>> {
+public final class WebViewLinkProvider implements javax.inject.Provider<WebLinkPresenter<WebLinkView>> {
     private final ApplicationModule module;
-    private final w9.a_2<WebLinkPresenterImpl<WebLinkView>> p;
+    private final javax.inject.Provider<WebLinkPresenterImpl<WebLinkView>> p;
 
-    public WebViewLinkProvider(ApplicationModule module, w9.a_2<WebLinkPresenterImpl<WebLinkView>> p) {
+    public WebViewLinkProvider(ApplicationModule module, javax.inject.Provider<WebLinkPresenterImpl<WebLinkView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -24,6 +24,6 @@ public final class WebViewLinkProvider implements w9.a_2<WebLinkPresenter<WebLin
     }
 
     public static WebLinkPresenter<WebLinkView> provide(ApplicationModule module, WebLinkPresenterImpl<WebLinkView> p) {
-        return v9.b_2.d(module.provideWebViewLinkHandler(p));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWebViewLinkHandler(p));
     }
 }

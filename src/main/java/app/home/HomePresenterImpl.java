@@ -18,9 +18,9 @@ import com.welrato.utils.Utils;
 
 import session.SessionManager;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -100,14 +100,14 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
         dataManager.getEligibility(tag, new ApiCallback<ArrayList<Eligibility>>() {
 
             // Only the first record is used; a null or empty list gives null
-            private Eligibility toEligibility(p_2<ArrayList<Eligibility>> result) {
+            private Eligibility toEligibility(Response<ArrayList<Eligibility>> result) {
                 ArrayList<Eligibility> list = result.a();
                 if (list == null || list.isEmpty()) return null;
                 return list.get(0);
             }
 
             @Override
-            protected void onSuccess(p_2<ArrayList<Eligibility>> result) {
+            protected void onSuccess(Response<ArrayList<Eligibility>> result) {
                 if (!view.isActive()) return;
                 Eligibility eligibility = toEligibility(result);
                 if (eligibility == null) return;
@@ -167,7 +167,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
     public void loadMoreItems() {
         dataManager.fetchNotifications(tag, new ApiCallback<ArrayList<Notification>>() {
             @Override
-            protected void onSuccess(p_2<ArrayList<Notification>> result) {
+            protected void onSuccess(Response<ArrayList<Notification>> result) {
                 if (!view.isActive()) return;
                 ArrayList<Notification> items = result.a();
                 view.showNotificationList(items);
@@ -237,7 +237,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
         String lob = (login != null) ? login.getLob() : "";
         dataManager.fetchAnnouncements(tag, new ApiCallback<ArrayList<AnnouncementResponse>>() {
             @Override
-            protected void onSuccess(p_2<ArrayList<AnnouncementResponse>> result) {
+            protected void onSuccess(Response<ArrayList<AnnouncementResponse>> result) {
                 if (!view.isActive()) return;
                 ArrayList<AnnouncementResponse> announcements = result.a();
                 view.showAnnouncements(announcements);

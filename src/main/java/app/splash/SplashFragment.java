@@ -18,10 +18,10 @@ import com.welrato.utils.Constants;
 
 import javax.inject.Inject;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
-import r0.b_2;
-import r0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class SplashFragment extends BaseFragment
     implements SplashView
@@ -91,12 +91,12 @@ public class SplashFragment extends BaseFragment
         showUpdateDialog();
     }
 
-    private void onUpdateConfirmed(final f_2 dialog, final b_2 which) {
+    private void onUpdateConfirmed(final MaterialDialog dialog, final DialogAction which) {
         dialog.dismiss();
         openStore();
     }
 
-    private static void onUpdateCancelled(final f_2 dialog, final b_2 which) {
+    private static void onUpdateCancelled(final MaterialDialog dialog, final DialogAction which) {
         dialog.dismiss();
     }
 
@@ -109,7 +109,7 @@ public class SplashFragment extends BaseFragment
     }
 
     private void showUpdateDialog() {
-        new f_2.d_2(getActivity())
+        new MaterialDialog.d_2(getActivity())
             .r(R.string.update_app)
             .d(R.string.new_version_is_available)
             .o(R.string.update)

@@ -1,8 +1,8 @@
 package app.splash;
 
-import u9.a_2;
+import dagger.MembersInjector;
 
-public final class SplashFragmentInjector implements a_2<SplashFragment> {
+public final class SplashFragmentInjector implements MembersInjector<SplashFragment> {
     /**
      * Sets the field directly, which is why presenter is not private.
      */

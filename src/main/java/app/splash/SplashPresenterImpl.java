@@ -11,7 +11,7 @@ import app.presenter.RemoteConfigManager;
 import app.tasks.BooleanBackgroundTask;
 
 import app.session.AuthRepository;
-import app.session.SessionManager;
+import session.SessionManager;
 
 public class SplashPresenterImpl<V extends SplashView>
     extends BasePresenter2<V>

@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import ui.photo.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Double tap cycles the zoom through three targets. Single tap passes the touch point to w() when
@@ -12,13 +12,13 @@ import ui.photo.d_2;
  */
 public class ZoomGestureListener implements GestureDetector.OnDoubleTapListener {
 
-    private d_2 photoView;
+    private PhotoViewAttacher photoView;
 
-    public ZoomGestureListener(d_2 photoView) {
+    public ZoomGestureListener(PhotoViewAttacher photoView) {
         setPhotoView(photoView);
     }
 
-    public void setPhotoView(d_2 photoView) {
+    public void setPhotoView(PhotoViewAttacher photoView) {
         this.photoView = photoView;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.nav;
 
-public final class NavPresenterFactory<V extends NavView> implements w9.a_2 {
+public final class NavPresenterFactory<V extends NavView> implements javax.inject.Provider {
   /**
    * Creates new {@link NavPresenterImpl} instances.
    */

@@ -7,8 +7,8 @@ import adapter.ClaimDetailAdapter;
 
 import api.ApiClient;
 import callback.ApiCallback;
-import net.ApiResponse;
-import net.Call;
+import retrofit2.Response;
+import retrofit2.Call;
 import session.SessionManager;
 
 import android.content.Intent;
@@ -232,9 +232,9 @@ public class ClaimDetailActivity extends BaseDetailActivity {
         }
 
         @Override
-        protected void onSuccess(ApiResponse<Claim> response) {
+        protected void onSuccess(Response<Claim> response) {
 
-            Claim claims = response.getBody();
+            Claim claims = response.body();
             // The progress indicator is hidden whatever the body holds, including null.
             hideProgress();
             // hasHeaders() is checked before the first header is read, and only that first header

@@ -13,7 +13,7 @@ import com.welrato.models.HEActivityWrapper;
 public class CourseDetailActivity$$IntentBuilder {
   private Intent intent;
 
-  private x0.a_2 bundler = x0.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public CourseDetailActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, CourseDetailActivity.class);
@@ -23,12 +23,12 @@ public class CourseDetailActivity$$IntentBuilder {
     return builder.intent;
   }
 
-  static x0.a_2 getBundler(CourseDetailActivity$$IntentBuilder builder) {
+  static com.f2prateek.dart.henson.Bundler getBundler(CourseDetailActivity$$IntentBuilder builder) {
     return builder.bundler;
   }
 
   public AfterSettingActivityWrapper activityWrapper(HEActivityWrapper activityWrapper) {
-    bundler.d("activityWrapper", activityWrapper);
+    bundler.put("activityWrapper", activityWrapper);
     return new AfterSettingActivityWrapper();
   }
 

@@ -33,17 +33,17 @@ import com.welrato.models.HEActivityWrapper;
 import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.utils.Utils;
 
-import managers.SessionManager;
+import session.SessionManager;
 
 import preferences.Language;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import network.ApiClient;
+import api.ApiClient;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,8 +54,8 @@ import java.util.Collections;
  */
 public class CourseDetailActivity extends BaseDetailActivity implements View.OnClickListener {
 
-    private mb.b_2<c0_2> formRequest;
-    private mb.b_2<FacilityDetails> facilityRequest;
+    private retrofit2.Call<ResponseBody> formRequest;
+    private retrofit2.Call<FacilityDetails> facilityRequest;
     private HealthEdApi formService;
     private Language session;
     private ResponseDemographic demographic;
@@ -273,7 +273,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
         }
     }
 
-    private class MelsatoRequestCallback extends ApiCallback<c0_2> {
+    private class MelsatoRequestCallback extends ApiCallback<ResponseBody> {
 
         @Override
         protected void onError(final Throwable err, final String message, final int httpCode) {
@@ -285,9 +285,9 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
         }
 
         @Override
-        protected void onSuccess(final p_2<c0_2> response) {
+        protected void onSuccess(final Response<ResponseBody> response) {
             hideProgress();
-            c0_2 details;
+            ResponseBody details;
             try {
                 details = response.a();
                 String path = details.Q();
@@ -312,7 +312,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
         }
 
         @Override
-        protected void onSuccess(final p_2<FacilityDetails> response) {
+        protected void onSuccess(final Response<FacilityDetails> response) {
             hideProgress();
             FacilityDetails details;
             try {
@@ -341,6 +341,6 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
 
     public void showWebView(String aPath){
         WebViewDialogFragment anInputWebViewDialogFragment = WebViewDialogFragment.newInstance(14,0, 1, "", aPath);
-        anInputWebViewDialogFragment.y7(k7(), "web_view");
+        anInputWebViewDialogFragment.show(getSupportFragmentManager(), "web_view");
     }
 }

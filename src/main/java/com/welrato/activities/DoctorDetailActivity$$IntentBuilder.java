@@ -8,7 +8,7 @@ import com.welrato.data.network.model.PcpDetail;
 public class DoctorDetailActivity$$IntentBuilder {
   private Intent intent;
 
-  private x0.a_2 bundler = x0.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public DoctorDetailActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, DoctorDetailActivity.class);
@@ -19,12 +19,12 @@ public class DoctorDetailActivity$$IntentBuilder {
    * accepts.
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 
   public DoctorDetailActivity$$IntentBuilder pcpDetail(PcpDetail pcpDetail) {
-    bundler.e("pcpDetail", pcpDetail);
+    bundler.put("pcpDetail", pcpDetail);
     return this;
   }
 }

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import views.AuthView;
+import contract.AuthView;
 
 import com.welrato.Henson;
 import com.welrato.R;
@@ -23,13 +23,13 @@ import com.welrato.data.network.model.PcpDetail;
 import com.welrato.data.network.model.PendingPCP;
 import com.welrato.ui.mydoctor.mydoctordetails.DoctorDetailsFragment;
 
-import managers.SessionManager;
+import session.SessionManager;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import network.ApiClient;
+import api.ApiClient;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
 
     PcpDetail pcpDetail;
 
-    private mb.b_2<ArrayList<PendingPCP>> pendingRequest;
+    private retrofit2.Call<ArrayList<PendingPCP>> pendingRequest;
     private PendingPCP pendingPcp;
     private ChangePcpPresenter changePcpPresenter;
 
@@ -62,7 +62,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
         }
 
         @Override
-        protected void onSuccess(final p_2<ArrayList<PendingPCP>> response) {
+        protected void onSuccess(final Response<ArrayList<PendingPCP>> response) {
             ArrayList<PendingPCP> pendingPcps = response.a();
             hideProgress();
             // Only the first entry is kept. A null or empty list leaves pendingPcp as it was.
@@ -177,21 +177,21 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
      */
     @OnClick(R.id.requetThisDoc)
     void onRequestThisDoctor(View v) {
-        new r0.f_2.d_2(this)
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
                 .r(R.string.request_to_change_doc)
                 .d(R.string.change_doc_warning_desc)
                 .o(R.string.request_this_doctor_caps)
-                .l(new r0.f_2.g_2() {
+                .l(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(r0.f_2 dialog, r0.b_2 which) {
+                    public void a(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                         onChangeConfirmed(DoctorDetailActivity.this);
                     }
                 })
                 .i(R.string.cancel)
-                .k(new r0.f_2.g_2() {
+                .k(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(r0.f_2 dialog, r0.b_2 which) {
+                    public void a(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                     }
                 })

@@ -1,6 +1,6 @@
 package com.welrato.activities;
 
-import dart.Dart;
+import com.f2prateek.dart.Dart;
 
 public class EligibilityHistoryActivity$$ExtraInjector
 {

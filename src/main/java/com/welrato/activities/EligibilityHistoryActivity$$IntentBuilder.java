@@ -3,7 +3,7 @@ package com.welrato.activities;
 import android.content.Context;
 import android.content.Intent;
 
-import dart.henson.Bundler;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * type() is the only way to reach AllSet, so build() cannot run before the required type extra is

@@ -29,7 +29,7 @@ import session.SessionManager;
 import java.util.ArrayList;
 import java.util.Map;
 
-import dart.Dart;
+import com.f2prateek.dart.Dart;
 
 /**
  * Lists eligibility history entries filtered by the plan type in the "type" extra. Results come

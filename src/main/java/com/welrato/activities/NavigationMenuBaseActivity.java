@@ -30,7 +30,7 @@ import com.welrato.ui.settings.SettingsActivity;
 import com.welrato.ui.webviewlink.WebViewLinkActivity;
 import com.welrato.views.NavigationMenuView;
 
-import dart.Dart;
+import com.f2prateek.dart.Dart;
 
 import session.SessionManager;
 
@@ -39,7 +39,7 @@ import retrofit2.Response;
 
 import api.ApiClient;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -149,7 +149,7 @@ public abstract class NavigationMenuBaseActivity extends BaseActivity implements
 
     @Override
     public void openDrawer() {
-        mDrawerLayout.G(navigationMenuView);
+        mDrawerLayout.openDrawer(navigationMenuView);
     }
 
     /**
@@ -157,9 +157,9 @@ public abstract class NavigationMenuBaseActivity extends BaseActivity implements
      * the event.
      */
     public boolean closeDrawer() {
-        boolean isDrawerOpen = mDrawerLayout.A(navigationMenuView);
+        boolean isDrawerOpen = mDrawerLayout.isDrawerOpen(navigationMenuView);
         if (isDrawerOpen) {
-            mDrawerLayout.d(navigationMenuView);
+            mDrawerLayout.closeDrawer(navigationMenuView);
             return true;
         }
         return false;
@@ -167,7 +167,7 @@ public abstract class NavigationMenuBaseActivity extends BaseActivity implements
 
     @Override
     public void onArrowClick() {
-        mDrawerLayout.d(navigationMenuView);
+        mDrawerLayout.closeDrawer(navigationMenuView);
     }
 
     @Override
@@ -188,13 +188,13 @@ public abstract class NavigationMenuBaseActivity extends BaseActivity implements
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDrawerLayout.d(navigationMenuView);
+                mDrawerLayout.closeDrawer(navigationMenuView);
             }
         }, 100);
         navigateTo(selectedItem);
     }
 
-    private void navigateTo(NavigationItemEnum selectedItem) {
+    protected void navigateTo(NavigationItemEnum selectedItem) {
         try {
             Class classToLaunch = selectedItem.getClassToLaunch();
             // Home launches nothing, but still falls through to the finish() check below.

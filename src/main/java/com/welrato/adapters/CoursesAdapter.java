@@ -41,8 +41,8 @@ import session.SessionManager;
 import language.Language;
 import language.Languages;
 
-import viewholders.ChildViewHolder;
-import viewholders.ExpandableViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+import viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ import java.util.Map;
  * wraps one RegisteredCourse. The per-course maps below are keyed by CourseId and filled as data
  * arrives.
  */
-public class CoursesAdapter extends ExpandableSectionAdapter<ExpandableViewHolder, ChildViewHolder> implements View.OnClickListener {
+public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, ChildViewHolder> implements View.OnClickListener {
     private final Context context;
     private final CourseItemListener itemListener;
     private final CourseNavigator navigator;
@@ -271,7 +271,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<ExpandableViewHolde
     }
 
     @Override
-    public void onBindGroupViewHolder(ExpandableViewHolder holder, int position, ExpandableGroup group) {
+    public void onBindGroupViewHolder(BaseViewHolder holder, int position, ExpandableGroup group) {
         if (holder.l() == 3) return;
 
         final RegisteredCourse course = asCourseGroup(group).get();
@@ -306,7 +306,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<ExpandableViewHolde
     }
 
     @Override
-    public ExpandableViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // These numbers match getGroupViewType: 3 for the header, 5 for wait-listed courses, and
@@ -419,7 +419,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<ExpandableViewHolde
 
         resizeExpandedState();
         boolean[] expandedArray = new boolean[getGroups().size()];
-        expandableList.expandedGroups = expandedArray;
+        expandableList.expandedGroupIndexes = expandedArray;
         l();
     }
 
@@ -485,7 +485,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<ExpandableViewHolde
      * VIEWHOLDERS
      */
 
-    public class HeaderVH extends ExpandableViewHolder {
+    public class HeaderVH extends BaseViewHolder {
         @Bind(R.id.courses_enrolled)
         TextView coursesEnrolled;
         @Bind(R.id.courses_requested)
@@ -510,7 +510,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<ExpandableViewHolde
         }
     }
 
-    public class WaitListVH extends ExpandableViewHolder {
+    public class WaitListVH extends BaseViewHolder {
         @Bind(R.id.txtCreatedOn)
         FontTextView mCreatedTextView;
         @Bind(R.id.txtCourseName)

@@ -42,8 +42,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import http.ApiResponse;
-import http.Call;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import api.ApiClient;
 
@@ -171,7 +171,7 @@ public class MapSearchUrgentCareFragment extends MapSearchFragment
     @Override
     protected void openFilterDialog() {
         // The dialog receives the current filter values.
-        UrgentCareFilterDialogFragment.newInstance(searchRadius, planName, fqhcOnly).y7(getChildFragmentManager(), "urgent_care_filter");
+        UrgentCareFilterDialogFragment.newInstance(searchRadius, planName, fqhcOnly).show(getChildFragmentManager(), "urgent_care_filter");
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MapSearchUrgentCareFragment extends MapSearchFragment
 
     private void showDetails(UrgentCareModel model) {
         UrgentCareDetailsDialogFragment dialog = UrgentCareDetailsDialogFragment.newInstance(model);
-        dialog.y7(getChildFragmentManager(), "urgent_care");
+        dialog.show(getChildFragmentManager(), "urgent_care");
     }
 
     /**
@@ -260,7 +260,7 @@ public class MapSearchUrgentCareFragment extends MapSearchFragment
 
     private class ProvidersCallback extends ApiCallback<PostUrgentCareProviderResponse> {
         @Override
-        protected void onSuccess(ApiResponse<PostUrgentCareProviderResponse> result) {
+        protected void onSuccess(Response<PostUrgentCareProviderResponse> result) {
             // Loading ends before the context check, so the indicator stops even when the fragment
             // is gone.
             loadingFinished();

@@ -30,7 +30,7 @@ public class MedicationHelpDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w7(STYLE_NO_TITLE, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MedicationHelpDialogFragment extends BaseDialogFragment {
      * If getWindow() returns null, none of the styling is applied.
      */
     private void setupWindow() {
-        Window window = o7().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             // MATCH_PARENT in both dimensions makes the dialog fill the screen.
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);

@@ -56,7 +56,7 @@ import retrofit2.Response;
 
 import api.ApiClient;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import state.ItemState;
 

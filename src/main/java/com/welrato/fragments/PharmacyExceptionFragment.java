@@ -33,12 +33,12 @@ import com.welrato.views.FontTextView;
 import java.io.File;
 
 import callback.ApiCallback;
-import client.ApiClient;
+import api.ApiClient;
 import app.survey.helpers.DialogUtils;
-import mb.b_2;
-import mb.p_2;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.pdf.PdfReports;
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Asks whether the user is a member and whether they accept the terms. The host gets onNextClicked
@@ -72,7 +72,7 @@ public class PharmacyExceptionFragment extends BaseFragment implements CustomCli
     @Bind(R.id.ll_download_container) LinearLayout mDownloadContainer;
 
     private Eligibility eligibility = null;
-    private b_2<c0_2> pendingCall;
+    private Call<ResponseBody> pendingCall;
     private boolean isMemberSelected = false;
     private boolean isTosAccepted = false;
 
@@ -270,7 +270,7 @@ public class PharmacyExceptionFragment extends BaseFragment implements CustomCli
     }
 
     // Saves the downloaded form and opens it in the PDF viewer
-    private void openAppointmentPdf(c0_2 pdfResult) {
+    private void openAppointmentPdf(ResponseBody pdfResult) {
         // A null file means saving failed, and the user gets the failure toast instead of the
         // viewer.
         File pdf = PdfReports.saveStreamToFile(getContext(), pdfResult,
@@ -288,7 +288,7 @@ public class PharmacyExceptionFragment extends BaseFragment implements CustomCli
      * An inner class so results reach the fragment's loading and PDF methods. Every failure shows
      * the same message, whatever the error or code.
      */
-    private class PdfFormCallback extends ApiCallback<c0_2> {
+    private class PdfFormCallback extends ApiCallback<ResponseBody> {
 
         @Override
         protected void onFailure(Throwable ex, String errorMsg, int code) {
@@ -298,8 +298,8 @@ public class PharmacyExceptionFragment extends BaseFragment implements CustomCli
         }
 
         @Override
-        protected void onSuccess(p_2<c0_2> apiResponse) {
-            c0_2 result = apiResponse.a();
+        protected void onSuccess(Response<ResponseBody> apiResponse) {
+            ResponseBody result = apiResponse.a();
             loadingFinished();
             openAppointmentPdf(result);
         }

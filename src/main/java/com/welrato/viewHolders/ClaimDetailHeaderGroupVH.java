@@ -14,7 +14,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import groupview.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
   /**
    * Group header for a claim: provider, member, claim number, date, amount paid and status.

@@ -9,7 +9,7 @@ import com.welrato.R;
 import com.welrato.data.network.model.EligibilityHistory;
 import com.welrato.views.FontTextView;
 
-import childviews.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 /**
  * Child row of an eligibility history group, showing one entry's PcpName, PcpId and

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.welrato.R;
 
-import groupviews.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 /**
  * Shared expandable group header, with an arrow image and a divider.

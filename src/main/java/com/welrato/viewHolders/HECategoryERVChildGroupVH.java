@@ -21,7 +21,7 @@ import language.Language;
 
 import language.Languages;
 
-import childviews.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 /**
  * Child row for one health education activity, or a placeholder row when it is given no wrapper.

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.welrato.R;
 import com.welrato.views.FontTextView;
 
-import childviews.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 public class ImmunizationERVChildVH extends ChildViewHolder {
 

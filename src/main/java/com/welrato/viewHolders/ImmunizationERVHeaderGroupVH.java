@@ -9,7 +9,7 @@ import com.welrato.R;
 import com.welrato.data.network.model.Immunization;
 import com.welrato.views.FontTextView;
 
-import groupviews.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 public class ImmunizationERVHeaderGroupVH extends BaseViewHolder {
 

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welrato.R;
-import com.welrato.StyleableAttrs;
 
 public class AdvanceKeyValueView extends LinearLayout {
     private final Context context;
@@ -33,7 +32,7 @@ public class AdvanceKeyValueView extends LinearLayout {
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.advance_key_value_view,
+                R.styleable.advance_key_value_view,
                 0, 0);
         // Read before the try because it picks the layout to inflate, and setContent below needs
         // the inflated views.

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.welrato.R;
-import com.welrato.StyleableAttrs;
 import com.welrato.utils.DateChecker;
 import com.welrato.utils.Utils;
 
@@ -89,12 +88,12 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.advanced_edit_text,
+                R.styleable.advanced_edit_text,
                 0, 0);
 
         final TypedArray b = context.getTheme().obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.error_dialog,
+                R.styleable.error_dialog,
                 0, 0);
 
         checkValidations = a.getBoolean(1, true);

@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 
 import com.welrato.R;
-import com.welrato.StyleableAttrs;
 
 /**
  * Text view drawn on a colored circular background.
@@ -31,7 +30,7 @@ public class CircularTextView extends FontTextView {
     public void applyAttributes(final Context context, final AttributeSet attrs) {
         // Index 0 is a color string and index 1 an integer state. Both are read before recycle(),
         // because the TypedArray must not be used after that.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.circularTextViewAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.circularTextViewAttrs);
         String color = a.getString(0);
         int backgroundColor = Color.WHITE;
         if (color != null) {

@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-import com.welrato.StyleableAttrs;
 
 /**
  * Custom Checkbox enables to apply font style
@@ -28,7 +27,7 @@ public class FontCheckbox extends CheckBox {
             return;
         }
         if (attrs != null) {
-            final TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.fontAttrs);
+            final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.fontAttrs);
             final String fontName = a.getString(0);
             if (fontName != null) {
                 // Font names resolve under assets/fonts/, so "x.ttf" loads "fonts/x.ttf".

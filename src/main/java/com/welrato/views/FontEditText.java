@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.welrato.StyleableAttrs;
 
 /**
  * EditText that applies the font named by attribute index 0, loaded from assets/fonts/.
@@ -24,7 +23,7 @@ public class FontEditText extends EditText {
      */
     private void applyFontFromAttributes(final AttributeSet attrs) {
         if (attrs != null) {
-            final TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.fontAttrs);
+            final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.fontAttrs);
             final String fontName = a.getString(0);
             if (fontName != null) {
                 final Typeface myTypeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontName);

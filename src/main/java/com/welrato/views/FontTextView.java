@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.welrato.StyleableAttrs;
 
 /**
  * Custom TextView enables to apply font style
@@ -29,7 +28,7 @@ public class FontTextView extends TextView {
             return;
         }
         if (attrs != null) {
-            final TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.fontAttrs);
+            final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.fontAttrs);
             final String fontName = a.getString(0);
             if (fontName != null) {
                 // The file is looked up as "fonts/" + name inside assets. createFromAsset throws

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welrato.R;
-import com.welrato.StyleableAttrs;
 
 /**
  * Custom View to display grid item of the home screen
@@ -27,7 +26,7 @@ public class HomeGridItemView extends LinearLayout {
         this.context = context;
 
         // Attribute indexes are: 3 title, 0 description, 1 image, 2 left drawable of the title.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, StyleableAttrs.homeGridItemAttrs, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.homeGridItemAttrs, 0, 0);
 
         // Views must be inflated before setItem, which writes into them.
         initViews();

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.welrato.R;
-import com.welrato.StyleableAttrs;
 
 import java.util.Arrays;
 
@@ -90,7 +89,7 @@ public class LoginEditText extends LinearLayout implements TextWatcher, View.OnF
         darkGreyColor = getResources().getColor(R.color.dark_grey);
 
         this.context = context;
-        TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, StyleableAttrs.loginEditTextAttrs, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.loginEditTextAttrs, 0, 0);
 
         // initView must run before setupInput and the other setters, which use the inflated child
         // views.

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import u0.a_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.OnSeekBarChangeListener {
 
@@ -109,7 +109,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
             bundle.putSerializable("data", affiliatedIpa);
             dialog.setArguments(bundle);
         }
-        dialog.y7(getChildFragmentManager(), "affiliated_ipa");
+        dialog.show(getChildFragmentManager(), "affiliated_ipa");
     }
 
     @OnClick(R.id.cancel)
@@ -153,7 +153,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
     void onLanguagesClicked(FontTextView view) {
         // 149 must match the check in onActivityResult. The current label is passed as the
         // preselected entry.
-        SingleSelectionDialogFragment.newInstance(getString(R.string.language), getSortedLanguageNames(), view.getText().toString(),149).y7(getChildFragmentManager(), "languages");
+        SingleSelectionDialogFragment.newInstance(getString(R.string.language), getSortedLanguageNames(), view.getText().toString(),149).show(getChildFragmentManager(), "languages");
     }
 
     @Override
@@ -229,7 +229,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
         // The typeface must be loaded before setProgress below, which can fire onProgressChanged,
         // and that method reads this field.
         thumbTypeface = ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_medium);
-        a_2 thumbDrawable = a_2.a()
+        TextDrawable thumbDrawable = TextDrawable.a()
                 .e()
                 .c((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
                 .f((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
@@ -252,12 +252,12 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        o7().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w7(0, android.R.style.Theme_Holo_Light);
+        setStyle(0, android.R.style.Theme_Holo_Light);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -265,8 +265,8 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
         super.onCreateView(inflater, container, savedInstanceState);
         // A window feature has to be requested before content is added, so this comes before
         // inflation.
-        o7().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        o7().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         View v = inflater.inflate(R.layout.filter_dialog, null);
         ButterKnife.bind(this, v);
@@ -285,7 +285,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
         // The label uses progress + 1, the same value onSaveClicked stores as the radius.
         String thumbMessage = String.valueOf(progress + 1) + " mi";
 
-        a_2 thumbDrawable = a_2.a()
+        TextDrawable thumbDrawable = TextDrawable.a()
                 .e()
                 .c((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
                 .f((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))

@@ -40,11 +40,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import api.ApiClient;
-import callbacks.ApiCallback;
-import mb.p_2;
-import r0.b_2;
-import r0.f_2;
-import views.AuthView;
+import callback.ApiCallback;
+import retrofit2.Response;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import contract.AuthView;
 
 /**
  * Full-screen dialog that sets, changes or removes a refill reminder for one prescription. It
@@ -217,12 +217,12 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
     /**
      * The prompt closes first, and the dialog's loading state then covers the request.
      */
-    private void onRemoveConfirmed(f_2 dialog, b_2 which) {
+    private void onRemoveConfirmed(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
         requestRemoval();
     }
 
-    private static void onRemoveCancelled(f_2 dialog, b_2 which) {
+    private static void onRemoveCancelled(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 
@@ -230,7 +230,7 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
      * Delete starts removal. Cancel only closes the prompt and leaves the reminder unchanged.
      */
     private void showRemoveConfirmation() {
-        new f_2.d_2(getContext())
+        new MaterialDialog.d_2(getContext())
                 .r(R.string.remove_reminder_dialog_title)
                 .d(R.string.remove_reminder_dialog_description)
                 .n(R.color.pharmacy_exception_rb_bg_checked)
@@ -501,7 +501,7 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
         }
 
         @Override
-        protected void onSuccess(p_2<WebResponse<Object>> response) {
+        protected void onSuccess(Response<WebResponse<Object>> response) {
             // The selections are read again when the response arrives. They are copied into the
             // prescription before it is handed back.
             String daysValue = getDaysValue();
@@ -518,7 +518,7 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
         }
 
         @Override
-        protected void onSuccess(p_2<WebResponse<Object>> response) {
+        protected void onSuccess(Response<WebResponse<Object>> response) {
             // Clearing both values means a reopened dialog restores no buttons and starts with
             // Done disabled.
             setReminderValues(null, null);

@@ -68,7 +68,7 @@ public class ToSDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        o7().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.tos_dialog_fragment, container, false);
         // Binding must follow inflation so the click handlers and fields attach to this layout.
         ButterKnife.bind(this, view);

@@ -13,8 +13,8 @@ import com.welrato.fragments.NavigationMenuBaseFragment;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.utils.Session;
 
-import r0.b_2;
-import r0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class HomeActivity extends NavigationMenuBaseActivity implements NavigationMenuBaseFragment.NavigationItemListener
 {
@@ -25,13 +25,13 @@ public class HomeActivity extends NavigationMenuBaseActivity implements Navigati
     public static String lastTitle;
 
     @Override
-    protected NavigationItemEnum getSelectedNavigationItem()
+    protected NavigationItemEnum getNavigationItem()
     {
         return NavigationItemEnum.HOME;
     }
 
     @Override
-    public boolean hasBackNavigation()
+    public boolean isNavigationEnabled()
     {
         return false;
     }
@@ -58,9 +58,9 @@ public class HomeActivity extends NavigationMenuBaseActivity implements Navigati
     @Override
     public void onBackPressed()
     {
-        // handleBackPress gets the first chance. The exit dialog appears only when it returns
+        // closeDrawer gets the first chance. The exit dialog appears only when it returns
         // false.
-        if(!handleBackPress())
+        if(!closeDrawer())
         {
             showExitDialog();
         }
@@ -70,7 +70,7 @@ public class HomeActivity extends NavigationMenuBaseActivity implements Navigati
     {
         // "Yes" dismisses and finishes the activity. "Cancel" only dismisses, leaving the activity
         // open.
-        new f_2.d_2(this)
+        new MaterialDialog.d_2(this)
             .r(R.string.exit_app)
             .d(R.string.do_you_want_to_exit)
             .o(R.string.yes)
@@ -80,13 +80,13 @@ public class HomeActivity extends NavigationMenuBaseActivity implements Navigati
             .q();
     }
 
-    private void onExitConfirmed(f_2 dialog, b_2 which)
+    private void onExitConfirmed(MaterialDialog dialog, DialogAction which)
     {
         dialog.dismiss();
         finish();
     }
 
-    private static void dismissDialog(f_2 dialog, b_2 which)
+    private static void dismissDialog(MaterialDialog dialog, DialogAction which)
     {
         dialog.dismiss();
     }
@@ -108,7 +108,7 @@ public class HomeActivity extends NavigationMenuBaseActivity implements Navigati
     }
 
     @Override
-    public int getLayoutResId()
+    public int getLayoutId()
     {
         return R.layout.activity_home;
     }
@@ -130,7 +130,7 @@ public class HomeActivity extends NavigationMenuBaseActivity implements Navigati
     }
 
     @Override
-    public void onNavigationItemSelected(NavigationItemEnum selectedItem)
+    public void onNavigationItemSelected2(NavigationItemEnum selectedItem)
     {
         navigateTo(selectedItem);
     }

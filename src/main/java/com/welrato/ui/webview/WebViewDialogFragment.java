@@ -41,7 +41,7 @@ import com.welrato.views.NavigationMenuView;
 import javax.inject.Inject;
 
 import app.ui.contact.ContactPresenter;
-import contact.ContactView;
+import app.ui.contact.ContactView;
 
 /**
  * Dialog that shows a URL or inline HTML chosen by "_type". It forwards contact-form requests to
@@ -172,7 +172,7 @@ public class WebViewDialogFragment extends BaseDialogFragment
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         getActivityComponent().injectWebViewDialog(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
         // Inflated with no parent, so root layout params from the XML are not applied.
         View view = inflater.inflate(R.layout.dialog_webview, null);
         ButterKnife.bind(this, view);
@@ -316,7 +316,7 @@ public class WebViewDialogFragment extends BaseDialogFragment
      */
     @OnClick(R.id.tvTitle)
     void onBackClicked(View view) {
-        presenter.cancel();
+        presenter.onCancel();
     }
 
     @OnClick(R.id.img_share)

@@ -1,6 +1,6 @@
 package com.welrato.ui.webviewlink;
 
-import w0.a_2;
+import com.f2prateek.dart.Dart;
 
 public class WebViewLinkActivity$$ExtraInjector {
 
@@ -8,7 +8,7 @@ public class WebViewLinkActivity$$ExtraInjector {
    * Both extras are required. A missing URL throws before the title is read; a missing title
    * throws after the URL is already set.
    */
-  public static void inject(a_2.b_2 finder, WebViewLinkActivity target, Object source) {
+  public static void inject(Dart.b_2 finder, WebViewLinkActivity target, Object source) {
     Object temp;
     temp = finder.b(source, "webLinkURL");
     if (temp == null) {

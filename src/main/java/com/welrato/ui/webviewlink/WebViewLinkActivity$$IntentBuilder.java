@@ -3,14 +3,14 @@ package com.welrato.ui.webviewlink;
 import android.content.Context;
 import android.content.Intent;
 
-import x0.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Staged builder: title first, then URL, and only then build, so every intent carries both keys
  * the injector requires.
  */
 public class WebViewLinkActivity$$IntentBuilder {
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.a();
 
   private Intent intent;
 
@@ -20,25 +20,25 @@ public class WebViewLinkActivity$$IntentBuilder {
 
   public WebViewLinkActivity$$IntentBuilder.UrlStep webLinkTitle(java.lang.String value) {
     // These key strings must match the keys the extra injector reads.
-    bundler.f("webLinkTitle", value);
+    bundler.put("webLinkTitle", value);
     return new WebViewLinkActivity$$IntentBuilder.UrlStep();
   }
 
   public class UrlStep {
     public WebViewLinkActivity$$IntentBuilder.BuildStep setWebLinkUrl(java.lang.String value) {
-      bundler.f("webLinkURL", value);
+      bundler.put("webLinkURL", value);
       return new WebViewLinkActivity$$IntentBuilder.BuildStep();
     }
   }
 
   public class BuildStep {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
 
-  static a_2 getBundler(WebViewLinkActivity$$IntentBuilder instance) {
+  static Bundler getBundler(WebViewLinkActivity$$IntentBuilder instance) {
     return instance.bundler;
   }
 

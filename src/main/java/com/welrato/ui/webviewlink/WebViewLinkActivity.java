@@ -19,7 +19,7 @@ import com.welrato.Henson;
 import com.welrato.R;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.ui.base.BaseActivity;
-import w0.a_2;
+import com.f2prateek.dart.Dart;
 
 public class WebViewLinkActivity extends BaseActivity {
     @BindColor(R.color.section_bg_color)
@@ -109,7 +109,7 @@ public class WebViewLinkActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view_link);
         // Fills the fields from the intent extras
-        a_2.b(this);
+        Dart.b(this);
         // Extras must be injected before this step, since it shows webLinkTitle; the fragment is
         // added last so it gets webLinkURL.
         setupActionBar();

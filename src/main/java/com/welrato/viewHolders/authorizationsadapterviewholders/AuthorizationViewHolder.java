@@ -18,12 +18,12 @@ import com.welrato.views.FontTextView;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import expandable.ExpandableViewHolder;
+import viewholder.BaseViewHolder;
 
 /**
  * Group row for one authorization. The chevron points up when expanded and down when collapsed.
  */
-public class AuthorizationViewHolder extends ExpandableViewHolder {
+public class AuthorizationViewHolder extends BaseViewHolder {
 
     @BindDrawable(R.drawable.chevron_up)
     Drawable chevronUpDrawable;

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.welrato.R;
 
-import expandable.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 /**
  * Child row under an authorization group showing its referral code.

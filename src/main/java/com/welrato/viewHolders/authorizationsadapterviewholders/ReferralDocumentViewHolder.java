@@ -11,7 +11,7 @@ import com.welrato.R;
 import com.welrato.data.network.model.SearchResult;
 import com.welrato.ui.pdfviewer.PdfViewerActivity;
 
-import expandable.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 public class ReferralDocumentViewHolder extends ChildViewHolder {
 

@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 
 import com.welrato.R;
 
-import expandable.ExpandableViewHolder;
+import viewholder.BaseViewHolder;
 
 /**
  * Expandable header row showing a year label. The year is passed in as a preformatted string.
  */
-public class YearHeaderViewHolder extends ExpandableViewHolder {
+public class YearHeaderViewHolder extends BaseViewHolder {
 
     @Bind(R.id.sectionYear)
     TextView sectionYear;

@@ -10,7 +10,7 @@ import com.welrato.R;
 import com.welrato.data.network.model.Prescription;
 import com.welrato.views.FontTextView;
 
-import expandable.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 /**
  * One label/value row under an expanded prescription. The same holder shows either who filled it

@@ -18,7 +18,7 @@ import adapter.PharmacyBenefitAdapter;
 
 import session.SessionManager;
 
-import recycler.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 /**
  * Top header of the pharmacy list. Its labels, visible rows and click targets depend on the

@@ -14,7 +14,7 @@ import com.welrato.views.FontTextView;
 
 import java.util.Date;
 
-import expandable.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 /**
  * Child row showing when a prescription expires, plus the add/edit reminder action.

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.welrato.R;
 import com.welrato.views.FontTextView;
 
-import recycler.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 /**
  * Section header row showing a year. The row is disabled so it does not act as a clickable item.
