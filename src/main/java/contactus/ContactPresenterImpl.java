@@ -6,7 +6,7 @@ import app.api.facade.ApiService;
 import com.welrato.ui.base.BasePresenter2;
 import com.welrato.utils.Utils;
 import session.SessionManager;
-import locale.Language;
+import language.Language;
 
 public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<V> implements ContactPresenter<V> {
 
@@ -35,7 +35,7 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
         String url;
         // A line of business equal to "cca" in any letter case gets its own page set. Every other
         // value gets the default page.
-        if(SessionManager.getInstance().getUser().getLob().toLowerCase().equals("cca")) {
+        if(SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca")) {
            url = String.format("cca_contact1_%s.html", language.getCode());
         } else {
            url = String.format("contact1_%s.html", language.getCode());

@@ -8,7 +8,7 @@ import com.welrato.data.network.model.ChangeDemographicRequest;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.ResponseUspsValidation;
 import com.welrato.ui.base.BasePresenter2;
-import network.ApiResponse;
+import retrofit2.Response;
 import callback.ApiCallback;
 
 /**
@@ -147,7 +147,7 @@ public class DemographicPresenterImpl<V extends DemographicView> extends BasePre
 
     private class UspsValidationCallback extends ApiCallback<ResponseUspsValidation> {
         @Override
-        protected void onSuccess(ApiResponse<ResponseUspsValidation> response) {
+        protected void onSuccess(Response<ResponseUspsValidation> response) {
             // The response can arrive after the screen closed; the view is then left untouched.
             if (!view.isActive()) {
                 return;
@@ -209,7 +209,7 @@ public class DemographicPresenterImpl<V extends DemographicView> extends BasePre
         }
 
         @Override
-        protected void onSuccess(ApiResponse<ResponseDemographic> response) {
+        protected void onSuccess(Response<ResponseDemographic> response) {
             if (!view.isActive()) {
                 return;
             }

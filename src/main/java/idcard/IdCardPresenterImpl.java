@@ -11,9 +11,10 @@ import android.widget.Toast;
 
 import app.api.facade.ApiService;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import com.welrato.IEHPApplication;
+import com.google.android.gms.pay.Pay;
 import com.welrato.R;
 import com.welrato.data.network.model.CardUpdate;
 import com.welrato.data.network.model.IdCardImage;
@@ -27,7 +28,7 @@ import com.welrato.utils.Utils;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mb.p_2;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -35,7 +36,7 @@ import session.SessionManager;
 
 import share.ShareActions;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 public class IdCardPresenterImpl<V extends IdCardView>
         extends BasePresenter2<V> implements IdCardPresenter<V> {
@@ -84,7 +85,7 @@ public class IdCardPresenterImpl<V extends IdCardView>
 
         // This request is tagged with the class name, not with tag like the other calls.
         dataManager.getAuthorizationStatus(
-                subscriberId, dob, getClass().getName(), new ApiCallback<c0_2>() {
+                subscriberId, dob, getClass().getName(), new ApiCallback<ResponseBody>() {
                     @Override
                     protected void onError(Throwable error,
                                      String message,
@@ -113,7 +114,7 @@ public class IdCardPresenterImpl<V extends IdCardView>
                     }
 
                     @Override
-                    protected void onSuccess(p_2<c0_2> response) {
+                    protected void onSuccess(Response<ResponseBody> response) {
                         String json = null;
                         String stringGoogle = null;
                         try {
@@ -121,11 +122,11 @@ public class IdCardPresenterImpl<V extends IdCardView>
                             // The body must be JSON holding a "response" string. The save-URL
                             // prefix and all quote characters are removed before the remaining
                             // text is passed on.
-                            json = response.a().Q();
+                            json = response.body().string();
                             JSONObject rawr = new JSONObject(json);
                             stringGoogle = rawr.getString("response").replace("https://pay.google.com/gp/v/save/", "").replace("\"", "");
 
-                            o2.a_2.a(view.getContext()).a(stringGoogle.toString(), activity, 1000);
+                            Pay.getClient(view.getContext()).savePassesJwt(stringGoogle.toString(), activity, 1000);
                         } catch (Exception e) {
                             view.showMessage(IEHPApplication.getStringFrom(R.string.google_app_unavailable));
                         }
@@ -192,7 +193,7 @@ public class IdCardPresenterImpl<V extends IdCardView>
         }
 
         @Override
-        protected void onSuccess(p_2<Object> response) {
+        protected void onSuccess(Response<Object> response) {
             if (!view.isActive()) return;
             // The local list is updated at once by dropping the pending row and resetting the
             // buttons. It is then reloaded from the server.
@@ -231,7 +232,7 @@ public class IdCardPresenterImpl<V extends IdCardView>
         }
 
         @Override
-        protected void onSuccess(p_2<Object> response) {
+        protected void onSuccess(Response<Object> response) {
             if (!view.isActive()) return;
             markRequestSent();
             view.hideLoading();
@@ -252,10 +253,10 @@ public class IdCardPresenterImpl<V extends IdCardView>
         }
 
         @Override
-        protected void onSuccess(p_2<ArrayList<IdCardRequest>> response) {
+        protected void onSuccess(Response<ArrayList<IdCardRequest>> response) {
             if (!view.isActive()) return;
             // Replaces the list wholesale, and success here leaves the loading indicator as it is.
-            requests = response.a();
+            requests = response.body();
 
             view.showRequests(requests);
             // Only a pending, uncancelled request disables saving and shows the request button.
@@ -282,9 +283,9 @@ public class IdCardPresenterImpl<V extends IdCardView>
         }
 
         @Override
-        protected void onSuccess(p_2<IdCardImage> response) {
+        protected void onSuccess(Response<IdCardImage> response) {
             if (!view.isActive()) return;
-            IdCardImage cardImage = response.a();
+            IdCardImage cardImage = response.body();
             // A "Not Found" status means there is no card. Otherwise both sides are decoded at the
             // view's image size.
             if (Objects.equals(cardImage.ResponseStatus, "Not Found")) {

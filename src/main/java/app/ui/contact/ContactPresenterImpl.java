@@ -2,7 +2,7 @@ package app.ui.contact;
 
 import app.api.facade.ApiService;
 import callback.ApiCallback;
-import checks.Checks;
+import dagger.internal.Preconditions;
 import com.welrato.data.network.model.ContactIEHPRequest;
 import com.welrato.data.network.model.ContactIEHPResponse;
 import com.welrato.data.network.model.ResponseDemographic;
@@ -14,13 +14,13 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
 
-import mb.p_2;
+import retrofit2.Response;
 import session.SessionManager;
 
 public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<V> implements ContactPresenter<V> {
     public ContactPresenterImpl(ApiService dataManager) {
         super();
-        this.dataManager = Checks.check(dataManager);
+        this.dataManager = Preconditions.checkNotNull(dataManager);
     }
 
     /**
@@ -42,6 +42,13 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
             }
         }
         return map;
+    }
+
+    /**
+     * Does nothing; the screen asks for its page through getPageUrl.
+     */
+    @Override
+    public void start() {
     }
 
     @Override
@@ -89,11 +96,11 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
                 }
 
                 @Override
-                protected void onSuccess(p_2<List<ContactIEHPResponse>> response) {
+                protected void onSuccess(Response<List<ContactIEHPResponse>> response) {
                     if (ContactPresenterImpl.this.view.isActive()) {
                         ContactPresenterImpl.this.view.hideLoading();
                         // Only the first element of the response list is examined.
-                        ContactIEHPResponse contactIEHPResponse = response.a().get(0);
+                        ContactIEHPResponse contactIEHPResponse = response.body().get(0);
                         // An error is shown only when the status is not "succeeded" and no
                         // question ID came back, so a question ID alone counts as a successful
                         // submission.

@@ -11,6 +11,13 @@ public class EmailPresenterImpl<V extends EmailView> extends BasePresenter2<V> i
         super.dataManager = dataManager;
     }
 
+    /**
+     * Does nothing; the dialog reports the update through updateEmail.
+     */
+    @Override
+    public void start() {
+    }
+
     @Override
     public void updateEmail() {
         // Does nothing while the view is inactive. The confirmation message is shown before

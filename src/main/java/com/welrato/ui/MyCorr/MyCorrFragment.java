@@ -1,6 +1,6 @@
 package com.welrato.ui.MyCorr;
 
-import app.json.f_2;
+import com.google.gson.Gson;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -42,11 +42,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Shows correspondence categories as table rows, with an "all" row and, when needed, an "unread"
@@ -97,14 +97,14 @@ public class MyCorrFragment extends NavigationMenuBaseFragment implements Corres
     public void loadCorrespondence() {
         // Rows are cleared before the request so that a reload does not append a second set.
         document_type_layout.removeAllViews();
-        requestManager.getCorrespondence(getClass().getName(), new ApiCallback<c0_2>() {
+        requestManager.getCorrespondence(getClass().getName(), new ApiCallback<ResponseBody>() {
             @Override
-            protected void onSuccess(p_2<c0_2> correspondenceResponseApiResponse) {
+            protected void onSuccess(Response<ResponseBody> correspondenceResponseApiResponse) {
                 try {
                     Log.e("title", "HERE ---------------------------→ CORRESPONDENCE: " + correspondenceResponseApiResponse);
-                    f_2 jsonParser = new f_2();
-                    correspondenceJson = correspondenceResponseApiResponse.a().Q();
-                    corrDocs = jsonParser.j(correspondenceJson, CorrDocs[].class);
+                    Gson jsonParser = new Gson();
+                    correspondenceJson = correspondenceResponseApiResponse.body().string();
+                    corrDocs = jsonParser.fromJson(correspondenceJson, CorrDocs[].class);
                     CorrDocs allDocs = new CorrDocs();
                     CorrDocs unreadDocs = new CorrDocs();
 
@@ -219,7 +219,7 @@ public class MyCorrFragment extends NavigationMenuBaseFragment implements Corres
             protected void onError(Throwable throwable, String message, int code) {
                 handleError(code, message);
                 String msg = "";
-                ResponseLogin responseLogin = SessionManager.getInstance().getResponseLogin();
+                ResponseLogin responseLogin = SessionManager.getInstance().getLoginResponse();
 
                 // The number is chosen by line of business, compared in lower case. The "cca"
                 // check runs second and overrides. With no login the default number is used.
@@ -291,7 +291,7 @@ public class MyCorrFragment extends NavigationMenuBaseFragment implements Corres
 
     @Override
     public void showDocuments(List<CorrespondenceDocument> documents, String category) {
-        CorrDocumentsDialogFragment fragment = CorrDocumentsDialogFragment.newInstance(new f_2().s(documents), category);
-        fragment.y7(getChildFragmentManager(), "change_email");
+        CorrDocumentsDialogFragment fragment = CorrDocumentsDialogFragment.newInstance(new Gson().toJson(documents), category);
+        fragment.show(getChildFragmentManager(), "change_email");
     }
 }

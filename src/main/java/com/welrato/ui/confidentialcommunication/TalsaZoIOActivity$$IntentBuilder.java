@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.welrato.models.NavigationItemEnum;
 
-import jb.f_2;
-import x0.a_2;
+import org.parceler.Parcels;
+import com.f2prateek.dart.henson.Bundler;
 
 public class TalsaZoIOActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public TalsaZoIOActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, TalsaZoIOActivity.class);
@@ -23,7 +23,7 @@ public class TalsaZoIOActivity$$IntentBuilder {
    */
   public TalsaZoIOActivity$$IntentBuilder selectedNavigationItem(
       NavigationItemEnum selectedNavigationItem) {
-    bundler.d("selectedNavigationItem", f_2.c(selectedNavigationItem));
+    bundler.put("selectedNavigationItem", Parcels.wrap(selectedNavigationItem));
     return this;
   }
 
@@ -31,7 +31,7 @@ public class TalsaZoIOActivity$$IntentBuilder {
    * Each call adds the collected extras to the same Intent and returns that one instance.
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.welrato.models.NavigationItemEnum;
 
-import parcel.EnumHelper;
+import org.parceler.Parcels;
 
-import bundle.Bundler2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Collects extras in a bundler and copies them onto one Intent built for HelpActivity.
@@ -15,7 +15,7 @@ import bundle.Bundler2;
 public class HelpActivity$$IntentBuilder {
     private Intent intent;
 
-    private Bundler2 bundler = Bundler2.create();
+    private Bundler bundler = Bundler.create();
 
     public HelpActivity$$IntentBuilder(Context context) {
         intent = new android.content.Intent(context, HelpActivity.class);
@@ -34,7 +34,7 @@ public class HelpActivity$$IntentBuilder {
      * Stores the enum in wrapped form under "selectedNavigationItem"; returns this so calls chain.
      */
     public HelpActivity$$IntentBuilder selectedNavigationItem(NavigationItemEnum value) {
-        bundler.put("selectedNavigationItem", EnumHelper.wrap(value));
+        bundler.put("selectedNavigationItem", Parcels.wrap(value));
 
         return this;
     }

@@ -3,9 +3,20 @@ package com.welrato.ui.iehphelp;
 import contactus.ContactPresenter;
 import contactus.ContactView;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class HelpFragmentMembersInjector implements MembersInjector<HelpFragment> {
+    private final ContactPresenter<ContactView> presenter;
+
+    public HelpFragmentMembersInjector(ContactPresenter<ContactView> presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void injectMembers(HelpFragment instance) {
+        injectPresenter(instance, presenter);
+    }
+
     /**
      * Writes straight into the package-private presenter field, so that field cannot be private.
      */

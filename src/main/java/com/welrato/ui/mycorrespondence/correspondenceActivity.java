@@ -30,7 +30,7 @@ public class correspondenceActivity extends NavigationMenuBaseActivity {
     @Override
     protected Fragment createInitialFragment() {
 
-        ResponseLogin user = SessionManager.getInstance().getResponseLogin();
+        ResponseLogin user = SessionManager.getInstance().getLoginResponse();
         // Requires a logged-in session: a null ResponseLogin throws here before any fragment is
         // made.
         return correspondenceDialogFragment.newInstance(user.userName);

@@ -1,11 +1,11 @@
 package com.welrato.ui.mycorrespondence;
 
 import app.api.facade.ApiService;
-import correspondence.CorrespondencePresenter;
+import app.ui.correspondence.CorrespondencePresenter;
 import app.home.HomePresenter;
 import app.home.HomeView;
-import app.json.JsonParser;
-import edittext.AdvancedEditTextListener;
+import com.google.gson.Gson;
+import listeners.AdvancedEditTextListener;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -29,11 +29,12 @@ import com.welrato.data.network.model.Correspondence;
 import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.receivers.RefreshTokenBroadcastReceiver;
 import com.welrato.ui.base.BaseDialogFragment;
+import com.welrato.ui.base.BaseView;
 import com.welrato.ui.webview.WebViewDialogFragment;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
-import http.CorrespondenceResponse;
+import okhttp3.ResponseBody;
 
 import callback.ApiCallback;
 
@@ -44,10 +45,10 @@ import session.SessionManager;
  * view and a cancel button. username arrives through FragmentArgs.
  */
 @FragmentWithArgs
-public class correspondenceDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshTokenListener {
+public class correspondenceDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshCallback {
 
     ApiService service;
-    CorrespondencePresenter<Object> presenter;
+    CorrespondencePresenter<BaseView> presenter;
     HomePresenter<HomeView> dataSource;
 
     @Arg
@@ -95,7 +96,7 @@ public class correspondenceDialogFragment extends BaseDialogFragment implements 
         // The request runs asynchronously, and this toast is the only feedback until a callback
         // arrives.
         Toast.makeText(getActivity().getApplication(), getString(R.string.loading)  + "..", Toast.LENGTH_LONG).show();
-        service.getCorrespondence(getClass().getName(), new ApiCallback<CorrespondenceResponse>() {
+        service.getCorrespondence(getClass().getName(), new ApiCallback<ResponseBody>() {
             @Override
             protected void onFailure(Throwable throwable, String errorMessage, int code) {
 
@@ -103,7 +104,7 @@ public class correspondenceDialogFragment extends BaseDialogFragment implements 
                 String number = "877 555 0100";
 
                 // determine which LOB phone number to display
-                ResponseLogin responseLogin = SessionManager.getInstance().getResponseLogin();
+                ResponseLogin responseLogin = SessionManager.getInstance().getLoginResponse();
                 // getLob() is lowercased, so "MCR" and "mcr" match alike. A null session falls
                 // through to the else number.
                 if (responseLogin != null && responseLogin.getLob().toLowerCase().equals("mcr"))
@@ -141,10 +142,10 @@ public class correspondenceDialogFragment extends BaseDialogFragment implements 
             }
 
             @Override
-            protected void onSuccess(ApiResponse<CorrespondenceResponse> response) {
+            protected void onSuccess(Response<ResponseBody> response) {
                 try {
                     Log.e("title", "HERE ---------------------------→ CORRESPONDENCE: "  + response);
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     // The raw body is stored in responseJson before parsing, so it is still kept
                     // if parsing throws.
                     responseJson = response.body().string();
@@ -162,13 +163,13 @@ public class correspondenceDialogFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public void onTextCleared()
+    public void onValidationChanged()
     {
 
     }
 
     @Override
-    public void onTextChanged(int count){
+    public void onHelpClicked(int count){
 
     }
 
@@ -178,7 +179,7 @@ public class correspondenceDialogFragment extends BaseDialogFragment implements 
         // Copies the "username" argument into its field before any view code runs. It throws if
         // the fragment was not built through correspondenceDialogFragmentBuilder.
         FragmentArgs.inject(this);
-        setDialogStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
     }
 
     @Override
@@ -195,8 +196,8 @@ public class correspondenceDialogFragment extends BaseDialogFragment implements 
 
         // subscriberId is read again each time the view is created, and loadCorrespondence sends a
         // new request each time.
-        subscriberId = service.getMemberInfo().getSubscriberId();
-        SessionManager.getInstance().getResponseLogin();
+        subscriberId = service.getUserDemographic().getSubscriberId();
+        SessionManager.getInstance().getLoginResponse();
 
         loadCorrespondence();
 
@@ -207,7 +208,7 @@ public class correspondenceDialogFragment extends BaseDialogFragment implements 
     protected void openAskIEHPWebView(int action) {
         // Uses the same 2-second guard, so repeated taps open at most one web view per window.
         if (shouldProcessClick()) {
-            WebViewDialogFragment.newInstanceOfType(action).showDialog(getChildFragmentManager(), "web_view");
+            WebViewDialogFragment.newInstanceOfType(action).show(getChildFragmentManager(), "web_view");
         }
     }
 

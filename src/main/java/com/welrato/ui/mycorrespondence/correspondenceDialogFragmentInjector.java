@@ -1,16 +1,34 @@
 package com.welrato.ui.mycorrespondence;
 
 import app.api.facade.ApiService;
-import correspondence.CorrespondencePresenter;
+import app.ui.correspondence.CorrespondencePresenter;
+import com.welrato.ui.base.BaseView;
 import app.home.HomePresenter;
 import app.home.HomeView;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for correspondenceDialogFragment. onCreateView calls service and presenter
  * directly, so injection has to happen before those calls.
  */
 public final class correspondenceDialogFragmentInjector implements MembersInjector<correspondenceDialogFragment> {
+  private final ApiService service;
+  private final HomePresenter<HomeView> dataSource;
+  private final CorrespondencePresenter<BaseView> presenter;
+
+  public correspondenceDialogFragmentInjector(ApiService service, HomePresenter<HomeView> dataSource, CorrespondencePresenter<BaseView> presenter) {
+    this.service = service;
+    this.dataSource = dataSource;
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(correspondenceDialogFragment instance) {
+    injectService(instance, service);
+    injectDataSource(instance, dataSource);
+    injectPresenter(instance, presenter);
+  }
+
   public static void injectService(correspondenceDialogFragment instance, ApiService service) {
     instance.service = service;
   }
@@ -21,7 +39,7 @@ public final class correspondenceDialogFragmentInjector implements MembersInject
   }
 
   public static void injectPresenter(correspondenceDialogFragment instance,
-      CorrespondencePresenter<Object> presenter) {
+      CorrespondencePresenter<BaseView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -2,10 +2,11 @@ package com.welrato.ui.myiehpcard;
 
 import android.content.Context;
 import android.content.Intent;
+import com.f2prateek.dart.henson.Bundler;
 
 import com.welrato.models.NavigationItemEnum;
 
-import jb.f_2;
+import org.parceler.Parcels;
 
 /**
  * Every extra is optional, so build can be called directly. Each setter returns this for chaining.
@@ -13,7 +14,7 @@ import jb.f_2;
 public class MyIEHPCardActivity$$IntentBuilder {
   private Intent intent;
 
-  private x0.a_2 bundler = x0.a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public MyIEHPCardActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, MyIEHPCardActivity.class);
@@ -21,12 +22,12 @@ public class MyIEHPCardActivity$$IntentBuilder {
 
   public MyIEHPCardActivity$$IntentBuilder selectedNavigationItem(
       NavigationItemEnum selectedNavigationItem) {
-    bundler.d("selectedNavigationItem", f_2.c(selectedNavigationItem));
+    bundler.put("selectedNavigationItem", Parcels.wrap(selectedNavigationItem));
     return this;
   }
 
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

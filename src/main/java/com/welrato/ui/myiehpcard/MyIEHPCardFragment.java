@@ -29,6 +29,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.welrato.R;
 import com.welrato.data.network.model.CardUpdate;
 import com.welrato.data.network.model.IdCardRequest;
@@ -53,14 +54,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import ui.photo.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-import r0.b_2;
-import r0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Screen showing the member's ID card images, the card request history and the plan phone numbers.
@@ -190,12 +191,12 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
                     handleError(errorCode, errorMessage);
                 }
 
-                @Override protected void onSuccess(p_2 response) {
+                @Override protected void onSuccess(Response response) {
                     try {
-                        c0_2 getResponse = (c0_2) response.a();
-                        String responseJson = getResponse.Q();
-                        a5.f_2 parser = new a5.f_2();
-                        iehpPhones = parser.j(responseJson, IehpPhones.class);
+                        ResponseBody getResponse = (ResponseBody) response.body();
+                        String responseJson = getResponse.string();
+                        Gson parser = new Gson();
+                        iehpPhones = parser.fromJson(responseJson, IehpPhones.class);
                     } catch (IOException e1) {
                         // Rethrown unchecked, so a failure reading the body propagates out of the
                         // callback instead of leaving iehpPhones quietly null.
@@ -221,7 +222,7 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         bundle.putString("Category", "My IEHP Card");
         bundle.putString("Action", "New Card Request");
         bundle.putString("content_type", "New Card Request");
-        mFirebaseAnalytics.a("IEHP_Event_Android", bundle);
+        mFirebaseAnalytics.logEvent("IEHP_Event_Android", bundle);
         presenter.requestIdCards();
     }
 
@@ -234,7 +235,7 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         bundle.putString("Category", "Add to Google wallet");
         bundle.putString("Action", "Success Add to Google wallet");
         bundle.putString("content_type", "Add to Google wallet");
-        mFirebaseAnalytics.a("IEHP_Event_Android", bundle);
+        mFirebaseAnalytics.logEvent("IEHP_Event_Android", bundle);
         presenter.addToGoogleWallet(activity);
     }
 
@@ -257,12 +258,12 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
             mCardBackImageIv.setImageBitmap(backBitmap);
         }
 
-        d_2 frontCard = new d_2(mCardFrontImageIv);
-        frontCard.G();
-        d_2 backCard = new d_2(mCardBackImageIv);
-        backCard.G();
+        PhotoViewAttacher frontCard = new PhotoViewAttacher(mCardFrontImageIv);
+        frontCard.update();
+        PhotoViewAttacher backCard = new PhotoViewAttacher(mCardBackImageIv);
+        backCard.update();
         // With no logged-in user the LOB is empty, which falls through to MCL.
-        ResponseLogin responseLogin = SessionManager.getInstance().getUser();
+        ResponseLogin responseLogin = SessionManager.getInstance().getLoginResponse();
         String theUserLob = responseLogin != null ? responseLogin.getLob() : "";
 
         // Default MCL
@@ -323,11 +324,11 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
 
             // Opens the same dialog as the call button, but does nothing when iehpPhones is still
             // null.
-            backCard.D(new d_2.f_2() {
+            backCard.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
                 @Override
-                public void a(View view, float x, float y) {
+                public void onViewTap(View view, float x, float y) {
                     if (iehpPhones!=null) {
-                        ResponseLogin responseLogin = SessionManager.getInstance().getUser();
+                        ResponseLogin responseLogin = SessionManager.getInstance().getLoginResponse();
                         String theUserLob = responseLogin != null ? responseLogin.getLob() : "";
 
                         // Custom Dialog
@@ -387,26 +388,26 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         FragmentActivity fragmentActivity = getActivity();
         final CardUpdate model = new CardUpdate(position, true);
         if (fragmentActivity != null) {
-            new f_2.d_2(fragmentActivity)
-                    .r(R.string.cancel_request)
-                    .d(R.string.sure_to_cancel_card_req)
-                    .o(R.string.yes)
-                    .l((dialog, action) -> confirmCancelRequest(model, dialog, action))
-                    .i(R.string.cancel)
-                    .k(MyIEHPCardFragment::dismissDialog)
-                    .q();
+            new MaterialDialog.Builder(fragmentActivity)
+                    .title(R.string.cancel_request)
+                    .content(R.string.sure_to_cancel_card_req)
+                    .positiveText(R.string.yes)
+                    .onPositive((dialog, action) -> confirmCancelRequest(model, dialog, action))
+                    .negativeText(R.string.cancel)
+                    .onNegative(MyIEHPCardFragment::dismissDialog)
+                    .show();
         }
     }
 
     /**
      * Dismisses before submitting, so the dialog is gone whatever the presenter does next.
      */
-    private void confirmCancelRequest(CardUpdate model, f_2 dialog, b_2 action) {
+    private void confirmCancelRequest(CardUpdate model, MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
         presenter.submitCardUpdate(model);
     }
 
-    private static void dismissDialog(f_2 dialog, b_2 action) {
+    private static void dismissDialog(MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
     }
 
@@ -774,22 +775,22 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
             return;
         }
 
-        new f_2.d_2(fragmentActivity)
-                .r(R.string.permission_rationale_title)
-                .d(R.string.permission_rationale_desc)
-                .n(R.color.pharmacy_exception_rb_bg_checked)
-                .o(R.string.device_settings)
-                .l((materialDialog, dialogAction) -> onOpenSettingsClicked(fragmentActivity, materialDialog, dialogAction))
-                .h(R.color.delete_dialog_negative)
-                .i(R.string.cancel)
-                .k(MyIEHPCardFragment::dismissPermissionDialog)
-                .q();
+        new MaterialDialog.Builder(fragmentActivity)
+                .title(R.string.permission_rationale_title)
+                .content(R.string.permission_rationale_desc)
+                .positiveColorRes(R.color.pharmacy_exception_rb_bg_checked)
+                .positiveText(R.string.device_settings)
+                .onPositive((materialDialog, dialogAction) -> onOpenSettingsClicked(fragmentActivity, materialDialog, dialogAction))
+                .negativeColorRes(R.color.delete_dialog_negative)
+                .negativeText(R.string.cancel)
+                .onNegative(MyIEHPCardFragment::dismissPermissionDialog)
+                .show();
     }
 
     /**
      * Dismisses first, so the dialog is not left open when the user returns from settings.
      */
-    private void onOpenSettingsClicked(Activity activity, f_2 materialDialog, b_2 dialogAction) {
+    private void onOpenSettingsClicked(Activity activity, MaterialDialog materialDialog, DialogAction dialogAction) {
         materialDialog.dismiss();
         openAppSettings(activity);
     }
@@ -803,7 +804,7 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         startActivity(intent);
     }
 
-    private static void dismissPermissionDialog(f_2 dialog, b_2 action) {
+    private static void dismissPermissionDialog(MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
     }
 
@@ -816,7 +817,7 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         bundle.putString("Category", "My IEHP Card");
         bundle.putString("Action", "Save Card");
         bundle.putString("content_type", "Save Card");
-        mFirebaseAnalytics.a("IEHP_Event_Android", bundle);
+        mFirebaseAnalytics.logEvent("IEHP_Event_Android", bundle);
         presenter.saveIdCardToGallery(context);
     }
 }

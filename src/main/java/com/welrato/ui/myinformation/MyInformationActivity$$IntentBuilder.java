@@ -2,13 +2,14 @@ package com.welrato.ui.myinformation;
 
 import android.content.Context;
 import android.content.Intent;
+import com.f2prateek.dart.henson.Bundler;
 
 import com.welrato.models.NavigationItemEnum;
 
-import jb.f_2;
+import org.parceler.Parcels;
 
 public class MyInformationActivity$$IntentBuilder {
-  private x0.a_2 bundler = x0.a_2.a();
+  private Bundler bundler = Bundler.create();
 
   private Intent intent;
 
@@ -21,7 +22,7 @@ public class MyInformationActivity$$IntentBuilder {
    * if build() is called again.
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 
@@ -29,7 +30,7 @@ public class MyInformationActivity$$IntentBuilder {
    * Stored under the key "selectedNavigationItem". Returns this so calls can be chained.
    */
   public MyInformationActivity$$IntentBuilder selectedNavigationItem(NavigationItemEnum selectedNavigationItem) {
-    bundler.d("selectedNavigationItem", f_2.c(selectedNavigationItem));
+    bundler.put("selectedNavigationItem", Parcels.wrap(selectedNavigationItem));
     return this;
   }
 }

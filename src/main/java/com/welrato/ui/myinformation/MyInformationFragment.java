@@ -1,6 +1,6 @@
 package com.welrato.ui.myinformation;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,7 +43,7 @@ import session.SessionManager;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 
@@ -51,17 +51,17 @@ import callback.ApiCallback;
 
 import app.api.facade.ApiService;
 
-import http.CorrespondenceResponse;
+import okhttp3.ResponseBody;
 
-import mvp.MyInformationMvpView;
-import mvp.MyInformationPresenterContract;
+import contract.MyInformationView;
+import contract.MyInformationPresenterContract;
 
 /**
  * Screen showing the member's profile, contact details and survey answers under three section
  * headers, with a dialog for each editable item. The presenter fills profile fields through the
- * MyInformationMvpView setters. Survey answers are fetched and rendered in this class.
+ * MyInformationView setters. Survey answers are fetched and rendered in this class.
  */
-public class MyInformationFragment extends NavigationMenuBaseFragment implements MyInformationMvpView
+public class MyInformationFragment extends NavigationMenuBaseFragment implements MyInformationView
 {
 
     /**
@@ -143,7 +143,7 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
         // Lob "cca" (any case) or a user name of 14 or more characters is sent unchanged. Shorter
         // names get "00" appended, so the 11-character "12345678901" becomes the 13-character
         // "1234567890100". Throws if the session has no login response or lob.
-        currentUserName = (SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca") || apiService.getLoginResponse().getUserName().toString().length() >= 14) ? apiService.getLoginResponse().getUserName() : apiService.getLoginResponse().getUserName() + "00";
+        currentUserName = (SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca") || apiService.getUser().getUserName().toString().length() >= 14) ? apiService.getUser().getUserName() : apiService.getUser().getUserName() + "00";
         apiService.getNcqaAnswers(MyInformationFragment.this.getClass().getName(), currentUserName, new ApiCallback() {
 
             @Override
@@ -153,12 +153,12 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
             }
 
             @Override
-            protected void onSuccess(ApiResponse response) {
+            protected void onSuccess(Response response) {
                 String json = null;
                 try {
                     // The body is read once as text. A read failure is rethrown unchecked, and the
                     // answers are then never parsed.
-                    json = ((CorrespondenceResponse) response.body()).string();
+                    json = ((ResponseBody) response.body()).string();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
@@ -177,10 +177,10 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
             }
 
             @Override
-            protected void onSuccess(ApiResponse response) {
+            protected void onSuccess(Response response) {
                 String json = null;
                 try {
-                    json = ((CorrespondenceResponse) response.body()).string();
+                    json = ((ResponseBody) response.body()).string();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
@@ -207,7 +207,7 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
      * Never returns null: a missing login response and a blank ageGroup both give "".
      */
     private String getAgeGroup() {
-        ResponseLogin response = apiService.getLoginResponse();
+        ResponseLogin response = apiService.getUser();
         if (response != null
                 && !TextUtils.isEmpty(response.ageGroup)) {
             return response.ageGroup;
@@ -221,11 +221,11 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
         return "My Info";
     }
 
-    MyInformationPresenterContract<MyInformationMvpView> presenter;
+    MyInformationPresenterContract<MyInformationView> presenter;
 
     /**
      * Order matters. Views are bound before anything writes to them. Placeholders go up before
-     * refreshData, so rows read "loading.." until answers arrive. presenter.onAttach runs last.
+     * refreshData, so rows read "loading.." until answers arrive. presenter.attachView runs last.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -268,7 +268,7 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
             mEmailKvv.resetRightIcon();
         }
 
-        presenter.onAttach(this);
+        presenter.attachView(this);
 
         return view;
 
@@ -314,7 +314,7 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     public void onStart()
     {
         super.onStart();
-        // Runs on every start, after onAttach has already been called in onCreateView.
+        // Runs on every start, after attachView has already been called in onCreateView.
         presenter.start();
     }
 
@@ -430,31 +430,31 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     public void showChangeEmailDialog(ResponseDemographic response)
     {
         ChangeEmailDialogFragment dialog = ChangeEmailDialogFragment.newInstance(response.getSubscriberId());
-        dialog.showDialog(getChildFragmentManager(), "change_email");
+        dialog.show(getChildFragmentManager(), "change_email");
     }
     @Override
     public void showChangeRealDialog(ResponseDemographic response)
     {
         ChangeRealDialogFragment dialog = ChangeRealDialogFragment.newInstance(response);
-        dialog.showDialog(getChildFragmentManager(), "change_email");
+        dialog.show(getChildFragmentManager(), "change_email");
     }
     @Override
     public void showChangeSogiDialog(ResponseDemographic response)
     {
         ChangeSOGIDialogFragment dialog = ChangeSOGIDialogFragment.newInstance(response.getSubscriberId());
-        dialog.showDialog(getChildFragmentManager(), "change_email");
+        dialog.show(getChildFragmentManager(), "change_email");
     }
     @Override
     public void showCommPrefDialog(ResponseDemographic response)
     {
         CommPrefDialogFragment dialog = CommPrefDialogFragment.newInstance(response.getSubscriberId());
-        dialog.showDialog(getChildFragmentManager(), "change_email");
+        dialog.show(getChildFragmentManager(), "change_email");
     }
     @Override
     public void showChangeRaceDialog(ResponseDemographic response)
     {
         ChangeRaceDialogFragment dialog = ChangeRaceDialogFragment.newInstance(response.getSubscriberId());
-        dialog.showDialog(getChildFragmentManager(), "change_email");
+        dialog.show(getChildFragmentManager(), "change_email");
     }
 
     /**
@@ -466,21 +466,21 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     {
         AddAddressDialogFragment dialog = AddAddressDialogFragment.newInstance(response);
         dialog.setTargetFragment(this, ADD_ADDRESS_REQUEST_ID);
-        dialog.showDialog(getChildFragmentManager(), "add_address");
+        dialog.show(getChildFragmentManager(), "add_address");
     }
 
     @Override
     public void showChangePasswordDialog()
     {
         ChangePasswordDialogFragment dialog = new ChangePasswordDialogFragment();
-        dialog.showDialog(getChildFragmentManager(), "change_password");
+        dialog.show(getChildFragmentManager(), "change_password");
     }
 
     @Override
     public void showChangeSecurityQuestionDialog(SecurityQuestion securityQuestion)
     {
         ChangeSecurityQuestionDialogFragment dialog = ChangeSecurityQuestionDialogFragment.newInstance(securityQuestion);
-        dialog.showDialog(getChildFragmentManager(), "change_email");
+        dialog.show(getChildFragmentManager(), "change_email");
     }
 
     /**
@@ -491,7 +491,7 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     {
         EditAddressDialogFragment dialog = EditAddressDialogFragment.newInstance(2, response);
         dialog.setTargetFragment(this, EDIT_ADDRESS_REQUEST_ID);
-        dialog.showDialog(getFragmentManager(), "edit_address");
+        dialog.show(getFragmentManager(), "edit_address");
     }
 
     /**
@@ -501,7 +501,7 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     public void showMobilePhoneDialog(ResponseDemographic response)
     {
         ChangePhoneDialogFragment changePhoneDialogFragment = ChangePhoneDialogFragment.newInstance(1, response);
-        changePhoneDialogFragment.showDialog(getChildFragmentManager(), "change_phone");
+        changePhoneDialogFragment.show(getChildFragmentManager(), "change_phone");
     }
 
     @Override
@@ -514,14 +514,14 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     public void showWorkPhoneDialog(ResponseDemographic response)
     {
         ChangePhoneDialogFragment changePhoneDialogFragment = ChangePhoneDialogFragment.newInstance(3, response);
-        changePhoneDialogFragment.showDialog(getChildFragmentManager(), "change_phone");
+        changePhoneDialogFragment.show(getChildFragmentManager(), "change_phone");
     }
 
     @Override
     public void showHomePhoneDialog(ResponseDemographic response)
     {
         ChangePhoneDialogFragment changePhoneDialogFragment = ChangePhoneDialogFragment.newInstance(2, response);
-        changePhoneDialogFragment.showDialog(getChildFragmentManager(), "change_phone");
+        changePhoneDialogFragment.show(getChildFragmentManager(), "change_phone");
     }
 
     @Override
@@ -562,6 +562,95 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     @Override
     public void showPrimaryPhoneDivider() {
         mPrimaryPhoneKvv.setShowDivider(true);
+    }
+
+    /**
+     * The survey answers own the spoken and written language rows once they arrive; until then the
+     * rows show the languages kept in the demographic.
+     */
+    @Override
+    public void setSpokenLanguage(String language) {
+        if (ncqaList.isEmpty()) mSpokenLangKvv.setTextValue(language);
+    }
+
+    @Override
+    public void setWrittenLanguage(String language) {
+        if (ncqaList.isEmpty()) mWrittenLangKvv.setTextValue(language);
+    }
+
+    @Override
+    public void onInformationLoaded() {
+        if (!TextUtils.isEmpty(mPrimaryPhoneKvv.getTextValue())) showPrimaryPhoneDivider();
+    }
+
+    @Override
+    public void showDemographicInfo(ResponseDemographic demographic) {
+        setMemberId(demographic.getSubscriberId());
+        setMemberName(demographic.getFirstName() + " " + demographic.getLastName());
+    }
+
+    @Override
+    public void showPhoneInfo(ResponseDemographic demographic) {
+        setMobilePhone(Utils.formatUSPhone(demographic.getMobileNumber()));
+        setPrimaryPhone(Utils.formatUSPhone(demographic.getPrimaryNumber()));
+        setSecondaryPhone(Utils.formatUSPhone(demographic.getSecondaryNumber()));
+    }
+
+    @Override
+    public void showAddressInfo(ResponseDemographic demographic) {
+        setAddress(demographic.getCompleteAddress());
+    }
+
+    @Override
+    public void showEmailInfo(ResponseDemographic demographic) {
+        setEmail(demographic.getEmail());
+    }
+
+    @Override
+    public void showNoDataMessage() {
+        showMessage(R.string.unavailable);
+    }
+
+    /**
+     * The edit-address dialog is where an address is checked against USPS.
+     */
+    @Override
+    public void showAddressValidation(ResponseDemographic demographic) {
+        showEditAddressDialog(demographic);
+    }
+
+    @Override
+    public void showSecurityQuestion(ResponseDemographic demographic) {
+        showChangeSecurityQuestionDialog(null);
+    }
+
+    @Override
+    public void showSecurityAnswer(SecurityQuestion securityQuestion) {
+        showChangeSecurityQuestionDialog(securityQuestion);
+    }
+
+    @Override
+    public void showPreferences(ResponseDemographic demographic) {
+        showCommPrefDialog(demographic);
+    }
+
+    /**
+     * This screen has no carrier, benefits or plan rows, so these tell the member the data is not
+     * available here.
+     */
+    @Override
+    public void showCarrierInfo(ResponseDemographic demographic) {
+        showNoDataMessage();
+    }
+
+    @Override
+    public void showBenefitsInfo(ResponseDemographic demographic) {
+        showNoDataMessage();
+    }
+
+    @Override
+    public void showPlanInfo(ResponseDemographic demographic) {
+        showNoDataMessage();
     }
 
     @Override
@@ -616,14 +705,14 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
         try {
             boolean nonEmpty;
             JSONArray array = new JSONArray(response);
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
 
             // load arrray objects
             for (int i = 0; i < array.length(); i++)
-                ncqaList.add(jsonParser.j(array.get(i).toString(), NCQA.class));
+                ncqaList.add(jsonParser.fromJson(array.get(i).toString(), NCQA.class));
             // Handed to apiService before rendering, so the service holds the list even if
             // rendering later throws.
-            apiService.setNcqaAnswers(ncqaList);
+            apiService.setNcqaMeasures(ncqaList);
 
             for (NCQA item : ncqaList) {
                 nonEmpty = false;
@@ -842,11 +931,11 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     public void parseCategories(String response) {
         try {
             JSONArray array = new JSONArray(response);
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             // load arrray objects
             for (int i = 0; i < array.length(); i++)
             {
-                categoryList.add(jsonParser.j(array.get(i).toString(), categoryNCQA.class));
+                categoryList.add(jsonParser.fromJson(array.get(i).toString(), categoryNCQA.class));
             }
 
             apiService.setNcqaCategories(categoryList);

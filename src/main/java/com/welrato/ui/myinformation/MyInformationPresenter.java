@@ -22,7 +22,7 @@ import contract.MyInformationView;
 
 import java.util.ArrayList;
 
-import mb.p_2;
+import retrofit2.Response;
 
 import session.SessionManager;
 
@@ -109,7 +109,7 @@ public class MyInformationPresenter<V extends MyInformationView> extends BasePre
      * non-empty email in the login response is saved first, so it becomes the fallback.
      */
     private String resolveEmail() {
-        final ResponseLogin response = this.dataManager.getLoginResponse();
+        final ResponseLogin response = this.dataManager.getUser();
         if ( response != null && !TextUtils.isEmpty(response.email)) {
             this.dataManager.saveEmail(response.email);
         }
@@ -175,14 +175,14 @@ public class MyInformationPresenter<V extends MyInformationView> extends BasePre
      * overwritten with the subscriber id, replacing the value derived in start().
      */
     private void populateView()  {
-        this.view.setSubscriberId(this.demographic.getSubscriberId());
-        this.view.setFullName(this.demographic.getFirstName() + " " + this.demographic.getLastName());
+        this.view.setMemberId(this.demographic.getSubscriberId());
+        this.view.setMemberName(this.demographic.getFirstName() + " " + this.demographic.getLastName());
         this.view.setEmail(resolveEmail());
 
         this.view.setAddress(this.demographic.getCompleteAddress());
-        this.view.setMobileNumber(Utils.formatUSPhone(this.demographic.getMobileNumber()));
-        this.view.setPrimaryNumber(Utils.formatUSPhone(this.demographic.getPrimaryNumber()));
-        this.view.setSecondaryNumber(Utils.formatUSPhone(this.demographic.getSecondaryNumber()));
+        this.view.setMobilePhone(Utils.formatUSPhone(this.demographic.getMobileNumber()));
+        this.view.setPrimaryPhone(Utils.formatUSPhone(this.demographic.getPrimaryNumber()));
+        this.view.setSecondaryPhone(Utils.formatUSPhone(this.demographic.getSecondaryNumber()));
         this.view.setSpokenLanguage(this.demographic.getPreferredSpokenLanguage());
         this.view.setWrittenLanguage(this.demographic.getPreferredWrittenLanguage());
 
@@ -200,23 +200,23 @@ public class MyInformationPresenter<V extends MyInformationView> extends BasePre
         this.view.showLoading();
 
         // Non-CCA user names shorter than 14 characters get "00" appended
-        if (SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca") || dataManager.getLoginResponse().getUserName().toString().length() >= 14) {
+        if (SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca") || dataManager.getUser().getUserName().toString().length() >= 14) {
             // Example: a non-CCA user name of 10 characters such as "1234567890" becomes
             // "123456789000". A CCA login, matched case-insensitively, or a name of 14 or more
             // characters is kept as is.
-            memberNumber = dataManager.getLoginResponse().getUserName();
+            memberNumber = dataManager.getUser().getUserName();
         } else {
-            memberNumber = dataManager.getLoginResponse().getUserName() + "00";
+            memberNumber = dataManager.getUser().getUserName() + "00";
 
         }
         dataManager.getDemographic(REQUEST_TAG, new ApiCallback<ResponseDemographic>() {
             @Override
-            protected void onSuccess(p_2<ResponseDemographic> response) {
+            protected void onSuccess(Response<ResponseDemographic> response) {
                 // A response for an inactive view is dropped, so demographic stays unset and later
                 // show calls stay no-ops.
                 if (!view.isActive()) { return; }
-                setDemographic(response.a());
-                // If response.a() is null, demographic stays null. The view is then not populated,
+                setDemographic(response.body());
+                // If response.body() is null, demographic stays null. The view is then not populated,
                 // and hideLoading is not reached on this path.
                 runWhenLoaded(this::onResponseLoaded);
             }
@@ -237,7 +237,7 @@ public class MyInformationPresenter<V extends MyInformationView> extends BasePre
         // demographic request is still pending.
         dataManager.loadProfileData(this.getClass().getName(), new ApiCallback() {
             @Override
-            protected void onSuccess(p_2 response) {
+            protected void onSuccess(Response response) {
 
             }
 
@@ -266,6 +266,70 @@ public class MyInformationPresenter<V extends MyInformationView> extends BasePre
     public void runWhenLoaded(Runnable runnable) {
         if ( demographic == null ) { return; }
         runnable.run();
+    }
+
+    @Override
+    public void changePassword() {
+        view.showChangePasswordDialog();
+    }
+
+    @Override
+    public void changeSecurityQuestion() {
+        view.showChangeSecurityQuestionDialog(securityQuestion);
+    }
+
+    @Override
+    public void changeEmail() {
+        runWhenLoaded(() -> view.showChangeEmailDialog(demographic));
+    }
+
+    @Override
+    public void changeAddress() {
+        runWhenLoaded(() -> view.showEditAddressDialog(demographic));
+    }
+
+    /**
+     * The three phone rows share one dialog; the view picks its phone type (mobile 1, primary or
+     * home 2, secondary or work 3).
+     */
+    @Override
+    public void changeMobilePhone() {
+        runWhenLoaded(() -> view.showMobilePhoneDialog(demographic));
+    }
+
+    @Override
+    public void changePrimaryPhone() {
+        runWhenLoaded(() -> view.showHomePhoneDialog(demographic));
+    }
+
+    @Override
+    public void changeSecondaryPhone() {
+        runWhenLoaded(() -> view.showWorkPhoneDialog(demographic));
+    }
+
+    @Override
+    public void addAddress() {
+        runWhenLoaded(() -> view.showAddAddressDialog(demographic));
+    }
+
+    @Override
+    public void changeSogi() {
+        runWhenLoaded(() -> view.showChangeSogiDialog(demographic));
+    }
+
+    @Override
+    public void changeCommPref() {
+        runWhenLoaded(() -> view.showCommPrefDialog(demographic));
+    }
+
+    @Override
+    public void changeReal() {
+        runWhenLoaded(() -> view.showChangeRealDialog(demographic));
+    }
+
+    @Override
+    public void changeRace() {
+        runWhenLoaded(() -> view.showChangeRaceDialog(demographic));
     }
 
     public void setDemographic(ResponseDemographic demographic) {

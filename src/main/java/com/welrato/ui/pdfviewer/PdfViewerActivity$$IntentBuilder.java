@@ -2,6 +2,7 @@ package com.welrato.ui.pdfviewer;
 
 import android.content.Context;
 import android.content.Intent;
+import com.f2prateek.dart.henson.Bundler;
 
 import java.io.File;
 
@@ -12,45 +13,45 @@ import java.io.File;
 public class PdfViewerActivity$$IntentBuilder {
   private Intent intent;
 
-  private x0.a_2 bundler = x0.a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public PdfViewerActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, PdfViewerActivity.class);
   }
 
   public PdfViewerActivity$$IntentBuilder serviceType(String serviceType) {
-    bundler.f("serviceType", serviceType);
+    bundler.put("serviceType", serviceType);
     return this;
   }
 
   public PdfViewerActivity$$IntentBuilder pdfReferralKey(String pdfReferralKey) {
-    bundler.f("pdfReferralKey", pdfReferralKey);
+    bundler.put("pdfReferralKey", pdfReferralKey);
     return this;
   }
 
   public PdfViewerActivity$$IntentBuilder userName(String userName) {
-    bundler.f("userName", userName);
+    bundler.put("userName", userName);
     return this;
   }
 
   public PdfViewerActivity$$IntentBuilder rxId(String rxId) {
-    bundler.f("rxId", rxId);
+    bundler.put("rxId", rxId);
     return this;
   }
 
   public PdfViewerActivity$$IntentBuilder primaryKey(String primaryKey) {
-    bundler.f("primaryKey", primaryKey);
+    bundler.put("primaryKey", primaryKey);
     return this;
   }
 
   public PdfViewerActivity$$IntentBuilder pdfFile(File pdfFile) {
     // The file goes through a different bundler call than the string extras.
-    bundler.e("pdfFile", pdfFile);
+    bundler.put("pdfFile", pdfFile);
     return this;
   }
 
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

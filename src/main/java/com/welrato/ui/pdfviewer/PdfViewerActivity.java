@@ -17,6 +17,7 @@ import butterknife.BindColor;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.f2prateek.dart.Dart;
 import com.welrato.Henson;
 import com.welrato.R;
 import com.welrato.ui.base.BaseActivity;
@@ -100,10 +101,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfViewerFragment
      */
     public void setupActionBar() {
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.v(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.s(R.layout.pdf_actionbar);
-        actionBar.r(new ColorDrawable(actionBarBackgroundColor));
-        final View customView = actionBar.i();
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.pdf_actionbar);
+        actionBar.setBackgroundDrawable(new ColorDrawable(actionBarBackgroundColor));
+        final View customView = actionBar.getCustomView();
         // The custom action-bar view is bound on its own, with that view as the source.
         butterknife.ButterKnife.bind(this, customView);
         actionbarTitleTextView.setText(getPdfTitle());
@@ -111,12 +112,12 @@ public class PdfViewerActivity extends BaseActivity implements PdfViewerFragment
     }
 
     public void configureActionBar(final View customView, final ActionBar actionBar) {
-        actionBar.x(false);
-        actionBar.w(true);
-        actionBar.y(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         final androidx.appcompat.widget.Toolbar parent = (androidx.appcompat.widget.Toolbar) customView.getParent();
-        parent.K(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
     }
 
     @OnClick(R.id.tv_cancel_pdf) void onClickClose() {
@@ -125,7 +126,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfViewerFragment
 
     @OnClick(R.id.iv_download_pdf) void onClickDownload() {
         // When no PdfViewerFragment is found in the container yet, the tap is ignored.
-        Fragment pdfViewerFragment = getSupportFragmentManager().h0(R.id.fragment_pdf_viewer);
+        Fragment pdfViewerFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_pdf_viewer);
         if(pdfViewerFragment instanceof PdfViewerFragment) {
             ((PdfViewerFragment)pdfViewerFragment).downloadOrSharePdf();
         }
@@ -135,7 +136,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfViewerFragment
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_viewer);
-        w0.a_2.b(this);
+        Dart.inject(this);
         // getPdfTitle reads the PDF fields here, so they must already hold the intent extras.
         setupActionBar();
         ButterKnife.bind(this);
@@ -143,7 +144,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfViewerFragment
         FragmentManager fragmentManager = getSupportFragmentManager();
         // A fragment is built only when the container is empty, so a recreated activity keeps its
         // restored fragment.
-        if (fragmentManager.h0(R.id.fragment_pdf_viewer) == null) {
+        if (fragmentManager.findFragmentById(R.id.fragment_pdf_viewer) == null) {
             PdfViewerFragmentBuilder pdfViewerFragmentBuilder;
             // The source precedence here matches getPdfTitle and PdfViewerFragment.
             if (pdfFile != null) {
@@ -154,7 +155,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfViewerFragment
                 pdfViewerFragmentBuilder = new PdfViewerFragmentBuilder().rxId(rxId).primaryKey(primaryKey);
             }
             final Fragment fragment = pdfViewerFragmentBuilder.build();
-            fragmentManager.p().b(R.id.fragment_pdf_viewer, fragment).i();
+            fragmentManager.beginTransaction().add(R.id.fragment_pdf_viewer, fragment).commit();
         }
     }
 

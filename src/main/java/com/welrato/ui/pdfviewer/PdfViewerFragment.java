@@ -27,12 +27,12 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
-import mb.p_2;
+import retrofit2.Response;
 
 import pdfview.PdfViewerMvpView;
 import pdfview.PdfViewerPresenter;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Argument fields are filled by FragmentArgs in onCreate. All of them are optional and stay null
@@ -74,13 +74,13 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerMvpView 
     }
 
     /**
-     * Does nothing when response.a() is null. An IOException is only printed.
+     * Does nothing when response.body() is null. An IOException is only printed.
      */
     @Override
-    public void onPdfResponse(p_2<c0_2> response) {
+    public void onPdfResponse(Response<ResponseBody> response) {
         try {
-            if(response.a() != null) {
-                pdfView.A(response.a().i()).f();
+            if(response.body() != null) {
+                pdfView.fromBytes(response.body().bytes()).load();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -154,7 +154,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewerMvpView 
         ButterKnife.bind(this, view);
 
         if (pdfFile != null) {
-            pdfView.fromFile(pdfFile).f();
+            pdfView.fromFile(pdfFile).load();
         } else if (referralCode != null) {
             presenter.loadReferralPdf(referralCode);
         } else {

@@ -1,8 +1,8 @@
 package com.welrato.ui.MyCorr.CorrDocuments;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
-import listener.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -35,7 +35,8 @@ import com.welrato.views.FontTextView;
 import app.api.facade.ApiService;
 import app.home.HomePresenter;
 import app.home.HomeView;
-import presenter.BasePresenter;
+import com.welrato.ui.base.BasePresenter;
+import com.welrato.ui.base.BaseView;
 
 import java.lang.reflect.Type;
 import java.time.LocalDate;
@@ -50,9 +51,9 @@ import java.util.List;
  * fetches the document, shares it and marks it read.
  */
 @FragmentWithArgs
-public class CorrDocumentsDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshTokenListener {
+public class CorrDocumentsDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshCallback {
 
-    BasePresenter<Object> presenter;
+    BasePresenter<BaseView> presenter;
     ApiService docService;
     HomePresenter<HomeView> eventBus;
 
@@ -87,7 +88,7 @@ public class CorrDocumentsDialogFragment extends BaseDialogFragment implements A
      */
     public void populateTable(String order){
         document_list_layout.removeAllViews();
-        JsonParser gsonParser = new JsonParser();
+        Gson gsonParser = new Gson();
         Type listOfTestObject = new TypeToken<ArrayList<CorrespondenceDocument>>(){}.getType();
         // Re-parsed on every call, so positions captured by the row listeners below always index
         // this freshly sorted list.
@@ -239,7 +240,7 @@ public class CorrDocumentsDialogFragment extends BaseDialogFragment implements A
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onValidationChanged() {
 
     }
 
@@ -266,7 +267,7 @@ public class CorrDocumentsDialogFragment extends BaseDialogFragment implements A
         // Fills title and documentsJson from the arguments bundle; onCreateView depends on them
         // being set.
         FragmentArgs.inject(this);
-        w7(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
     }
 
     @Override
@@ -296,7 +297,7 @@ public class CorrDocumentsDialogFragment extends BaseDialogFragment implements A
     }
 
     @Override
-    public void onRefreshFailed(int errorCode) {
+    public void onHelpClicked(int errorCode) {
 
     }
 }

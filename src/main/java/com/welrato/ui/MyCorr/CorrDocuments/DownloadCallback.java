@@ -5,18 +5,18 @@ import com.welrato.data.network.model.CorrespondenceDocsWrite.readDocs;
 import java.util.ArrayList;
 import java.util.List;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import callback.ApiCallback;
 
-import payload.CorrespondenceResponse;
+import okhttp3.ResponseBody;
 
 import share.ShareActions;
 
 /**
  * Handles a downloaded document: shares it as a PDF, then uploads a single read flag for it.
  */
-class DownloadCallback extends ApiCallback<CorrespondenceResponse> {
+class DownloadCallback extends ApiCallback<ResponseBody> {
     final DocumentClickListener listener;
 
     DownloadCallback(DocumentClickListener documentClickListener) {
@@ -32,7 +32,7 @@ class DownloadCallback extends ApiCallback<CorrespondenceResponse> {
     }
 
     @Override
-    protected void onSuccess(ApiResponse<CorrespondenceResponse> apiResponse) {
+    protected void onSuccess(Response<ResponseBody> apiResponse) {
         ((ShareActions) this.listener.fragment.docService).sharePdf(apiResponse, "Letter-" + this.listener.fragment.documents.get(this.listener.position).getId() + "-" + this.listener.fragment.documents.get(this.listener.position).getName(), () -> onShareFinished());
         // Builds a one-element readDocs array marking only this document as read.
         List arrayList = new ArrayList();

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.welrato.R;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import callback.ApiCallback;
 
@@ -27,7 +27,7 @@ class DownloadResultCallback extends ApiCallback {
     }
 
     @Override
-    protected void onSuccess(ApiResponse apiResponse) {
+    protected void onSuccess(Response apiResponse) {
         Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), this.downloadCallback.listener.fragment.getString(R.string.saved), 1).show();
     }
 }

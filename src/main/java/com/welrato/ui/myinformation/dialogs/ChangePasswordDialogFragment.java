@@ -14,8 +14,8 @@ import com.welrato.ui.base.BaseDialogFragment;
 import com.welrato.views.AdvancedEditText;
 import com.welrato.views.FontTextView;
 
-import app.listeners.AdvancedEditTextListener;
-import app.listeners.PasswordValidationListener;
+import listeners.AdvancedEditTextListener;
+import listeners.PasswordValidationListener;
 import app.password.ChangePasswordPresenter;
 import app.password.ChangePasswordView;
 
@@ -84,11 +84,11 @@ public class ChangePasswordDialogFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public void onStrengthChanged(int strength) {
+    public void onHelpClicked(int strength) {
     }
 
     @Override
-    public void updatePasswordConfirmation() {
+    public void onValidationChanged() {
         // A valid new password becomes the target for the confirmation field. The target is not
         // replaced once the confirmation is already valid, so a matched confirmation is kept.
         if (mPasswordEt.isValid()) {
@@ -122,32 +122,32 @@ public class ChangePasswordDialogFragment extends BaseDialogFragment implements 
     public void setSubmitEnabled(boolean enabled) {
         // The flag goes straight to showLoading. mSaveTv's enabled state is set only in
         // updatePasswordConfirmation.
-        showLoading(enabled);
+        mSaveTv.setEnabled(enabled);
     }
 
     @Override
-    public void setUpperCaseRequirementMet(boolean met) {
+    public void onUppercaseChecked(boolean met) {
         // A label's enabled state marks whether its rule is met.
         mCheckUpperCharTv.setEnabled(met);
     }
 
     @Override
-    public void setLowerCaseRequirementMet(boolean met) {
+    public void onLowercaseChecked(boolean met) {
         mChechLowerCharTv.setEnabled(met);
     }
 
     @Override
-    public void setLengthRequirementMet(boolean met) {
+    public void onLengthChecked(boolean met) {
         mCheckNumCharsTv.setEnabled(met);
     }
 
     @Override
-    public void setSpecialCharRequirementMet(boolean met) {
+    public void onSpecialCharChecked(boolean met) {
         mCheckSpecialCharsTv.setEnabled(met);
     }
 
     @Override
-    public void setNumberRequirementMet(boolean met) {
+    public void onDigitChecked(boolean met) {
         mCheckNumberTv.setEnabled(met);
     }
 }

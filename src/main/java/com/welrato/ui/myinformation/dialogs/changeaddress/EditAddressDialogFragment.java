@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * validates and saves the form; this class maps view fields to the presenter.
  */
 @FragmentWithArgs
-public class EditAddressDialogFragment extends BaseDialogFragment implements AdvancedEditText.AdvancedEditTextListener,
+public class EditAddressDialogFragment extends BaseDialogFragment implements AdvancedEditText.TextEditedListener,
     DemographicView,
     DialogInterface.OnClickListener {
 
@@ -141,6 +141,10 @@ public class EditAddressDialogFragment extends BaseDialogFragment implements Adv
 
   @OnClick(R.id.txtSend) public void onSaveClicked() {
     presenter.validateAddress();
+  }
+
+  @Override public void setSubmitEnabled(boolean enabled) {
+    mSendTv.setEnabled(enabled);
   }
 
   @Override public void setShareDataChecked() {

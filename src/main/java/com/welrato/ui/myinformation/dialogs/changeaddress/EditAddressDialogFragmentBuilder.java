@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.welrato.data.network.model.ResponseDemographic;
 
 /**
- * Stores the arguments under the keys "dialogType" and "result". inject reads the same keys, so
+ * Stores the arguments under the keys "dialogType" and "result". injectArguments reads the same keys, so
  * renaming one requires renaming the other.
  */
 public final class EditAddressDialogFragmentBuilder {
@@ -21,7 +21,7 @@ public final class EditAddressDialogFragmentBuilder {
    * Both arguments are required. A missing bundle or key throws IllegalStateException instead of
    * leaving the field default.
    */
-  public static final void inject(EditAddressDialogFragment fragment) {
+  public static final void injectArguments(EditAddressDialogFragment fragment) {
     Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");

@@ -1,8 +1,19 @@
 package com.welrato.ui.myinformation.dialogs.changeaddress;
 
-public final class EditAddressDialogFragmentPresenterInjector implements dagger.MembersInjector<com
-.iehp.ui.myinformation
-.dialogs.changeaddress.EditAddressDialogFragment> {
+import dagger.MembersInjector;
+
+public final class EditAddressDialogFragmentPresenterInjector implements MembersInjector<EditAddressDialogFragment> {
+  private final demographic.DemographicPresenter<demographic.DemographicView> presenter;
+
+  public EditAddressDialogFragmentPresenterInjector(demographic.DemographicPresenter<demographic.DemographicView> presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(EditAddressDialogFragment instance) {
+    injectPresenter(instance, presenter);
+  }
+
   /**
    * Assigns the presenter field directly, so that field must not be private.
    */

@@ -18,7 +18,7 @@ import com.hannesdorfmann.fragmentargs.FragmentArgs;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.welrato.R;
-import com.welrato.receivers.RefreshTokenBroadcastReceiver.RefreshTokenListener;
+import com.welrato.receivers.RefreshTokenBroadcastReceiver.RefreshCallback;
 import com.welrato.ui.base.BaseDialogFragment;
 import changeafs.ChangeAFSPresenter;
 import changeafs.ChangeAFSView;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 public class ChangeAFSDialogFragment extends BaseDialogFragment
   implements RequestCallback,
   ChangeAFSView,
-  RefreshTokenListener {
+  RefreshCallback {
 
   @Arg String username;
   @Inject ChangeAFSPresenter<ChangeAFSView> presenter;

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * under it.
  */
 public final class ChangeAFSDialogFragmentInjector {
-  public static final void inject(ChangeAFSDialogFragment fragment) {
+  public static final void injectArguments(ChangeAFSDialogFragment fragment) {
     Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");

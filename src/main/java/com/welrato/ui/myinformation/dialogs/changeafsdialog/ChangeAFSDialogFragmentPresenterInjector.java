@@ -1,8 +1,19 @@
 package com.welrato.ui.myinformation.dialogs.changeafsdialog;
 
-public final class ChangeAFSDialogFragmentPresenterInjector implements dagger.MembersInjector<com
-  .iehp.ui.myinformation
-  .dialogs.changeafsdialog.ChangeAFSDialogFragment> {
+import dagger.MembersInjector;
+
+public final class ChangeAFSDialogFragmentPresenterInjector implements MembersInjector<ChangeAFSDialogFragment> {
+  private final changeafs.ChangeAFSPresenter<changeafs.ChangeAFSView> presenter;
+
+  public ChangeAFSDialogFragmentPresenterInjector(changeafs.ChangeAFSPresenter<changeafs.ChangeAFSView> presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(ChangeAFSDialogFragment instance) {
+    injectPresenter(instance, presenter);
+  }
+
   /**
    * Sets the presenter field directly, so that field must not be private.
    */

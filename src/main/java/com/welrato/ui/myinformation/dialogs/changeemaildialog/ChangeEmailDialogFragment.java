@@ -27,14 +27,14 @@ import com.welrato.receivers.RefreshTokenBroadcastReceiver;
 import com.welrato.ui.base.BaseDialogFragment;
 import com.welrato.views.AdvancedEditText;
 import com.welrato.views.FontTextView;
-import edittext.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 /**
  * Dialog that collects a new email, its confirmation and the account password. The presenter does
  * the validation and saving and calls back through EmailDialogView.
  */
 @FragmentWithArgs
-public class ChangeEmailDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshTokenListener, EmailDialogView{
+public class ChangeEmailDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshCallback, EmailDialogView{
 
 
     @BindString(R.string.toast_message_email_updated)
@@ -80,7 +80,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment implements Adv
         // Must run before anything reads username, because it copies the argument bundle into the
         // @Arg field.
         FragmentArgs.inject(this);
-        setDialogStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment implements Adv
     }
 
     @Override
-    public void onFieldStatusChanged(int status) {
+    public void onHelpClicked(int status) {
 
     }
 
@@ -135,7 +135,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment implements Adv
 
     @Override
     public void onTokenRefreshed() {
-        hideProgress();
+        loadingFinished();
         // Repeats the request that needed the new token.
         presenter.retry();
     }
@@ -172,7 +172,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment implements Adv
     }
 
     @Override
-    public void prepareEmailUpdate() {
+    public void onValidationChanged() {
         // The confirmation field is checked against the email only while the email itself is valid
         if(mEmailEt.isValid()){
             if(!mConfirmEmailEt.isValid()){

@@ -23,14 +23,14 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.welrato.R;
 import com.welrato.receivers.RefreshTokenBroadcastReceiver;
 import com.welrato.ui.base.BaseDialogFragment;
-import edittext.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 /**
  * Follows the same lifecycle as the email dialog: arguments are read in onCreate, and onCreateView
  * binds views, injects the presenter and attaches it.
  */
 @FragmentWithArgs
-public class ChangeInterpreterDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshTokenListener, InterpreterDialogView {
+public class ChangeInterpreterDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshCallback, InterpreterDialogView {
 
     @Inject
     InterpreterDialogPresenter<InterpreterDialogView> presenter;
@@ -55,7 +55,7 @@ public class ChangeInterpreterDialogFragment extends BaseDialogFragment implemen
         super.onCreate(savedInstanceState);
         // Throws IllegalStateException if the fragment was created without a "username" argument.
         FragmentArgs.inject(this);
-        setDialogStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
     }
 
     @Override
@@ -92,14 +92,14 @@ public class ChangeInterpreterDialogFragment extends BaseDialogFragment implemen
     }
 
     @Override
-    public void onFieldStatusChanged(int status) {
+    public void onHelpClicked(int status) {
 
     }
 
 
     @Override
     public void onTokenRefreshed() {
-        hideProgress();
+        loadingFinished();
         // Repeats the request that was waiting on the token refresh.
         presenter.retry();
     }
@@ -121,7 +121,7 @@ public class ChangeInterpreterDialogFragment extends BaseDialogFragment implemen
     }
 
     @Override
-    public void prepareEmailUpdate() {
+    public void onValidationChanged() {
 
     }
 }

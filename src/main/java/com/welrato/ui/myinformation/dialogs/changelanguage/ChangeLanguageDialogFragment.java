@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.language.LanguageEditPresenter;
 import app.language.LanguageEditView;
-import locale.Language;
+import language.Language;
 import locale.LanguageCatalog;
 import session.SessionManager;
 
@@ -68,7 +68,7 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment implements 
 		if (languages != null) {
 			radioButtons.clear();
 			//For CCA, Vietnamese and Traditional Chinese are left out of the list
-			ResponseLogin loginResponse = SessionManager.getInstance().getLogin();
+			ResponseLogin loginResponse = SessionManager.getInstance().getLoginResponse();
 			for (int idx = 0; idx < languages.size(); idx++) {
 				if((loginResponse.getLob().toLowerCase().equals("cca") && languages.get(idx).getName().equalsIgnoreCase("Tiếng Việt"))
 								|| (loginResponse.getLob().toLowerCase().equals("cca") && languages.get(idx).getName()
@@ -181,7 +181,7 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment implements 
 	}
 
 	@Override public void setSubmitEnabled(boolean enabled) {
-		setSubmitButtonEnabled(enabled);
+		mSaveTv.setEnabled(enabled);
 	}
 
 	@Override public void showCurrentLanguage() {
@@ -240,6 +240,13 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment implements 
 				fragment.onActivityResult(resultCode, Activity.RESULT_OK, null);
 			}
 		}
+	}
+
+	/**
+	 * The result has already gone to the parent in hideProgress; saving done closes the dialog.
+	 */
+	@Override public void finishSaved() {
+		dismiss();
 	}
 
 	/******************** END implementation of LanguageEditView ******************** */

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.email.EmailPresenter;
 import app.ui.email.EmailView;
-import edittext.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -45,7 +45,7 @@ public class ChangeProficiencyDialogFragment extends BaseDialogFragment implemen
 	@OnClick(R.id.txtSend) public void onSaveClicked() {
 	}
 
-	@Override public void onEmailUpdateStarted() {
+	@Override public void onValidationChanged() {
 
 	}
 
@@ -97,7 +97,7 @@ public class ChangeProficiencyDialogFragment extends BaseDialogFragment implemen
 		super.onDestroyView();
 	}
 
-	@Override public void onResultCode(final int resultCode) {
+	@Override public void onHelpClicked(final int resultCode) {
 
 	}
 
@@ -105,7 +105,7 @@ public class ChangeProficiencyDialogFragment extends BaseDialogFragment implemen
 	 * Finishes the saved state, then retries the email update after the token refresh.
 	 */
 	@Override public void onTokenRefreshed() {
-		finishSaved();
+		loadingFinished();
 		presenter.updateEmail();
 	}
 }

@@ -30,7 +30,7 @@ import com.welrato.data.network.model.answerNCQA;
 import com.welrato.data.network.model.categoryNCQA;
 import com.welrato.data.network.model.optionNCQA;
 import com.welrato.data.network.model.questionNCQA;
-import com.welrato.receivers.RefreshTokenBroadcastReceiver.RefreshTokenListener;
+import com.welrato.receivers.RefreshTokenBroadcastReceiver.RefreshCallback;
 import com.welrato.ui.base.BaseDialogFragment;
 import com.welrato.ui.myinformation.MyInformationFragment;
 import com.welrato.ui.settings.SettingsFragment;
@@ -44,11 +44,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.api.facade.ApiService;
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 import listeners.AdvancedEditTextListener;
-import mvp.Presenter;
-import mvp.PresenterView;
-import responses.ApiResponse;
+import changerace.Presenter;
+import changerace.PresenterView;
+import retrofit2.Response;
 import session.SessionManager;
 
 /**
@@ -56,7 +56,7 @@ import session.SessionManager;
  * selections are prefilled from saved NCQA answers. Save sends one Answer per checked option.
  */
 @FragmentWithArgs
-public class ChangeRaceDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenListener, PresenterView {
+public class ChangeRaceDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshCallback, PresenterView {
     /**
      * Required by the generated builder and filled by FragmentArgs.inject in onCreate.
      */
@@ -127,7 +127,7 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> clearFreeformOnCheck(group,checkedId));
     }
     @Override
-    public void onDismissed() {
+    public void onValidationChanged() {
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
         super.onCreate(savedInstanceState);
         // Must run before sourceScreen is read.
         FragmentArgs.inject(this);
-        setDialogStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
     }
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
@@ -166,8 +166,8 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
         getActivityComponent().inject(this);
         presenter.attachView(this);
 
-        categories = answerRepository.getCategories();
-        ncqaForms = answerRepository.getNcqaForms();
+        categories = answerRepository.getNcqaCategories();
+        ncqaForms = answerRepository.getNcqaMeasures();
         for(categoryNCQA category : categories){
             // Category "1" holds this dialog's texts. Question "1" fills the ethnicity labels and
             // question "2" the race labels. The option ids here (1, 2, 3 and 5, 64, 6, 7, 8, 10,
@@ -286,7 +286,7 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
         if(ethnicityValid&&raceValid) {
             Answer answer = new Answer();
             String memberId = answerRepository.getUser().getUserName();
-            boolean isMedical = SessionManager.getInstance().getCurrentUser().getLob().toLowerCase().equals("cca");
+            boolean isMedical = SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca");
 
             // Non-"cca" member ids shorter than 14 characters get "00" appended, while "cca" ids
             // pass unchanged. Example: the 12-digit id 123456789012 becomes 12345678901200. The
@@ -422,13 +422,13 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
             }
             // The toast, the pause and the dismissal below run right after the request is issued,
             // without waiting for either callback. Errors go to handleError.
-            answerRepository.saveAnswers(answers, new ApiCallback() {
+            answerRepository.submitAnswers(answers, new ApiCallback() {
                 @Override
                 protected void onError(Throwable e, String errorMessage, int code) {
                     handleError(code,errorMessage);
                 }
                 @Override
-                protected void onSuccess(ApiResponse results) {
+                protected void onSuccess(Response results) {
                 }
             });
             Toast.makeText(getActivity().getApplication(), "SAVED!", Toast.LENGTH_LONG).show();
@@ -543,7 +543,7 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
     }
 
     @Override
-    public void onTokenRefreshed(int notAvailable) {
+    public void onHelpClicked(int notAvailable) {
     }
     @Override public void onTokenRefreshed() {
         hideLoading();

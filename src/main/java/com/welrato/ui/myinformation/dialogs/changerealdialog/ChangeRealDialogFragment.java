@@ -57,9 +57,9 @@ import javax.inject.Inject;
 
 import listeners.AdvancedEditTextListener;
 
-import model.ApiResponse;
+import retrofit2.Response;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import session.SessionManager;
 
@@ -69,7 +69,7 @@ import session.SessionManager;
  * times (labels, restore, save), and all three lists must agree.
  */
 @FragmentWithArgs
-public class ChangeRealDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshTokenListener, ChangeRealView {
+public class ChangeRealDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshCallback, ChangeRealView {
   /**
    * presenter and dataManager are injected in onCreateView through the activity component and are
    * null before that.
@@ -314,7 +314,7 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
     group.setOnCheckedChangeListener((v, id) -> clearUnselectedOtherFields(v, id));
   }
 
-  @Override public void onLanguageDialogDismissed() {
+  @Override public void onValidationChanged() {
 
   }
 
@@ -636,7 +636,7 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
     // Both lists are read synchronously from dataManager and replace the field lists each time the
     // view is built.
     categoryList = dataManager.getNcqaCategories();
-    ncqaList = dataManager.getNcqaAnswers();
+    ncqaList = dataManager.getNcqaMeasures();
     // Only category "2" is used, and its label becomes the dialog title text. Questions of other
     // categories are walked but change nothing.
     for (categoryNCQA c : categoryList) {
@@ -1568,7 +1568,7 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
       Answer answer = new Answer();
       String member_number;
       // Non-CCA member numbers shorter than 14 characters get a "00" suffix
-      if (SessionManager.getInstance().getUser().getLob().toLowerCase().equals("cca")) {
+      if (SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca")) {
         member_number = dataManager.getUser().getUserName();
       } else {
         // Example: a 12-character name 123456789012 becomes 12345678901200. A name of exactly 14
@@ -3125,8 +3125,8 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
       // The request runs asynchronously. The toast, the pause and the dismissal below do not wait
       // for it, and onSuccess does nothing. A failure reaches only handleError, with the response
       // code and body.
-      dataManager.saveNcqaAnswers(answerList, new ApiCallback() {
-        @Override protected void onSuccess(ApiResponse response) {
+      dataManager.submitAnswers(answerList, new ApiCallback() {
+        @Override protected void onSuccess(Response response) {
         }
 
         @Override protected void onError(Throwable throwable, String errorContent, int responseCode) {
@@ -3344,7 +3344,7 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
     presenter.onWrittenLanguageClicked();
   }
 
-  @Override public void onTokenStatusChanged(int status) {
+  @Override public void onHelpClicked(int status) {
 
   }
 

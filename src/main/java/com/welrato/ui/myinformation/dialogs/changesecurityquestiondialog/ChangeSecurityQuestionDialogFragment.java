@@ -1,6 +1,6 @@
 package com.welrato.ui.myinformation.dialogs.changesecurityquestiondialog;
 
-import app.json.f_2;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,13 +45,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
-import mb.p_2;
+import retrofit2.Response;
 
 import session.SessionManager;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Dialog for picking three distinct security questions, answering each and confirming with the
@@ -60,7 +60,7 @@ import ta.c0_2;
 @FragmentWithArgs
 public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
         implements AdvancedEditTextListener,
-        RefreshTokenBroadcastReceiver.RefreshTokenListener ,ChangeSecurityQuestionView {
+        RefreshTokenBroadcastReceiver.RefreshCallback ,ChangeSecurityQuestionView {
   @Arg
   SecurityQuestion question;
   @Bind(R.id.question1)
@@ -100,7 +100,7 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
   @Override protected String getTrackerScreenName() {
     return "Edit Email";
   }
-  @Override public void onSessionExpired() {
+  @Override public void onValidationChanged() {
   }
 
   /**
@@ -132,7 +132,7 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
     // Must run before the question field is read; it throws if the dialog was not created through
     // the builder.
     FragmentArgs.inject(this);
-    setDialogStyle(1, android.R.style.Theme_Holo_Light);
+    setStyle(1, android.R.style.Theme_Holo_Light);
   }
 
   @Nullable @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -153,12 +153,12 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
       }
 
       @Override
-      protected void onSuccess(p_2 response) {
+      protected void onSuccess(Response response) {
 
         try {
-          String jsonString = ((c0_2) response.a()).Q();
-          f_2 parser = new f_2();
-          questions = parser.j(jsonString, SecurityQuestion[].class);
+          String jsonString = ((ResponseBody) response.body()).string();
+          Gson parser = new Gson();
+          questions = parser.fromJson(jsonString, SecurityQuestion[].class);
           // Texts are appended in server order, so spinner position i matches questions[i].
           for (int i = 0; i < questions.length; i++) {
             questionTexts.add(questions[i].getQuestion());
@@ -221,10 +221,10 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
     securityAnswer= new SecurityAnswer();
     String userNumber = "";
     // Non-CCA user names shorter than 14 characters get a "00" suffix
-    if(SessionManager.getInstance().getUser().getLob().toLowerCase().equals("cca") || accountManager.getCurrentUser().getUserName().toString().length() >= 14){
-      userNumber = accountManager.getCurrentUser().getUserName();
+    if(SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca") || accountManager.getUser().getUserName().toString().length() >= 14){
+      userNumber = accountManager.getUser().getUserName();
     } else{
-      userNumber = accountManager.getCurrentUser().getUserName() + "00";
+      userNumber = accountManager.getUser().getUserName() + "00";
     }
     // This derived number is both the user name and each question's subscriber number, e.g. a
     // 12-character name gains "00" and becomes 14 characters.
@@ -275,7 +275,7 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
             throw new RuntimeException(e);
           }
         }
-        @Override protected void onSuccess(p_2 response) {
+        @Override protected void onSuccess(Response response) {
           Toast.makeText(getActivity().getApplication(), "SUCCESS!", Toast.LENGTH_LONG).show();
           try {
             Thread.sleep(500);
@@ -312,6 +312,6 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
     presenter.reload();
   }
 
-  @Override public void onRetryCountChanged(int countDown) {
+  @Override public void onHelpClicked(int countDown) {
   }
 }

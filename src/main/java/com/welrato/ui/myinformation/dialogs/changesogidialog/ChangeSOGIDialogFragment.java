@@ -40,8 +40,8 @@ import com.welrato.views.FontTextView;
 
 import app.api.facade.ApiService;
 import session.SessionManager;
-import api.ApiResponse;
-import callbacks.ApiCallback;
+import retrofit2.Response;
+import callback.ApiCallback;
 import listeners.AdvancedEditTextListener;
 import sogi.SogiPresenter;
 import sogi.SogiView;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
  */
 @FragmentWithArgs
 public class ChangeSOGIDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener,
-        RefreshTokenBroadcastReceiver.RefreshTokenListener, SogiView {
+        RefreshTokenBroadcastReceiver.RefreshCallback, SogiView {
 
 
     /**
@@ -271,7 +271,7 @@ public class ChangeSOGIDialogFragment extends BaseDialogFragment implements Adva
     }
 
     @Override
-    public void onConsentUpdated() { }
+    public void onValidationChanged() { }
 
     /**
      * Reports a result to the parent fragment, if any
@@ -402,7 +402,7 @@ public class ChangeSOGIDialogFragment extends BaseDialogFragment implements Adva
         });
         // Assign the question and option labels to elements
         categoryList = memberService.getNcqaCategories();
-        ncqaResponses = memberService.getNcqaResponses();
+        ncqaResponses = memberService.getNcqaMeasures();
 
         for(categoryNCQA category : categoryList){
             // Only category "3" supplies labels for this dialog. Other categories are walked but
@@ -594,17 +594,17 @@ public class ChangeSOGIDialogFragment extends BaseDialogFragment implements Adva
             String username;
             // The line-of-business check lowercases first, so "CCA" and "Cca" also skip the
             // padding.
-            if(!SessionManager.getInstance().getCurrentMember().getLob().toLowerCase().equals("cca")) {
+            if(!SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca")) {
                 // Example: a 12-character member number "123456789012" is sent as
                 // "12345678901200". A 14-character one is sent unchanged. A "cca" member's number
                 // is never padded, whatever its length.
-                if (memberService.getMember().getUserName().toString().length() < 14) {
-                    username = memberService.getMember().getUserName() + "00";
+                if (memberService.getUser().getUserName().toString().length() < 14) {
+                    username = memberService.getUser().getUserName() + "00";
                 } else {
-                    username = memberService.getMember().getUserName();
+                    username = memberService.getUser().getUserName();
                 }
             }else{
-                username = memberService.getMember().getUserName();
+                username = memberService.getUser().getUserName();
             }
             Date currentTime = Calendar.getInstance().getTime();
 
@@ -984,9 +984,9 @@ public class ChangeSOGIDialogFragment extends BaseDialogFragment implements Adva
                 pendingAnswers.add(answer);
             }
             //post all answers
-            memberService.postNcqaAnswers(pendingAnswers,new ApiCallback(){
+            memberService.submitAnswers(pendingAnswers,new ApiCallback(){
                 @Override
-                protected void onSuccess(ApiResponse response){}
+                protected void onSuccess(Response response){}
                 @Override
                 protected void onError(Throwable t,String msg,int errorCode){
                     // Failures are handed to handleError with the server's error code and message.
@@ -1229,7 +1229,7 @@ public class ChangeSOGIDialogFragment extends BaseDialogFragment implements Adva
     }
 
     @Override
-    public void onStatusChanged(int newStatus) {
+    public void onHelpClicked(int newStatus) {
 
     }
 

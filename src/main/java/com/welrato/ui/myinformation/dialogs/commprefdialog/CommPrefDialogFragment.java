@@ -1,8 +1,8 @@
 package com.welrato.ui.myinformation.dialogs.commprefdialog;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
-import a9.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import com.welrato.ui.myinformation.dialogs.commprefdialog.commprefSMS.CommPrefS
 import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.views.FontTextView;
 
-import h5.SessionManager;
+import session.SessionManager;
 
 import app.api.facade.ApiService;
 
@@ -51,11 +51,11 @@ import javax.inject.Inject;
 import app.home.HomePresenter;
 import app.home.HomeView;
 
-import mb.ApiResponse;
+import retrofit2.Response;
 
-import p5.ApiCallback;
+import callback.ApiCallback;
 
-import ta.CorrespondenceResponse;
+import okhttp3.ResponseBody;
 
 import app.ui.choice.ChoicePresenter;
 import app.ui.choice.ChoiceView;
@@ -66,7 +66,7 @@ import app.ui.choice.ChoiceView;
  * preference JSON.
  */
 @FragmentWithArgs
-public class CommPrefDialogFragment extends BaseDialogFragment  implements ChoiceView, RefreshTokenBroadcastReceiver.RefreshTokenListener,AdvancedEditTextListener {
+public class CommPrefDialogFragment extends BaseDialogFragment  implements ChoiceView, RefreshTokenBroadcastReceiver.RefreshCallback,AdvancedEditTextListener {
   /**
    * Starting at -1 means the first click is always allowed, since the current time minus -1 is far
    * above the 2000 ms window.
@@ -169,13 +169,13 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
     getActivityComponent().inject(this);
     commPrefPresenter.attachView(this);
 
-    ResponseDemographic resp = commPrefApi.getDemographic();
+    ResponseDemographic resp = commPrefApi.getUserDemographic();
     this.subscriberId = resp.getSubscriberId();
     Log.e("title", "HERE ---------------------------→ DEMOGRAPHIC: " + resp.getSubscriberId());
 
     // The support number follows the login's line of business, compared in lower case. "mcr" and
     // "cca" each get their own number; any other value, or no login, keeps the default.
-    ResponseLogin responseLogin = SessionManager.getInstance().getLogin();
+    ResponseLogin responseLogin = SessionManager.getInstance().getLoginResponse();
     String supportPhone ="800 555 0100";
     if (responseLogin!=null && responseLogin.getLob().toLowerCase().equals("mcr")) {
       supportPhone ="877 555 0101";
@@ -296,7 +296,7 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
    */
   @OnClick(R.id.textPreferences) void onCommPrefSMSClicked() {
     if (smsDisabled==1) {
-      ResponseLogin responseLogin = SessionManager.getInstance().getLogin();
+      ResponseLogin responseLogin = SessionManager.getInstance().getLoginResponse();
       String supportPhone ="800 555 0100";
       if (responseLogin!=null && responseLogin.getLob().toLowerCase().equals("mcr")) {
         supportPhone ="877 555 0101";
@@ -346,7 +346,7 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
       // switched back below regardless of the result.
       commPrefApi.updateEmailPreference(commEmail, getClass().getName(), new ApiCallback() {
 
-        @Override protected void onSuccess(ApiResponse response) {
+        @Override protected void onSuccess(Response response) {
           Toast.makeText(getActivity().getApplication(),getString(R.string.saved), Toast.LENGTH_LONG).show();
           emailValue.setText(newEmail);
           commPrefDisclaimer.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
           Toast.makeText(getActivity().getApplication(),error, Toast.LENGTH_LONG).show();
         }
 
-        @Override protected void onSuccess(ApiResponse response) {
+        @Override protected void onSuccess(Response response) {
           Toast.makeText(getActivity().getApplication(),getString(R.string.saved), Toast.LENGTH_LONG).show();
           commPrefDisclaimer.setVisibility(View.GONE);
         }
@@ -492,7 +492,7 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
    */
   public void loadCommPrefs() {
     try {
-      ResponseLogin responseLogin = SessionManager.getInstance().getLogin();
+      ResponseLogin responseLogin = SessionManager.getInstance().getLoginResponse();
 
       if ((responseLogin != null) && (responseLogin.getUserName() != null)) {
         subscriberId = responseLogin.getUserName();
@@ -503,14 +503,14 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
         emailPreferences.setVisibility(View.GONE);
 
 
-        commPrefApi.loadPreferences(subscriberId, getClass().getName(), new ApiCallback<CorrespondenceResponse>() {
+        commPrefApi.loadPreferences(subscriberId, getClass().getName(), new ApiCallback<ResponseBody>() {
 
           @Override
           protected void onError(Throwable throwable, String errorMsg, int responseCode) {
             // The message from getErrorMessage is overwritten below. The user sees a fixed text
             // plus the support number for the line of business.
             String error = getErrorMessage(responseCode, errorMsg);
-            ResponseLogin responseLogin = SessionManager.getInstance().getLogin();
+            ResponseLogin responseLogin = SessionManager.getInstance().getLoginResponse();
             String supportPhone = "800 555 0100";
             if (responseLogin != null && responseLogin.getLob().toLowerCase().equals("mcr")) {
               supportPhone = "877 555 0101";
@@ -530,15 +530,15 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
           }
 
           @Override
-          protected void onSuccess(ApiResponse<CorrespondenceResponse> response) {
+          protected void onSuccess(Response<ResponseBody> response) {
             try {
               Log.e("title", "HERE ---------------------------→ COMMPREF1: " + subscriberId);
               Log.e("title", "HERE ---------------------------→ COMMPREF1: " + response);
-              JsonParser commPrefParser = new JsonParser();
+              Gson commPrefParser = new Gson();
 
               // The raw JSON is kept for the child dialogs, and commPref is parsed from the same
               // text.
-              commPrefJson = response.getBody().toJson();
+              commPrefJson = response.body().string();
               commPref = commPrefParser.fromJson(commPrefJson, CommPref.class);
 
               // An empty number shows not_available. Otherwise the first run of three, three and
@@ -608,7 +608,7 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
 
   }
 
-  @Override public void onSessionRefresh() {
+  @Override public void onTokenRefreshed() {
   }
 
 
@@ -630,11 +630,11 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
 
 
   @Override
-  public void onOptionSelected(int choice) {
+  public void onHelpClicked(int choice) {
   }
 
   @Override
-  public void onEditTextCleared() {
+  public void onValidationChanged() {
   }
 
 

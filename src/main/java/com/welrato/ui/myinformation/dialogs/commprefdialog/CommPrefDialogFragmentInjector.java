@@ -1,5 +1,7 @@
 package com.welrato.ui.myinformation.dialogs.commprefdialog;
 
+import dagger.MembersInjector;
+
 import app.api.facade.ApiService;
 import app.home.HomePresenter;
 import app.home.HomeView;
@@ -9,7 +11,24 @@ import app.ui.choice.ChoiceView;
 /**
  * Field injection helpers for {@link CommPrefDialogFragment}.
  */
-public final class CommPrefDialogFragmentInjector implements u9.a_2<CommPrefDialogFragment> {
+public final class CommPrefDialogFragmentInjector implements MembersInjector<CommPrefDialogFragment> {
+  private final HomePresenter<HomeView> demographicPresenter;
+  private final ChoicePresenter<ChoiceView> commPrefPresenter;
+  private final ApiService commPrefApi;
+
+  public CommPrefDialogFragmentInjector(HomePresenter<HomeView> demographicPresenter, ChoicePresenter<ChoiceView> commPrefPresenter, ApiService commPrefApi) {
+    this.demographicPresenter = demographicPresenter;
+    this.commPrefPresenter = commPrefPresenter;
+    this.commPrefApi = commPrefApi;
+  }
+
+  @Override
+  public void injectMembers(CommPrefDialogFragment instance) {
+    injectProvider(instance, demographicPresenter);
+    injectPresenter(instance, commPrefPresenter);
+    injectDataManager(instance, commPrefApi);
+  }
+
   /**
    * Despite the method name, this sets demographicPresenter. injectPresenter sets
    * commPrefPresenter and injectDataManager sets commPrefApi, each with no null check.

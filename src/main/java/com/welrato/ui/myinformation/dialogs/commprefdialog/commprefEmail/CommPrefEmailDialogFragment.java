@@ -1,8 +1,8 @@
 package com.welrato.ui.myinformation.dialogs.commprefdialog.commprefEmail;
 
-import app.json.f_2;
+import com.google.gson.Gson;
 
-import app.ui.listeners.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -33,7 +33,7 @@ import com.welrato.receivers.RefreshTokenBroadcastReceiver;
 import com.welrato.ui.base.BaseDialogFragment;
 import com.welrato.ui.myinformation.dialogs.commprefdialog.CommPrefDialogFragment;
 
-import app.api.callback.ApiCallback;
+import callback.ApiCallback;
 import app.api.facade.ApiService;
 import app.home.HomePresenter;
 import app.home.HomeView;
@@ -42,7 +42,7 @@ import app.ui.email.CommPrefEmailPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.response.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Dialog showing a select-all box plus one checkbox for each contact preference whose Email
@@ -50,7 +50,7 @@ import app.api.response.ApiResponse;
  * as JSON text in tmpValue.
  */
 @FragmentWithArgs
-public class CommPrefEmailDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshTokenListener {
+public class CommPrefEmailDialogFragment extends BaseDialogFragment implements AdvancedEditTextListener, RefreshTokenBroadcastReceiver.RefreshCallback {
 
     ApiService dataManager;
     HomePresenter<HomeView> provider;
@@ -146,10 +146,10 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
         ButterKnife.bind(this, view);
         getActivityComponent().inject(this);
         presenter.onAttach(this);
-        username = dataManager.getUserInfo().getSubscriberId();
+        username = dataManager.getUserDemographic().getSubscriberId();
         // Replaces the empty CommPref from the field initializer with the one parsed from the
         // argument.
-        commPref = new f_2().j(tmpValue, CommPref.class);
+        commPref = new Gson().fromJson(tmpValue, CommPref.class);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -286,7 +286,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
         // CommPrefDialogFragment.
         dataManager.updateCommPreferences(preferences, this.getClass().getName(), new ApiCallback() {
             @Override
-            protected void onSuccess(ApiResponse baseResponse) {
+            protected void onSuccess(Response baseResponse) {
                 ((CommPrefDialogFragment)getParentFragment()).loadCommPrefs();
                 onCancelClicked();
             }
@@ -306,7 +306,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
     }
 
     @Override
-    public void onActionCompleted() {
+    public void onValidationChanged() {
     }
 
 
@@ -316,7 +316,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
     }
 
     @Override
-    public void onTokenRefreshed(int tokenStatus) {
+    public void onHelpClicked(int tokenStatus) {
     }
 
     @Override

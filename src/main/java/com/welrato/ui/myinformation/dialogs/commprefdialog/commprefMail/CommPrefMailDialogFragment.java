@@ -1,6 +1,6 @@
 package com.welrato.ui.myinformation.dialogs.commprefdialog.commprefMail;
 
-import app.json.f_2;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -38,9 +38,9 @@ import app.home.HomeView;
 
 import app.api.facade.ApiService;
 import callback.ApiCallback;
-import listener.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 import presenter.Presenter;
-import response.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Dialog listing one checkbox per contact preference that has an applicable Postal channel, plus a
@@ -189,7 +189,7 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
             // The parent must be a CommPrefDialogFragment or the cast throws; it reloads before
             // this dialog dismisses.
             @Override
-            protected void onSuccess(ApiResponse response) {
+            protected void onSuccess(Response response) {
                 ((CommPrefDialogFragment) getParentFragment()).loadCommPrefs();
                 onCancelClicked();
             }
@@ -208,7 +208,7 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
         // Must run before onCreateView reads commPrefJson; it throws if the arguments or the key
         // are absent.
         FragmentArgs.inject(this);
-        w7(1, android.R.style.Theme_Holo_Light);
+        setStyle(1, android.R.style.Theme_Holo_Light);
     }
 
     @Override
@@ -225,11 +225,11 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
         getActivityComponent().inject(this);
         presenter.attachView(this);
 
-        username = preferenceRepository.getCurrentUser().getSubscriberId();
+        username = preferenceRepository.getUserDemographic().getSubscriberId();
 
         //region JSON ---------------------------------------------------------------------------------
-        f_2 parse = new f_2();
-        commPref = parse.j(commPrefJson, CommPref.class);
+        Gson parse = new Gson();
+        commPref = parse.fromJson(commPrefJson, CommPref.class);
 
         //endregion -----------------------------------------------------------------------------------
 
@@ -343,12 +343,12 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
 
 
     @Override
-    public void onActionDone() {
+    public void onValidationChanged() {
 
     }
 
     @Override
-    public void onActionResult(int result) {
+    public void onHelpClicked(int result) {
 
     }
 

@@ -1,12 +1,12 @@
 package com.welrato.ui.myinformation.dialogs.commprefdialog.commprefSMS;
 
-import app.callback.ApiCallback;
+import callback.ApiCallback;
 import app.home.HomePresenter;
 import app.home.HomeView;
 import app.injection.ViewInjector;
-import app.json.JsonParser;
-import app.listener.AdvancedEditTextListener;
-import app.response.ApiResponse;
+import com.google.gson.Gson;
+import listeners.AdvancedEditTextListener;
+import retrofit2.Response;
 import app.api.facade.ApiService;
 
 import android.os.Bundle;
@@ -47,7 +47,7 @@ import java.util.List;
  * channel, and sending the checked states back as a preference update.
  */
 @FragmentWithArgs
-public class CommPrefSMSDialogFragment extends BaseDialogFragment implements RefreshTokenBroadcastReceiver.RefreshTokenListener, AdvancedEditTextListener {
+public class CommPrefSMSDialogFragment extends BaseDialogFragment implements RefreshTokenBroadcastReceiver.RefreshCallback, AdvancedEditTextListener {
 
     @Bind(R.id.sms_alerts_layout)
     LinearLayout sms_alerts_layout;
@@ -118,7 +118,7 @@ public class CommPrefSMSDialogFragment extends BaseDialogFragment implements Ref
 
 
     @Override
-    public void onDialogDismissed() {
+    public void onValidationChanged() {
 
     }
 
@@ -128,7 +128,7 @@ public class CommPrefSMSDialogFragment extends BaseDialogFragment implements Ref
     }
 
     @Override
-    public void onTokenBroadcast(int sttausCode) {
+    public void onHelpClicked(int sttausCode) {
 
     }
 
@@ -199,7 +199,7 @@ public class CommPrefSMSDialogFragment extends BaseDialogFragment implements Ref
             }
 
             @Override
-            protected void onSuccess(ApiResponse response) {
+            protected void onSuccess(Response response) {
                 // Reloads the parent's list before this dialog dismisses itself. With no
                 // CommPrefDialogFragment parent, only the dismiss happens.
                 CommPrefDialogFragment CPparentFragment = (CommPrefDialogFragment) getParentFragment();
@@ -239,10 +239,10 @@ public class CommPrefSMSDialogFragment extends BaseDialogFragment implements Ref
         // created.
         getActivityComponent().inject(this);
         viewInjector.inject(this);
-        username = commPrefRepository.getCurrentUser().getSubscriberId();
-        JsonParser Jparse = new JsonParser();
+        username = commPrefRepository.getUserDemographic().getSubscriberId();
+        Gson Jparse = new Gson();
 
-        commPref= Jparse.parse(commPrefJson, CommPref.class);
+        commPref= Jparse.fromJson(commPrefJson, CommPref.class);
 
         final LinearLayout.LayoutParams LP_WW = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

@@ -1,0 +1,33 @@
+package com.welrato.ui.myinformation.dialogs.changeracedialog;
+
+import changerace.Presenter;
+import changerace.PresenterView;
+
+import app.api.facade.ApiService;
+
+import com.welrato.ui.base.BasePresenter2;
+
+/**
+ * The dialog saves its answers itself. Once the token is refreshed the parent reloads the answers
+ * under the new token.
+ */
+public class ChangeRacePresenterImpl<V extends PresenterView> extends BasePresenter2<V> implements Presenter<V> {
+
+    public ChangeRacePresenterImpl(ApiService dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * Does nothing; the dialog reads the cached survey data itself.
+     */
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void retry() {
+        if (view.isActive()) {
+            view.notifyParentResult();
+        }
+    }
+}

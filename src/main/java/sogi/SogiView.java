@@ -1,0 +1,11 @@
+package sogi;
+
+import com.welrato.ui.base.BaseView;
+
+public interface SogiView extends BaseView {
+
+    /**
+     * Tells the parent screen that the member's answers may have changed, so it reloads them.
+     */
+    void notifyParent();
+}

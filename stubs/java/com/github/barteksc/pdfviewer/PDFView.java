@@ -1,0 +1,91 @@
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Stand-in for barteksc android-pdf-viewer's PDFView, which no registry serves. It has only what
+ * the app calls (fromFile, fromBytes, Configurator.load) and draws every page with the framework's
+ * PdfRenderer into a vertical list of images that scrolls.
+ */
+public class PDFView extends ScrollView {
+
+    private static final String TAG = "PDFView";
+
+    private final LinearLayout pages;
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pages = new LinearLayout(context);
+        pages.setOrientation(LinearLayout.VERTICAL);
+        addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public Configurator fromFile(File file) {
+        return new Configurator(file);
+    }
+
+    /**
+     * PdfRenderer reads only from a file descriptor, so the bytes are written to a cache file first.
+     */
+    public Configurator fromBytes(byte[] bytes) {
+        File file = new File(getContext().getCacheDir(), "pdfview.pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            Log.e(TAG, "could not cache the PDF", e);
+        }
+        return new Configurator(file);
+    }
+
+    /**
+     * Pages are scaled to the view's width, or drawn at their own size before the view is laid out.
+     */
+    private void render(File file) throws IOException {
+        pages.removeAllViews();
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(descriptor)) {
+            for (int i = 0; i < renderer.getPageCount(); i++) {
+                try (PdfRenderer.Page page = renderer.openPage(i)) {
+                    int width = getWidth() > 0 ? getWidth() : page.getWidth();
+                    int height = Math.max(1, page.getHeight() * width / Math.max(1, page.getWidth()));
+                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    ImageView image = new ImageView(getContext());
+                    image.setAdjustViewBounds(true);
+                    image.setImageBitmap(bitmap);
+                    pages.addView(image);
+                }
+            }
+        }
+    }
+
+    public class Configurator {
+        private final File file;
+
+        Configurator(File file) {
+            this.file = file;
+        }
+
+        public void load() {
+            try {
+                render(file);
+            } catch (IOException | RuntimeException e) {
+                Log.e(TAG, "could not render " + file, e);
+            }
+        }
+    }
+}
