@@ -1,13 +1,13 @@
 package app.claims;
 
 import com.welrato.data.network.model.ClaimOverview;
-import com.welrato.ui.base.BasePresenterImpl;
+import com.welrato.ui.base.BasePresenter2;
 
 import java.util.ArrayList;
 
-import app.api.callback.ApiCallback;
+import callback.ApiCallback;
 import app.api.facade.ApiService;
-import mb.p_2;
+import retrofit2.Response;
 
 /**
  * <h1>ClaimsPresenterImpl</h1>
@@ -15,13 +15,13 @@ import mb.p_2;
  * It communicates with the data manager to fetch claims and
  * shows the details of a selected claim.</p>
  */
-public class ClaimsPresenterImpl<V extends ClaimsView> extends BasePresenterImpl<V> implements ClaimsPresenter<V> {
+public class ClaimsPresenterImpl<V extends ClaimsView> extends BasePresenter2<V> implements ClaimsPresenter<V> {
 
     /**
      * Constructor for injecting the data manager.
      */
     public ClaimsPresenterImpl(ApiService dataManager) {
-        // Sets the field inherited from BasePresenterImpl, which start() uses to issue the
+        // Sets the field inherited from BasePresenter2, which start() uses to issue the
         // request.
         super.dataManager = dataManager;
     }
@@ -52,11 +52,11 @@ public class ClaimsPresenterImpl<V extends ClaimsView> extends BasePresenterImpl
     private class ClaimsCallback extends ApiCallback<ArrayList<ClaimOverview>> {
 
         @Override
-        protected void onSuccess(p_2<ArrayList<ClaimOverview>> response) {
+        protected void onSuccess(Response<ArrayList<ClaimOverview>> response) {
             // Once the view is inactive, every view update is skipped, including hideLoading. The
             // inner class reads the presenter's view at response time.
             if (!view.isActive()) return;
-            ArrayList<ClaimOverview> data = response.a();
+            ArrayList<ClaimOverview> data = response.body();
             view.hideLoading();
             // A null list and an empty list both lead to the empty state.
             if (data != null && !data.isEmpty())

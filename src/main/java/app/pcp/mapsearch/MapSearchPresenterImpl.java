@@ -6,7 +6,7 @@ import com.welrato.data.network.model.PcpDetail;
 import com.welrato.data.network.model.PostAdvancedSearchPCPRequest;
 import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.models.MapSearchFilterModel;
-import com.welrato.ui.base.BasePresenterImpl;
+import com.welrato.ui.base.BasePresenter2;
 
 import app.api.facade.ApiService;
 import app.survey.helpers.DateUtils;
@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import response.ApiResponse;
+import retrofit2.Response;
 import callback.ApiCallback;
 
 public class MapSearchPresenterImpl<V extends MapSearchView>
-        extends BasePresenterImpl<V> implements MapSearchPresenter<V> {
+        extends BasePresenter2<V> implements MapSearchPresenter<V> {
 
     public MapSearchPresenterImpl(ApiService mDataManager) {
         dataManager = mDataManager;
@@ -79,7 +79,7 @@ public class MapSearchPresenterImpl<V extends MapSearchView>
             }
 
             @Override
-            protected void onSuccess(ApiResponse<ArrayList<PcpDetail>> mApiResponse) {
+            protected void onSuccess(Response<ArrayList<PcpDetail>> mApiResponse) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -89,7 +89,7 @@ public class MapSearchPresenterImpl<V extends MapSearchView>
                 if (!view.hasFilterLocation()) {
                     view.showLocationPrompt();
                 }
-                ArrayList<PcpDetail> docInfoResponse = mApiResponse.getBody();
+                ArrayList<PcpDetail> docInfoResponse = mApiResponse.body();
                 view.moveToFilterLocation();
                 view.showDoctorCount(docInfoResponse.size());
                 view.showPcpMarkers(docInfoResponse);
@@ -143,11 +143,11 @@ public class MapSearchPresenterImpl<V extends MapSearchView>
             }
 
             @Override
-            protected void onSuccess(ApiResponse<ArrayList<Eligibility>> mApiResponse) {
+            protected void onSuccess(Response<ArrayList<Eligibility>> mApiResponse) {
                 if (!view.isActive()) {
                     return;
                 }
-                ArrayList<Eligibility> eligibilities = mApiResponse.getBody();
+                ArrayList<Eligibility> eligibilities = mApiResponse.body();
                 // With no eligibility, the loading indicator and the in-progress count are left as
                 // they are.
                 if (eligibilities == null || eligibilities.isEmpty()) {

@@ -12,7 +12,7 @@ import java.util.Date;
 import app.api.facade.ApiService;
 import app.survey.helpers.DateUtils;
 import callback.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Keeps the first pending PCP from the last successful load. openPcpDetails and submitConfirmation
@@ -57,7 +57,7 @@ public class PcpPresenterImpl<V extends PcpView> extends BasePresenter2<V>
         dataManager.changePcp(tag, id, new ApiCallback()
         {
             @Override
-            protected void onSuccess(ApiResponse response)
+            protected void onSuccess(Response response)
             {
                 // The callback can arrive after the screen is gone, so nothing touches the view
                 // unless it is still active.
@@ -75,7 +75,7 @@ public class PcpPresenterImpl<V extends PcpView> extends BasePresenter2<V>
                     return;
                 view.hideLoading();
 
-                String message = buildErrorMessage(statusCode, title);
+                String message = getErrorMessage(statusCode, title);
                 view.showMessage(message);
             }
         });
@@ -92,14 +92,14 @@ public class PcpPresenterImpl<V extends PcpView> extends BasePresenter2<V>
         dataManager.getPendingPcps(tag, new ApiCallback<ArrayList<PendingPCP>>()
         {
             @Override
-            protected void onSuccess(ApiResponse<ArrayList<PendingPCP>> response)
+            protected void onSuccess(Response<ArrayList<PendingPCP>> response)
             {
                 // This logs before the isActive check, so it appears even when the screen has
                 // closed.
                 Log.d("TAGas", "1) here------------------------------------------------------> PCP SUCCESS");
                 if (!view.isActive())
                     return;
-                ArrayList<PendingPCP> items = response.getData();
+                ArrayList<PendingPCP> items = response.body();
                 // Loading is hidden here although this method never shows it; that happens only
                 // when the caller has shown it.
                 view.hideLoading();
@@ -123,7 +123,7 @@ public class PcpPresenterImpl<V extends PcpView> extends BasePresenter2<V>
                 if (!view.isActive())
                     return;
                 view.hideLoading();
-                String message = buildErrorMessage(statusCode, title);
+                String message = getErrorMessage(statusCode, title);
                 view.showMessage(message);
 
             }
@@ -139,9 +139,9 @@ public class PcpPresenterImpl<V extends PcpView> extends BasePresenter2<V>
         dataManager.getEligibilities(tag, new ApiCallback<ArrayList<Eligibility>>()
         {
             @Override
-            protected void onSuccess(ApiResponse<ArrayList<Eligibility>> response)
+            protected void onSuccess(Response<ArrayList<Eligibility>> response)
             {
-                ArrayList<Eligibility> eligibilities = response.getData();
+                ArrayList<Eligibility> eligibilities = response.body();
                 if(view.isActive() && eligibilities != null && !eligibilities.isEmpty())
                 {
                     // Only the first eligibility is checked. A "Medi-Medi" line of business adds a
@@ -157,7 +157,7 @@ public class PcpPresenterImpl<V extends PcpView> extends BasePresenter2<V>
             {
                 if(view.isActive())
                 {
-                    String message = buildErrorMessage(statusCode, title);
+                    String message = getErrorMessage(statusCode, title);
                     view.showMessage(message);
                 }
             }

@@ -22,7 +22,7 @@ import com.welrato.ui.base.BaseDialogFragment;
 import com.welrato.ui.pdfviewer.PdfViewerActivity;
 import com.welrato.utils.Utils;
 
-import h5.SessionManager;
+import session.SessionManager;
 import i6.AboutReferralsPresenter;
 import i6.AboutReferralsView;
 
@@ -70,7 +70,7 @@ public class AboutReferralsWebViewFragment extends BaseDialogFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Window window = o7().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             // The window can be null, in which case the dialog opens without the custom animation.
             window.getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -85,7 +85,7 @@ public class AboutReferralsWebViewFragment extends BaseDialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w7(1, android.R.style.Theme_Holo_Light);
+        setStyle(1, android.R.style.Theme_Holo_Light);
 
         // An empty VM policy replaces any VM policy set before it, for the whole process, and
         // stays in place after this dialog closes.

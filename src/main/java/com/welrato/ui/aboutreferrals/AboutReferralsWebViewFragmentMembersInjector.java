@@ -3,10 +3,17 @@ package com.welrato.ui.aboutreferrals;
 import i6.AboutReferralsPresenter;
 import i6.AboutReferralsView;
 
-import u9.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class AboutReferralsWebViewFragmentMembersInjector 
         implements MembersInjector<AboutReferralsWebViewFragment> {
+  private final Provider<AboutReferralsPresenter<AboutReferralsView>> presenterProvider;
+
+  public AboutReferralsWebViewFragmentMembersInjector(Provider<AboutReferralsPresenter<AboutReferralsView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
     /**
      * Writes the package-private field directly, so presenter must stay non-private with this name
      * and type.
@@ -15,4 +22,9 @@ public final class AboutReferralsWebViewFragmentMembersInjector
             AboutReferralsPresenter<AboutReferralsView> presenter) {
         instance.presenter = presenter;
     }
+
+  @Override
+  public void injectMembers(AboutReferralsWebViewFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 }

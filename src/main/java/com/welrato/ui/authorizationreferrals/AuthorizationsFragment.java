@@ -86,7 +86,7 @@ public class AuthorizationsFragment extends BaseFragment implements Authorizatio
     public void hideFilterDialog() {
         // Shows the referrals web view dialog in the child fragment manager, with the same
         // "web_view" tag that showRefreshPrompt uses.
-        AboutReferralsWebViewFragment.newInstance().y7(getChildFragmentManager(), "web_view");
+        AboutReferralsWebViewFragment.newInstance().show(getChildFragmentManager(), "web_view");
     }
 
     @Override
@@ -95,7 +95,7 @@ public class AuthorizationsFragment extends BaseFragment implements Authorizatio
                 WebViewDialogFragment.newInstanceWithTitle(
                         4, 0,
                         1, mAboutIpa);
-        wvdf.y7(getChildFragmentManager(), "web_view");
+        wvdf.show(getChildFragmentManager(), "web_view");
     }
 
     @Override
@@ -221,7 +221,7 @@ public class AuthorizationsFragment extends BaseFragment implements Authorizatio
 
         // Overrides a LinearLayoutManager check so that it always answers false
         @Override
-        public boolean l() {
+        public boolean canScrollVertically() {
             return false;
         }
     }

@@ -23,7 +23,7 @@ import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.views.FontTextView;
 
 import adapter.ImmunizationAdapter;
-import adapter.ImmunizationRecordHolder;
+import adapter.BenefitsPagerAdapter;
 
 import app.pdf.PdfReports;
 import app.pdf.PdfUtils;
@@ -31,9 +31,9 @@ import app.pdf.PdfUtils;
 import records.ImmunizationRecordPresenter;
 import records.ImmunizationRecordView;
 
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Document;
 
-public class ImmunizationRecordFragment extends BaseFragment implements ImmunizationRecordHolder.RefreshListener, ImmunizationRecordView {
+public class ImmunizationRecordFragment extends BaseFragment implements BenefitsPagerAdapter.RefreshListener, ImmunizationRecordView {
     @Bind(R.id.erv_immunization)
     RecyclerView mErvImmunizationRv;
     @Bind(R.id.no_immunization)
@@ -42,7 +42,7 @@ public class ImmunizationRecordFragment extends BaseFragment implements Immuniza
     ImmunizationRecordPresenter<ImmunizationRecordView> presenter;
 
     private Immunization immunization;
-    private f_2 pdfFile;
+    private Document pdfFile;
 
     /**
      * When there is no context, permission stays -1, which never equals PERMISSION_GRANTED (0), so
@@ -52,7 +52,7 @@ public class ImmunizationRecordFragment extends BaseFragment implements Immuniza
         int permission = -1;
         Context context = getContext();
         if(context != null) {
-            permission = androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         return permission == PackageManager.PERMISSION_GRANTED;
     }
@@ -72,7 +72,7 @@ public class ImmunizationRecordFragment extends BaseFragment implements Immuniza
      */
     @Override
     public void refresh() {
-        f_2 doc = buildPdf(immunization);
+        Document doc = buildPdf(immunization);
         presenter.showPdf(doc);
     }
 
@@ -80,7 +80,7 @@ public class ImmunizationRecordFragment extends BaseFragment implements Immuniza
     public void showWebView(String url) {
         WebViewDialogFragment dialog = WebViewDialogFragment.newInstance(12, 0, 2,
                 getString(R.string.immunization_record), url);
-        dialog.y7(getChildFragmentManager(), "web_view");
+        dialog.show(getChildFragmentManager(), "web_view");
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ImmunizationRecordFragment extends BaseFragment implements Immuniza
     }
 
     @Override
-    public void setPdfFile(f_2 doc) {
+    public void setPdfFile(Document doc) {
         this.pdfFile = doc;
     }
 
@@ -121,7 +121,7 @@ public class ImmunizationRecordFragment extends BaseFragment implements Immuniza
         PdfUtils.shareFile(getContext(), getString(R.string.share_immunization_record), path);
     }
 
-    public f_2 buildPdf(Immunization immunization) {
+    public Document buildPdf(Immunization immunization) {
         return PdfReports.buildImmunizationCard(getActivity(), immunization);
     }
 

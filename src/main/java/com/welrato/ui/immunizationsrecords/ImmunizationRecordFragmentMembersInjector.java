@@ -3,9 +3,16 @@ package com.welrato.ui.immunizationsrecords;
 import records.ImmunizationRecordPresenter;
 import records.ImmunizationRecordView;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ImmunizationRecordFragmentMembersInjector implements MembersInjector<ImmunizationRecordFragment> {
+  private final Provider<ImmunizationRecordPresenter<ImmunizationRecordView>> presenterProvider;
+
+  public ImmunizationRecordFragmentMembersInjector(Provider<ImmunizationRecordPresenter<ImmunizationRecordView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
     /**
      * Sets the package-private presenter directly. The fragment uses it right after inject in
      * onCreateView.
@@ -14,4 +21,8 @@ public final class ImmunizationRecordFragmentMembersInjector implements MembersI
         instance.presenter = presenter;
     }
 
+  @Override
+  public void injectMembers(ImmunizationRecordFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 }

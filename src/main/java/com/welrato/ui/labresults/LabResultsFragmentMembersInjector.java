@@ -3,9 +3,16 @@ package com.welrato.ui.labresults;
 import labs.LabResultsPresenter;
 import labs.LabResultsView;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class LabResultsFragmentMembersInjector implements MembersInjector<LabResultsFragment> {
+  private final Provider<LabResultsPresenter<LabResultsView>> presenterProvider;
+
+  public LabResultsFragmentMembersInjector(Provider<LabResultsPresenter<LabResultsView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
     /**
      * Sets the package-private presenter directly. onCreateView uses it right after inject.
      */
@@ -13,4 +20,8 @@ public final class LabResultsFragmentMembersInjector implements MembersInjector<
         instance.presenter = presenter;
     }
 
+  @Override
+  public void injectMembers(LabResultsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 }

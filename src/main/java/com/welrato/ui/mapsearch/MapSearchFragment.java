@@ -46,7 +46,9 @@ import com.welrato.utils.PermissionUtils;
 import com.welrato.utils.Utils;
 import com.welrato.views.FontTextView;
 
-import tasks.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
@@ -77,7 +79,7 @@ public abstract class MapSearchFragment extends BaseFragment implements GoogleMa
     private boolean mIsMapShown = true;
     private PackageManager mPackageManager;
     private String mPackageName;
-    private l2.b_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
 
     @BindString(R.string.google_maps_key) String mGoogleMapsApiKey;
 
@@ -102,7 +104,7 @@ public abstract class MapSearchFragment extends BaseFragment implements GoogleMa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mFusedLocationClient = l2.e_2.a(getContext());
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext());
         // A null package name is replaced by an empty string before it is passed to the geocoding
         // tasks.
         mPackageName = getActivity().getPackageName() == null ? "" : getActivity().getPackageName();
@@ -140,8 +142,8 @@ public abstract class MapSearchFragment extends BaseFragment implements GoogleMa
         // Clearing it afterwards makes the swap happen once per result.
         if (shouldGoBackToChangeDoctorFragment) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.q(R.id.root_frame, ChangeDoctorFragment.newInstance(true));
-            transaction.i();
+            transaction.replace(R.id.root_frame, ChangeDoctorFragment.newInstance(true));
+            transaction.commit();
         }
         shouldGoBackToChangeDoctorFragment = false;
     }
@@ -436,12 +438,12 @@ public abstract class MapSearchFragment extends BaseFragment implements GoogleMa
             void onFailure();
         }
 
-        private l2.b_2 fusedLocationClient;
+        private FusedLocationProviderClient fusedLocationClient;
         private SuccessCallback successCallback = null;
         private FailureCallback failureCallback = null;
         private Context context;
 
-        LocationFetcher(Context context, l2.b_2 fusedLocationClient) {
+        LocationFetcher(Context context, FusedLocationProviderClient fusedLocationClient) {
             this.context = context;
             this.fusedLocationClient = fusedLocationClient;
         }
@@ -458,15 +460,15 @@ public abstract class MapSearchFragment extends BaseFragment implements GoogleMa
             // Each increment is matched by a decrement in onLocationComplete or onLocationFailed,
             // so tests wait for the fetch.
             EspressoIdlingResource.increment();
-            fusedLocationClient.c().c(this::onLocationComplete);
-            fusedLocationClient.c().e(MapSearchFragment.LocationFetcher::onLocationFailed);
+            fusedLocationClient.getLastLocation().addOnCompleteListener(this::onLocationComplete);
+            fusedLocationClient.getLastLocation().addOnFailureListener(MapSearchFragment.LocationFetcher::onLocationFailed);
         }
 
-        private void onLocationComplete(i_2 task) {
+        private void onLocationComplete(Task<Location> task) {
             // A successful task with no location counts as a failure, which leads setUpMap to the
             // default location.
-            if (task.n() && task.k() != null) {
-                Location location = (Location) task.k();
+            if (task.isSuccessful() && task.getResult() != null) {
+                Location location = (Location) task.getResult();
                 if (successCallback != null) successCallback.onSuccess(location.getLatitude(), location.getLongitude());
             } else {
                 if (failureCallback != null) failureCallback.onFailure();

@@ -190,7 +190,7 @@ public class MyBenefitsFragment extends NavigationMenuBaseFragment implements El
     }
 
     @Override public void openMediCalHistory() {
-        startActivity(EligibilityHistoryActivity.newIntent(getContext(), "Medi-Cal"));
+        startActivity(EligibilityHistoryActivity.createIntent(getContext(), "Medi-Cal"));
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -230,7 +230,7 @@ public class MyBenefitsFragment extends NavigationMenuBaseFragment implements El
     }
 
     @Override public void openCcaHistory() {
-        startActivity(EligibilityHistoryActivity.newIntent(getContext(), "CCA"));
+        startActivity(EligibilityHistoryActivity.createIntent(getContext(), "CCA"));
     }
 
     @Override public void openAskIehp() {
@@ -557,7 +557,7 @@ public class MyBenefitsFragment extends NavigationMenuBaseFragment implements El
     }
 
     @Override public void openMedicareHistory() {
-        startActivity(EligibilityHistoryActivity.newIntent(getContext(), "Medicare"));
+        startActivity(EligibilityHistoryActivity.createIntent(getContext(), "Medicare"));
     }
 
     @Override public void showDoctor(Eligibility.Doctor doctor) {

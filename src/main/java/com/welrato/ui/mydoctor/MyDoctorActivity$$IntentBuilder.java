@@ -5,10 +5,12 @@ import android.content.Intent;
 
 import com.welrato.models.NavigationItemEnum;
 
-import jb.f_2;
+import com.f2prateek.dart.henson.Bundler;
+
+import org.parceler.Parcels;
 
 public class MyDoctorActivity$$IntentBuilder {
-  private x0.a_2 bundler = x0.a_2.a();
+  private Bundler bundler = Bundler.create();
 
   private Intent intent;
 
@@ -22,12 +24,12 @@ public class MyDoctorActivity$$IntentBuilder {
 
   public MyDoctorActivity$$IntentBuilder selectedNavigationItem(NavigationItemEnum selectedNavigationItem) {
     // The key "selectedNavigationItem" must match what the receiving side reads.
-    bundler.d("selectedNavigationItem", f_2.c(selectedNavigationItem));
+    bundler.put("selectedNavigationItem", Parcels.wrap(selectedNavigationItem));
     return this;
   }
 
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

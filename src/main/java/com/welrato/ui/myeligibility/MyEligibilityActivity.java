@@ -32,7 +32,7 @@ public class MyEligibilityActivity
   }
   
   @Override
-  public int getLayoutResId()
+  public int getLayoutId()
   {
     return com.welrato.R.layout.activity_my_eligibility;
   }
@@ -44,7 +44,7 @@ public class MyEligibilityActivity
   }
   
   @Override
-  public boolean isNavigationMenuEnabled()
+  public boolean isNavigationEnabled()
   {
     return true;
   }
@@ -53,7 +53,7 @@ public class MyEligibilityActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    // Runs after super.onCreate; fragment_container must exist in the layout from getLayoutResId.
+    // Runs after super.onCreate; fragment_container must exist in the layout from getLayoutId.
     loadFragmentIfAbsent(com.welrato.R.id.fragment_container);
   }
 }

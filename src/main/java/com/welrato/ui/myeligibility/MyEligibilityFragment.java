@@ -17,6 +17,7 @@ import eligibility.EligibilityView;
 import com.welrato.R;
 import com.welrato.activities.EligibilityHistoryActivity;
 import com.welrato.data.network.model.Eligibility;
+import com.welrato.data.network.model.EligibilityPlanDetail;
 import com.welrato.fragments.NavigationMenuBaseFragment;
 import com.welrato.views.AdvanceKeyValueView;
 import com.welrato.views.FontTextView;
@@ -102,18 +103,18 @@ public class MyEligibilityFragment
   }
   
   @Override
-  public void showDetails(Eligibility.Details paramDetails)
+  public void showEligibilityDetails(Eligibility.Details paramDetails)
   {
-    mPlanVsv.setLabelAndValue(mEligibilityPlan, paramDetails.getLobDescription());
-    mStatusVsv.setLabelAndValue(mEligibilityStatus, paramDetails.getStatusDescription());
-    mReportDateVsv.setLabelAndValue(mEligibilityReport, paramDetails.getDateOfService());
-    mEffectiveDateVsv.setLabelAndValue(mEligibilityEffective, paramDetails.getEffectiveDate());
+    mPlanVsv.setStatus(mEligibilityPlan, paramDetails.getLobDescription());
+    mStatusVsv.setStatus(mEligibilityStatus, paramDetails.getStatusDescription());
+    mReportDateVsv.setStatus(mEligibilityReport, paramDetails.getDateOfService());
+    mEffectiveDateVsv.setStatus(mEligibilityEffective, paramDetails.getEffectiveDate());
     // Only the term dates row is expandable, and clicks on it toggle the doctor table.
-    mTermDatesVsv.setExpandableLabelAndValue(mEligibilityTerm, paramDetails.getDateInterval(), true);
+    mTermDatesVsv.setStatusWithChevron(mEligibilityTerm, paramDetails.getDateInterval(), true);
   }
   
   @Override
-  public void openMedicalHistory()
+  public void openMediCalHistory()
   {
     // The label is passed to the history screen unchanged, so it must stay in step with the string
     // used in openMedicareHistory.
@@ -121,7 +122,30 @@ public class MyEligibilityFragment
   }
   
   @Override
-  public void openAskIEHP()
+  public void openCcaHistory()
+  {
+    startActivity(EligibilityHistoryActivity.createIntent(getContext(), "CCA"));
+  }
+  
+  /**
+   * This screen has no plan, agent or cost-sharing rows: the parts of the eligibility it shows
+   * arrive through showMember, showCoPays, showEligibilityDetails and showDoctor.
+   */
+  @Override
+  public void showEligibility(Eligibility eligibility)
+  {
+  }
+  
+  /**
+   * The plan detail (billing, premium, deductibles) is shown on My Benefits only.
+   */
+  @Override
+  public void showPlanDetail(EligibilityPlanDetail planDetail)
+  {
+  }
+  
+  @Override
+  public void openAskIehp()
   {
     openAskIEHPWebView(8);
   }
@@ -143,19 +167,19 @@ public class MyEligibilityFragment
   @OnClick(2131297771)
   public void loadMedicalHistory()
   {
-    presenter.onMedicalHistoryClicked();
+    presenter.loadMedicalHistory();
   }
   
   @OnClick(2131297772)
   public void loadMedicareHistory()
   {
-    presenter.onMedicareHistoryClicked();
+    presenter.loadMedicareHistory();
   }
   
   @OnClick(2131296412)
   public void onAskIEHPClicked(View paramView)
   {
-    presenter.onAskIEHPClicked();
+    presenter.onAskIehpClicked();
   }
   
   @Override

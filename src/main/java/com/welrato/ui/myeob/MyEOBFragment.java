@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.EobListAdapter;
 import app.api.facade.ApiService;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -34,9 +34,9 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import response.ApiResponse;
+import retrofit2.Response;
 import callback.ApiCallback;
-import body.CorrespondenceResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Lists the member's EOB notices, newest first. A fallback table is shown instead when the load
@@ -119,17 +119,16 @@ public class MyEOBFragment extends NavigationMenuBaseFragment implements AskIEHP
         progressDialog.setMessage(getString(R.string.loading));
         progressDialog.show();
 
-        dataLoader.getMyEOBs(getClass().getName(), new ApiCallback<MyEOB>(){
+        dataLoader.getMyEOBs(getClass().getName(), new ApiCallback<ResponseBody>(){
 
             @Override
-            protected void onLoadSuccess(ApiResponse response) {
+            protected void onSuccess(Response<ResponseBody> response) {
                 try {
-                    // Expects the body to be a CorrespondenceResponse whose content is a JSON
-                    // array of notices.
-                    CorrespondenceResponse correspondenceResponse = (CorrespondenceResponse)response.getBody();
-                    String json = correspondenceResponse.getContent();
+                    // Expects the body to be a JSON array of notices.
+                    ResponseBody correspondenceResponse = response.body();
+                    String json = correspondenceResponse.string();
 
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     eobs = jsonParser.fromJson(json, MyEOB[].class);
                     root.findViewById(R.id.rvWait).setVisibility(View.VISIBLE);
                     // Sorting is skipped for zero or one notice. On API 24+ Comparator.comparing
@@ -160,7 +159,7 @@ public class MyEOBFragment extends NavigationMenuBaseFragment implements AskIEHP
             }
 
             @Override
-            protected void onLoadError(Throwable ex, String correlationId, int statusCode) {
+            protected void onError(Throwable ex, String correlationId, int statusCode) {
                 // On error the table is shown in place of the list before the error is reported.
                 tableLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE );

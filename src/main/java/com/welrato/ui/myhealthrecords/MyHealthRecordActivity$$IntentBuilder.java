@@ -5,12 +5,14 @@ import android.content.Intent;
 
 import com.welrato.models.NavigationItemEnum;
 
-import jb.f_2;
+import com.f2prateek.dart.henson.Bundler;
+
+import org.parceler.Parcels;
 
 public class MyHealthRecordActivity$$IntentBuilder {
   private Intent intent;
 
-  private x0.a_2 bundler = x0.a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public MyHealthRecordActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, MyHealthRecordActivity.class);
@@ -21,19 +23,19 @@ public class MyHealthRecordActivity$$IntentBuilder {
    * the required extra is always present.
    */
   public ExtrasBuilder pageNumber(int pageNumber) {
-    bundler.c("pageNumber", pageNumber);
+    bundler.put("pageNumber", pageNumber);
     return new ExtrasBuilder();
   }
 
   public class ExtrasBuilder {
     public ExtrasBuilder selectedNavigationItem(NavigationItemEnum selectedNavigationItem) {
-      bundler.d("selectedNavigationItem", f_2.c(selectedNavigationItem));
+      bundler.put("selectedNavigationItem", Parcels.wrap(selectedNavigationItem));
       return this;
     }
 
     public Intent build() {
       // Every call adds the extras to the same Intent and returns that instance.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
@@ -42,7 +44,7 @@ public class MyHealthRecordActivity$$IntentBuilder {
     return builder.intent;
   }
 
-  static x0.a_2 getBundler(MyHealthRecordActivity$$IntentBuilder builder) {
+  static Bundler getBundler(MyHealthRecordActivity$$IntentBuilder builder) {
     return builder.bundler;
   }
 }

@@ -55,7 +55,7 @@ public class MyHealthRecordActivity
     }
 
     @Override
-    protected boolean showsNavigationMenu() {
+    protected boolean isNavigationEnabled() {
         return true;
     }
 
@@ -89,14 +89,14 @@ public class MyHealthRecordActivity
 
         // Menu selection, recorded screen name and pager page are changed together so they stay in
         // step.
-        navigationMenuView.setSelectedItem(item);
+        navigationMenuView.selectItem(item);
         setTitleForPage(page);
         ((MyHealthRecordFragment) fragment).selectPage(page);
     }
 
     @Override
     public void onNavigationItemSelected2(NavigationItemEnum navigationItem) {
-        navigationMenuView.setSelectedItem(navigationItem);
+        navigationMenuView.selectItem(navigationItem);
         onNavigationItemSelected(navigationItem);
     }
 

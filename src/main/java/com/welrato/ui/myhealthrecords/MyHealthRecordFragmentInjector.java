@@ -1,10 +1,18 @@
 package com.welrato.ui.myhealthrecords;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import healthrecord.MyHealthRecordPresenter;
 import healthrecord.MyHealthRecordView;
 
 public final class MyHealthRecordFragmentInjector
-    implements u9.a_2<MyHealthRecordFragment> {
+    implements MembersInjector<MyHealthRecordFragment> {
+  private final Provider<MyHealthRecordPresenter<MyHealthRecordView>> presenterProvider;
+
+  public MyHealthRecordFragmentInjector(Provider<MyHealthRecordPresenter<MyHealthRecordView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   /**
    * Assigns the presenter field directly, so that field must stay visible within the package.
    */
@@ -12,5 +20,10 @@ public final class MyHealthRecordFragmentInjector
       MyHealthRecordFragment instance,
       MyHealthRecordPresenter<MyHealthRecordView> presenter) {
     instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(MyHealthRecordFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

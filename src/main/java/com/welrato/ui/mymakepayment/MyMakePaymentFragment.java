@@ -25,7 +25,7 @@ import com.welrato.data.network.model.MyInvoices;
 import com.welrato.fragments.NavigationMenuBaseFragment;
 import com.welrato.ui.webviewlink.WebViewLinkActivity;
 
-import app.json.f_2;
+import com.google.gson.Gson;
 
 import adapter.InvoiceAdapter;
 
@@ -40,12 +40,12 @@ import java.util.Comparator;
 
 import javax.inject.Inject;
 
-import mb.p_2;
+import retrofit2.Response;
 
 import payment.MakePaymentMvpView;
 import payment.MakePaymentPresenter;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Lists the member's invoices, newest billing period first, and opens a titled web view to make a
@@ -135,7 +135,7 @@ public class MyMakePaymentFragment extends NavigationMenuBaseFragment implements
         // The dialog is hidden at the end of onResponse.
         progressDialog.show();
 
-        apiClient.getMyInvoices(getClass().getName(), new ApiCallback<MyInvoices>() {
+        apiClient.getMyInvoices(getClass().getName(), new ApiCallback<ResponseBody>() {
             @Override
             protected void onFailure(final Throwable t, final String message, final int code) {
                 // A failed request shows the same empty-state table as an empty result.
@@ -145,15 +145,15 @@ public class MyMakePaymentFragment extends NavigationMenuBaseFragment implements
             }
 
             @Override
-            protected void onResponse(final p_2 response)
+            protected void onSuccess(final Response<ResponseBody> response)
             {
                 try {
 
-                    final String rawLetterData = ((c0_2) response.a()).Q();
-                    f_2 parser = new f_2();
+                    final String rawLetterData = response.body().string();
+                    Gson parser = new Gson();
 
                     // The response body is read as a string and parsed into an array of invoices.
-                    allInvoices = parser.j(rawLetterData, MyInvoices[].class);
+                    allInvoices = parser.fromJson(rawLetterData, MyInvoices[].class);
 
                     ArrayList<MyInvoices> listdata = new ArrayList<MyInvoices>();
 

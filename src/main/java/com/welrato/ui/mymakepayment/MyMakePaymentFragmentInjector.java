@@ -5,10 +5,19 @@ import app.api.facade.ApiService;
 import payment.MakePaymentMvpView;
 import payment.MakePaymentPresenter;
 
-import u9.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class MyMakePaymentFragmentInjector implements a_2<MyMakePaymentFragment>
+public final class MyMakePaymentFragmentInjector implements MembersInjector<MyMakePaymentFragment>
 {
+  private final Provider<MakePaymentPresenter<MakePaymentMvpView>> presenterProvider;
+  private final Provider<ApiService> apiClientProvider;
+
+  public MyMakePaymentFragmentInjector(Provider<MakePaymentPresenter<MakePaymentMvpView>> presenterProvider, Provider<ApiService> apiClientProvider) {
+    this.presenterProvider = presenterProvider;
+    this.apiClientProvider = apiClientProvider;
+  }
+
 
   public static void injectPresenter(MyMakePaymentFragment instance, MakePaymentPresenter<MakePaymentMvpView> presenter) {
     instance.presenter = presenter;
@@ -16,5 +25,11 @@ public final class MyMakePaymentFragmentInjector implements a_2<MyMakePaymentFra
 
   public static void injectApiClient(MyMakePaymentFragment instance, ApiService apiClient) {
     instance.apiClient = apiClient;
+  }
+
+  @Override
+  public void injectMembers(MyMakePaymentFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectApiClient(instance, apiClientProvider.get());
   }
 }

@@ -1,6 +1,7 @@
 package com.welrato.ui.urgentcare;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import urgentcaremap.UrgentCarePresenter;
 import urgentcaremap.UrgentCareView;
@@ -9,6 +10,12 @@ import urgentcaremap.UrgentCareView;
  * Sits in the fragment's package because it writes the package-private presenter field directly.
  */
 public final class MapSearchUrgentCareFragmentMembersInjector implements MembersInjector<MapSearchUrgentCareFragment> {
+  private final Provider<UrgentCarePresenter<UrgentCareView>> presenterProvider;
+
+  public MapSearchUrgentCareFragmentMembersInjector(Provider<UrgentCarePresenter<UrgentCareView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   public static void injectPresenter(MapSearchUrgentCareFragment instance,
       UrgentCarePresenter<UrgentCareView> presenter) {
     instance.presenter = presenter;
@@ -16,6 +23,6 @@ public final class MapSearchUrgentCareFragmentMembersInjector implements Members
 
   @Override
   public void injectMembers(MapSearchUrgentCareFragment instance) {
-    // The presenter is set through injectPresenter
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -31,7 +31,8 @@ import com.welrato.ui.base.BaseFragment;
 import com.welrato.utils.ActivityUtils;
 import com.welrato.utils.Utils;
 
-import r0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shows the pending doctor-change request. displayRequestReceived decides whether the received
@@ -112,18 +113,18 @@ public class ChangeDoctorFragment extends BaseFragment implements PcpView {
 
 		// The callback after R.string.yes dismisses and then submits pcpId. The one after
 		// R.string.no only dismisses.
-		new f_2.d_2(getContext()).r(R.string.cancel_pending_request).d(R.string.sure_to_cancel_pending_request).o(R.string.yes).l(new f_2.g_2() {
+		new MaterialDialog.Builder(getContext()).title(R.string.cancel_pending_request).content(R.string.sure_to_cancel_pending_request).positiveText(R.string.yes).onPositive(new MaterialDialog.SingleButtonCallback() {
 			@Override
-			public void a(f_2 dialog, r0.b_2 which) {
+			public void onClick(MaterialDialog dialog, DialogAction which) {
 				dialog.dismiss();
 				presenter.submitPcpChange(pcpId);
 			}
-		}).i(R.string.no).k(new f_2.g_2() {
+		}).negativeText(R.string.no).onNegative(new MaterialDialog.SingleButtonCallback() {
 			@Override
-			public void a(f_2 dialog, r0.b_2 which) {
+			public void onClick(MaterialDialog dialog, DialogAction which) {
 				dialog.dismiss();
 			}
-		}).n(R.color.dialog_postive_btn).h(R.color.dialog_negative_btn).t("Roboto-Medium.ttf", "Roboto-Regular.ttf").q();
+		}).positiveColorRes(R.color.dialog_postive_btn).negativeColorRes(R.color.dialog_negative_btn).typeface("Roboto-Medium.ttf", "Roboto-Regular.ttf").show();
 	}
 
 	@Override
@@ -190,8 +191,8 @@ public class ChangeDoctorFragment extends BaseFragment implements PcpView {
 			// Uses the activity's fragment manager, since R.id.root_frame is looked up there
 			// rather than in this fragment.
 			FragmentTransaction tx = getActivity().getSupportFragmentManager().beginTransaction();
-			tx.q(R.id.root_frame, new PcpMapSearchFragment());
-			tx.i();
+			tx.replace(R.id.root_frame, new PcpMapSearchFragment());
+			tx.commit();
 		}
     }
 

@@ -1,6 +1,7 @@
 package com.welrato.ui.urgentcare.detailsdialog;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import urgentcaredetails.UrgentCareDetailsPresenter;
 import urgentcaredetails.UrgentCareDetailsView;
@@ -9,6 +10,12 @@ import urgentcaredetails.UrgentCareDetailsView;
  * Kept in the dialog's package because it assigns the package-private presenter field directly.
  */
 public final class UrgentCareDetailsDialogFragmentMembersInjector implements MembersInjector<UrgentCareDetailsDialogFragment> {
+  private final Provider<UrgentCareDetailsPresenter<UrgentCareDetailsView>> presenterProvider;
+
+  public UrgentCareDetailsDialogFragmentMembersInjector(Provider<UrgentCareDetailsPresenter<UrgentCareDetailsView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   public static void injectPresenter(UrgentCareDetailsDialogFragment instance,
       UrgentCareDetailsPresenter<UrgentCareDetailsView> presenter) {
     instance.presenter = presenter;
@@ -16,6 +23,6 @@ public final class UrgentCareDetailsDialogFragmentMembersInjector implements Mem
 
   @Override
   public void injectMembers(UrgentCareDetailsDialogFragment instance) {
-    // The presenter is set through injectPresenter
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -119,7 +119,7 @@ public class UrgentCareFilterDialogFragment extends BaseDialogFragment implement
 
         // Injection must come before presenter.onAttach, or presenter is still null.
         getActivityComponent().injectFilterDialog(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
 
         populateFromArguments();
         setupSeekBarListener();

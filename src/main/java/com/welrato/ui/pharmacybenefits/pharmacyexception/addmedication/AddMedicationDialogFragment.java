@@ -66,7 +66,7 @@ public class AddMedicationDialogFragment extends BaseDialogFragment implements A
      * are left unchanged.
      */
     private void configureWindow() {
-        Window window = o7()
+        Window window = getDialog()
                 .getWindow();
 
         if (window != null) {
@@ -118,10 +118,10 @@ public class AddMedicationDialogFragment extends BaseDialogFragment implements A
      * child is never found and a new one is created each time.
      */
     private void showChildFragment(Fragment fragment, String tag) {
-        getChildFragmentManager().p()
-                .r(R.id.frame_layout_container, fragment, tag)
-                .g(tag)
-                .i();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.frame_layout_container, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 
     /**
@@ -217,7 +217,7 @@ public class AddMedicationDialogFragment extends BaseDialogFragment implements A
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentArgs.inject(this);
-        w7(1, 0);
+        setStyle(1, 0);
     }
 
     /**

@@ -10,7 +10,7 @@ public final class AddMedicationDialogFragmentBuilder {
   /**
    * A missing bundle or a missing "medication" key leaves mMedication unchanged.
    */
-  public static final void restoreArguments(AddMedicationDialogFragment target) {
+  public static final void injectArguments(AddMedicationDialogFragment target) {
     Bundle bundle = target.getArguments();
     if (bundle == null) {
       return;
@@ -27,7 +27,7 @@ public final class AddMedicationDialogFragmentBuilder {
   }
 
   /**
-   * A null medication is stored as well. The key then exists, and restoreArguments sets the field
+   * A null medication is stored as well. The key then exists, and injectArguments sets the field
    * to null.
    */
   public AddMedicationDialogFragmentBuilder setMedication(Medication medication) {

@@ -1,9 +1,17 @@
 package com.welrato.ui.pharmacybenefits.pharmacyexception.addmedication;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import addmedicationdialog.AddMedicationDialogPresenter;
 import addmedicationdialog.AddMedicationDialogView;
 
-public final class AddMedicationDialogFragmentMembersInjector implements u9.a_2<AddMedicationDialogFragment> {
+public final class AddMedicationDialogFragmentMembersInjector implements MembersInjector<AddMedicationDialogFragment> {
+  private final Provider<AddMedicationDialogPresenter<AddMedicationDialogView>> presenterProvider;
+
+  public AddMedicationDialogFragmentMembersInjector(Provider<AddMedicationDialogPresenter<AddMedicationDialogView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   public AddMedicationDialogFragmentMembersInjector() {}
 
   /**
@@ -11,5 +19,10 @@ public final class AddMedicationDialogFragmentMembersInjector implements u9.a_2<
    */
   public static void injectPresenter(AddMedicationDialogFragment instance, AddMedicationDialogPresenter<AddMedicationDialogView> presenter) {
     instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(AddMedicationDialogFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

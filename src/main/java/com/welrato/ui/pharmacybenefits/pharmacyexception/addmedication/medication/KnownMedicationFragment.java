@@ -37,9 +37,9 @@ public class KnownMedicationFragment extends MedicationFragment {
     }
 
     @Override
-    public void showHelpDialog() {
+    public void onHelpClicked(int viewId) {
         MedicationHelpDialogFragment.newInstance()
-                .y7(getChildFragmentManager(), "Dialog fragment");
+                .show(getChildFragmentManager(), "Dialog fragment");
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import advancededittext.AdvancedEditTextListener;
+import listeners.AdvancedEditTextListener;
 
 import com.hannesdorfmann.fragmentargs.FragmentArgs;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
@@ -25,7 +25,8 @@ import icepick.State;
 import medicationentry.MedicationPresenter;
 import medicationentry.MedicationView;
 
-import r0.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Base for the medication entry forms. It holds the medication, the add and delete buttons and the
@@ -48,7 +49,7 @@ public abstract class MedicationFragment extends BaseFragment implements Medicat
     FontTextView mMedicationAddBtn;
 
     private OnModifyMedicationListener listener;
-    private f_2 dialog;
+    private MaterialDialog dialog;
 
     public interface OnModifyMedicationListener {
 
@@ -63,12 +64,12 @@ public abstract class MedicationFragment extends BaseFragment implements Medicat
      * Keeps the dialog so that dismissDialog can close it once the presenter has handled the
      * choice.
      */
-    private void onDeleteConfirmed(f_2 dialog, r0.b_2 action) {
+    private void onDeleteConfirmed(MaterialDialog dialog, DialogAction action) {
         this.dialog = dialog;
         this.presenter.deleteMedication();
     }
 
-    private void onDeleteCancelled(f_2 dialog, r0.b_2 action) {
+    private void onDeleteCancelled(MaterialDialog dialog, DialogAction action) {
         this.dialog = dialog;
         this.presenter.cancelDelete();
     }
@@ -114,18 +115,18 @@ public abstract class MedicationFragment extends BaseFragment implements Medicat
      */
     @Override
     public void showDeleteDialog() {
-        new f_2.d_2(getContext())
-                .r(R.string.medication_dialog_delete_entry)
-                .d(R.string.medication_dialog_delete_msg)
+        new MaterialDialog.Builder(getContext())
+                .title(R.string.medication_dialog_delete_entry)
+                .content(R.string.medication_dialog_delete_msg)
 
-                .n(R.color.pharmacy_exception_rb_bg_checked)
-                .o(R.string.delete)
-                .l(MedicationFragment.this::onDeleteConfirmed)
+                .positiveColorRes(R.color.pharmacy_exception_rb_bg_checked)
+                .positiveText(R.string.delete)
+                .onPositive(MedicationFragment.this::onDeleteConfirmed)
 
-                .h(R.color.delete_dialog_negative)
-                .i(R.string.cancel)
-                .k(MedicationFragment.this::onDeleteCancelled)
-                .q();
+                .negativeColorRes(R.color.delete_dialog_negative)
+                .negativeText(R.string.cancel)
+                .onNegative(MedicationFragment.this::onDeleteCancelled)
+                .show();
     }
 
     /*
@@ -194,11 +195,8 @@ public abstract class MedicationFragment extends BaseFragment implements Medicat
         Icepick.saveInstanceState(this, outState);
     }
 
-    /**
-     * The length is not passed on to the presenter.
-     */
     @Override
-    public void onInputChanged(int length) {
+    public void onValidationChanged() {
         this.presenter.onInputChanged();
     }
 

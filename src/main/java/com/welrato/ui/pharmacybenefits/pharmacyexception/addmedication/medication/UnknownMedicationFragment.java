@@ -33,12 +33,12 @@ public class UnknownMedicationFragment extends MedicationFragment {
     }
 
     @Override
-    public void onDataChanged() {
+    public void onHelpClicked(int viewId) {
 
     }
 
     @Override
-    public boolean isValid() {
+    public boolean validateInput() {
         // The null check keeps validation false before binding and after unbind, when the field is
         // cleared.
         return mMedicationReasonsEditText!=null && mMedicationReasonsEditText.isValid();
@@ -50,7 +50,7 @@ public class UnknownMedicationFragment extends MedicationFragment {
     }
 
     @Override
-    public void loadMedication() {
+    public void populateFields() {
         // Medications of any other type leave the reason field untouched.
         if (!(mMedication instanceof UnknownMedication))
             return;
