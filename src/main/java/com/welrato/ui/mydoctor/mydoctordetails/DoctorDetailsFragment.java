@@ -42,7 +42,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import app.survey.helpers.DateUtils;
 import app.survey.helpers.DialogUtils;
 
-import languages.Language2;
+import language.Language2;
 
 import java.util.ArrayList;
 import java.util.List;
