@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 mkdir -p "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/aar-unpacked"
-TEST_AARS="androidx.test.monitor androidx.test.espresso.espresso-idling-resource"
+TEST_AARS="androidx.test.monitor"
 res_args=()
 packages=()
 for aar in "$T"/aar/*.aar; do

@@ -41,6 +41,8 @@ public interface PreferencesStore {
 
     ResponseDemographic getUserDemographic();
 
+    boolean clearUserDemographic();
+
     boolean setUserRated();
 
     boolean hasUserRated();

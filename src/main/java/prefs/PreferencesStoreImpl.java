@@ -1,6 +1,6 @@
 package prefs;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -160,7 +160,7 @@ public class PreferencesStoreImpl implements PreferencesStore {
     @Override
     public boolean setUserDemographic(ResponseDemographic demographic) {
         if (demographic == null) return false;
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = storedValues.edit();
         // Stored as JSON text. getUserDemographic parses it back with the same parser class.
@@ -170,12 +170,20 @@ public class PreferencesStoreImpl implements PreferencesStore {
 
     @Override
     public ResponseDemographic getUserDemographic() {
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
         String userDemographic = storedValues.getString("user_demographic", null);
         // Null when nothing was stored or after the value was removed.
         if (userDemographic != null) return parser.fromJson(userDemographic, ResponseDemographic.class);
         else return null;
+    }
+
+    @Override
+    public boolean clearUserDemographic() {
+        SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = storedValues.edit();
+        editor.remove("user_demographic");
+        return editor.commit();
     }
 
     @Override
@@ -195,7 +203,7 @@ public class PreferencesStoreImpl implements PreferencesStore {
     @Override
     public boolean setUser(ResponseLogin user) {
         if (user == null) return false;
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = storedValues.edit();
         editor.putString("user", parser.toJson(user));
@@ -204,7 +212,7 @@ public class PreferencesStoreImpl implements PreferencesStore {
 
     @Override
     public ResponseLogin getUser() {
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
         String user = storedValues.getString("user", null);
         if (user != null) return parser.fromJson(user, ResponseLogin.class);

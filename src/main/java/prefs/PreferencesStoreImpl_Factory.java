@@ -2,21 +2,21 @@ package prefs;
 
 import android.content.Context;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new instance from a freshly provided Context, separate from the getInstance
  * singleton.
  */
-public final class PreferencesStoreImpl_Factory implements InstanceProvider {
+public final class PreferencesStoreImpl_Factory implements Provider {
 
-    private final InstanceProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public PreferencesStoreImpl_Factory(InstanceProvider<Context> contextProvider) {
+    public PreferencesStoreImpl_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PreferencesStoreImpl_Factory create(InstanceProvider<Context> contextProvider) {
+    public static PreferencesStoreImpl_Factory create(Provider<Context> contextProvider) {
         return new PreferencesStoreImpl_Factory(contextProvider);
     }
 

@@ -6,24 +6,24 @@ import com.welrato.data.network.model.Summary;
 
 import java.util.Date;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Document;
 
 import pdfshare.PdfShareContract;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Writes reports or card images to app storage. Results arrive through the callbacks declared
  * below, not through return values.
  */
 public interface ShareActions {
-    void sharePdf(final p_2<c0_2> result,
+    void sharePdf(final Response<ResponseBody> result,
                   String fileName,
                   final PdfShareContract.ErrorListener errorListener);
 
-    void exportDocumentAsync(final f_2 document, String fileName,
+    void exportDocumentAsync(final Document document, String fileName,
                              final ExportCallback callback);
 
     void generatePdf(Summary summary, String summaryId, Date surveyDate, String disclaimerText, DoneCallback callback);

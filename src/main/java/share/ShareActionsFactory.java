@@ -6,14 +6,14 @@ import android.content.Context;
  * Every get() builds a new ShareActionsImpl with the Context that contextProvider returns at that
  * moment.
  */
-public final class ShareActionsFactory implements w9.a_2 {
-    private final w9.a_2<Context> contextProvider;
+public final class ShareActionsFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ShareActionsFactory(w9.a_2<Context> contextProvider) {
+    public ShareActionsFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ShareActionsFactory create(w9.a_2<Context> contextProvider) {
+    public static ShareActionsFactory create(javax.inject.Provider<Context> contextProvider) {
         return new ShareActionsFactory(contextProvider);
     }
 

@@ -16,13 +16,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 
-import mb.p_2;
+import retrofit2.Response;
 
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Document;
 
 import pdfshare.PdfShareContract;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Every method runs on the caller's thread except exportDocumentAsync, which starts a thread of
@@ -39,7 +39,7 @@ public class ShareActionsImpl implements ShareActions {
     /**
      * Runs on the current thread. exportDocumentAsync calls it from a newly started thread.
      */
-    private void exportDocumentSync(f_2 document,
+    private void exportDocumentSync(Document document,
                                     String fileName,
                                     ExportCallback callback) {
         exportDocument(document, fileName, callback);
@@ -72,7 +72,7 @@ public class ShareActionsImpl implements ShareActions {
     /**
      * The callback runs on whatever thread called this, and failures go only to onExportFailed.
      */
-    private void exportDocument(f_2 document, final String fileName,
+    private void exportDocument(Document document, final String fileName,
                                 final ExportCallback callback) {
         try {
             callback.onExported(PdfReports.writeYellowCard(context, document, fileName));
@@ -83,12 +83,12 @@ public class ShareActionsImpl implements ShareActions {
     }
 
     @Override
-    public void sharePdf(final p_2<c0_2> result,
+    public void sharePdf(final Response<ResponseBody> result,
                   String fileName,
                   final PdfShareContract.ErrorListener errorListener) {
         File file = PdfReports.saveStreamToFile(
                 context,
-                result.a(),
+                result.body(),
                 fileName);
         // An empty file is treated as a failure, so a stream that yields no bytes never opens the
         // share sheet.
@@ -103,7 +103,7 @@ public class ShareActionsImpl implements ShareActions {
     }
 
     @Override
-    public void exportDocumentAsync(f_2 document, String fileName,
+    public void exportDocumentAsync(Document document, String fileName,
                   ExportCallback callback) {
         // The callbacks run on this background thread, so receivers that touch views must switch
         // to the main thread themselves.

@@ -19,7 +19,7 @@ import app.member.ProfileService;
 import app.member.SurveyService;
 import app.member.SurveyServiceImpl;
 import prefs.PreferencesStoreImpl;
-import app.settings.SettingsStore;
+import prefs.PreferencesStore;
 import share.ShareActionsImpl;
 
 /**
@@ -54,7 +54,7 @@ public class AppModule {
         return apiService;
     }
 
-    SettingsStore bindEvents(final PreferencesStoreImpl events) {
+    PreferencesStore bindEvents(final PreferencesStoreImpl events) {
         return events;
     }
 

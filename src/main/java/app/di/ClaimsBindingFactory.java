@@ -7,11 +7,11 @@ import app.member.PatientRecordServiceImpl;
  * Exposes PatientRecordServiceImpl as PatientRecordService through AppModule.bindClaims. That
  * method returns its argument, so the implementation instance is handed out as is.
  */
-public final class ClaimsBindingFactory implements w9.a_2<PatientRecordService> {
+public final class ClaimsBindingFactory implements javax.inject.Provider<PatientRecordService> {
     private final AppModule module;
-    private final w9.a_2<PatientRecordServiceImpl> claims;
+    private final javax.inject.Provider<PatientRecordServiceImpl> claims;
 
-    public ClaimsBindingFactory(AppModule module, w9.a_2<PatientRecordServiceImpl> claims) {
+    public ClaimsBindingFactory(AppModule module, javax.inject.Provider<PatientRecordServiceImpl> claims) {
         this.module = module;
         this.claims = claims;
     }
@@ -24,11 +24,11 @@ public final class ClaimsBindingFactory implements w9.a_2<PatientRecordService> 
     /**
      * Equivalent to calling the constructor.
      */
-    public static ClaimsBindingFactory create(AppModule module, w9.a_2<PatientRecordServiceImpl> claims) {
+    public static ClaimsBindingFactory create(AppModule module, javax.inject.Provider<PatientRecordServiceImpl> claims) {
         return new ClaimsBindingFactory(module, claims);
     }
 
     public static PatientRecordService provideClaims(AppModule module, PatientRecordServiceImpl claims) {
-        return v9.b_2.d(module.bindClaims(claims));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindClaims(claims));
     }
 }

@@ -7,11 +7,11 @@ import app.member.ContactServiceImpl;
  * Exposes ContactServiceImpl as ContactService through AppModule.bindHandler. That method returns
  * its argument, so the implementation itself is handed out.
  */
-public final class HandlerBindingFactory implements w9.a_2<ContactService> {
+public final class HandlerBindingFactory implements javax.inject.Provider<ContactService> {
     private final AppModule module;
-    private final w9.a_2<ContactServiceImpl> handler;
+    private final javax.inject.Provider<ContactServiceImpl> handler;
 
-    public HandlerBindingFactory(AppModule module, w9.a_2<ContactServiceImpl> handler) {
+    public HandlerBindingFactory(AppModule module, javax.inject.Provider<ContactServiceImpl> handler) {
         this.module = module;
         this.handler = handler;
     }
@@ -24,11 +24,11 @@ public final class HandlerBindingFactory implements w9.a_2<ContactService> {
     /**
      * Equivalent to calling the constructor.
      */
-    public static HandlerBindingFactory create(AppModule module, w9.a_2<ContactServiceImpl> handler) {
+    public static HandlerBindingFactory create(AppModule module, javax.inject.Provider<ContactServiceImpl> handler) {
         return new HandlerBindingFactory(module, handler);
     }
 
     public static ContactService provideHandler(AppModule module, ContactServiceImpl handler) {
-        return v9.b_2.d(module.bindHandler(handler));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindHandler(handler));
     }
 }

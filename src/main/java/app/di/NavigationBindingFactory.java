@@ -7,11 +7,11 @@ import app.member.ProfileService;
  * Exposes MemberDataPresenter as ProfileService through AppModule.bindNavigation. That method
  * returns its argument, so the ProfileService is that same presenter object.
  */
-public final class NavigationBindingFactory implements w9.a_2<ProfileService> {
+public final class NavigationBindingFactory implements javax.inject.Provider<ProfileService> {
     private final AppModule module;
-    private final w9.a_2<MemberDataPresenter> navigation;
+    private final javax.inject.Provider<MemberDataPresenter> navigation;
 
-    public NavigationBindingFactory(AppModule module, w9.a_2<MemberDataPresenter> navigation) {
+    public NavigationBindingFactory(AppModule module, javax.inject.Provider<MemberDataPresenter> navigation) {
         this.module = module;
         this.navigation = navigation;
     }
@@ -24,11 +24,11 @@ public final class NavigationBindingFactory implements w9.a_2<ProfileService> {
     /**
      * Equivalent to calling the constructor.
      */
-    public static NavigationBindingFactory create(AppModule module, w9.a_2<MemberDataPresenter> navigation) {
+    public static NavigationBindingFactory create(AppModule module, javax.inject.Provider<MemberDataPresenter> navigation) {
         return new NavigationBindingFactory(module, navigation);
     }
 
     public static ProfileService provideNavigation(AppModule module, MemberDataPresenter navigation) {
-        return v9.b_2.d(module.bindNavigation(navigation));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindNavigation(navigation));
     }
 }

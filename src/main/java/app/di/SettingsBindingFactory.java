@@ -7,11 +7,11 @@ import app.member.SurveyServiceImpl;
  * Exposes SurveyServiceImpl as SurveyService through AppModule.bindSettings, which returns the
  * same object it receives.
  */
-public final class SettingsBindingFactory implements w9.a_2<SurveyService> {
+public final class SettingsBindingFactory implements javax.inject.Provider<SurveyService> {
     private final AppModule module;
-    private final w9.a_2<SurveyServiceImpl> settings;
+    private final javax.inject.Provider<SurveyServiceImpl> settings;
 
-    public SettingsBindingFactory(AppModule module, w9.a_2<SurveyServiceImpl> settings) {
+    public SettingsBindingFactory(AppModule module, javax.inject.Provider<SurveyServiceImpl> settings) {
         this.module = module;
         this.settings = settings;
     }
@@ -24,11 +24,11 @@ public final class SettingsBindingFactory implements w9.a_2<SurveyService> {
     /**
      * Equivalent to calling the constructor; neither argument is checked here.
      */
-    public static SettingsBindingFactory create(AppModule module, w9.a_2<SurveyServiceImpl> settings) {
+    public static SettingsBindingFactory create(AppModule module, javax.inject.Provider<SurveyServiceImpl> settings) {
         return new SettingsBindingFactory(module, settings);
     }
 
     public static SurveyService provideSettings(AppModule module, SurveyServiceImpl settings) {
-        return v9.b_2.d(module.bindSettings(settings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindSettings(settings));
     }
 }

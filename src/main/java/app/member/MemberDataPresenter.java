@@ -43,12 +43,12 @@ import app.network.api.PassbookPhonesApi;
 import app.network.api.PcpApi;
 import app.network.api.SecurityApi;
 
-import ta.c0_2;
+import okhttp3.ResponseBody;
 
 import session.SessionManager;
-import mb.b_2;
-import mb.d_2;
-import network.ApiClient;
+import retrofit2.Call;
+import callback.ApiCallback;
+import api.ApiClient;
 import repository.BaseRepository;
 
 /**
@@ -88,9 +88,8 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
     private ArrayList<NCQA> ncqaList;
     private ArrayList<categoryNCQA> categoryNcqaList;
     /**
-     * Only getDrugInfo sets this field. Methods that read it send null until getDrugInfo has run
-     * on the same instance. PresenterProvider.get() returns a new instance each time, so a value
-     * set on one instance is never seen by another.
+     * The member whose alerts getDrugInfo last asked for. The component keeps one instance for
+     * the app's life, so the value and the NCQA lists are shared by every screen.
      */
     private String memberId;
 
@@ -120,18 +119,16 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
     }
 
     @Override
-    public void updateCommPreferences(Preferences body, String id, d_2 callback) {
-        b_2<c0_2> call = commPreferenceSettingsRepository.updatePreferences(body);
-        call.w(callback);
+    public void updateCommPreferences(Preferences body, String id, ApiCallback callback) {
+        Call<ResponseBody> call = commPreferenceSettingsRepository.updatePreferences(body);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getProfileSummary(String id, d_2 callback) {
-        // Reads the memberId field, not a parameter, so this sends null until getDrugInfo has set
-        // it.
-        b_2<c0_2> call = commPreferencesRepository.getEobList(memberId);
-        call.w(callback);
+    public void getProfileSummary(String id, ApiCallback callback) {
+        Call<ResponseBody> call = commPreferencesRepository.searchEob(SessionManager.getPreferences().getLanguageCode());
+        call.enqueue(callback);
         addCall(id, call);
     }
 
@@ -141,103 +138,103 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
     }
 
     @Override
-    public void uploadCorrespondenceDocs(readDocs[] readDocs, String id, d_2 callback) {
-        b_2<c0_2> call = correspondenceRepository.markDocsRead(readDocs);
-        call.w(callback);
+    public void uploadCorrespondenceDocs(readDocs[] readDocs, String id, ApiCallback callback) {
+        Call<ResponseBody> call = correspondenceRepository.getLetterDocuments(readDocs);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getMemberPhoto(String memberId, String id, d_2 callback) {
+    public void getMemberPhoto(String memberId, String id, ApiCallback callback) {
         // Uses the memberId parameter, which shadows the field and leaves it unchanged.
-        b_2<c0_2> call = identityRepository.getInvoice(memberId);
-        call.w(callback);
+        Call<ResponseBody> call = identityRepository.downloadLetter(memberId);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getPcpDetails(String id, d_2 callback) {
-        b_2<ArrayList<PendingPCP>> call = pcpRepository.getPendingPcp();
-        call.w(callback);
+    public void getPcpDetails(String id, ApiCallback callback) {
+        Call<ArrayList<PendingPCP>> call = pcpRepository.getPendingPcpChanges();
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getPharmacyList(String id, d_2 callback) {
-        b_2<c0_2> call = identityRepository.getInvoices(memberId);
-        call.w(callback);
+    public void getPharmacyList(String id, ApiCallback callback) {
+        Call<ResponseBody> call = identityRepository.searchInvoices(SessionManager.getPreferences().getLanguageCode());
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getFacilityList(String type, String id, d_2 callback) {
-        // id goes to submitAnswer as its second argument, so this call is keyed by type.
-        b_2<c0_2> call = memberRepository.submitAnswer(memberId, id);
-        call.w(callback);
+    public void getFacilityList(String type, String id, ApiCallback callback) {
+        // id is the member number asked about, so this call is keyed by type.
+        Call<ResponseBody> call = memberRepository.getNcqaAnswers(SessionManager.getPreferences().getLanguageCode(), id);
+        call.enqueue(callback);
         addCall(type, call);
     }
 
     @Override
-    public void getDrugInfo(String id, d_2 callback, String memberId) {
-        // Sets the field that every later memberId-based request on this instance depends on.
+    public void getDrugInfo(String id, ApiCallback callback, String memberId) {
+        // Alerts are the same for every member; the member asked for is kept.
         this.memberId = memberId;
-        b_2<ArrayList<Notification>> call = announcementRepository.getNotifications(this.memberId);
-        call.w(callback);
+        Call<ArrayList<Notification>> call = announcementRepository.getExternalAlerts(SessionManager.getPreferences().getLanguageCode());
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getAccountSettings(String id, d_2 callback) {
+    public void getAccountSettings(String id, ApiCallback callback) {
         // The language code is read at call time, so a changed preference applies to the next
         // request.
-        String languageCode = SessionManager.getDataManager().getPreferenceHelper().getLanguageCode();
-        b_2<ArrayList<Eligibility>> call = eligibilityRepository.getEligibility(languageCode);
-        call.w(callback);
+        String languageCode = SessionManager.getPreferences().getLanguageCode();
+        Call<ArrayList<Eligibility>> call = eligibilityRepository.getCurrentEligibility(languageCode);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getMemberCards(String id, d_2 callback) {
-        b_2<ArrayList<LanguageOption>> call = demographicRepository.getLanguageOptions();
-        call.w(callback);
+    public void getMemberCards(String id, ApiCallback callback) {
+        Call<ArrayList<LanguageOption>> call = demographicRepository.getLanguageOptions();
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getPreferences(String id, d_2 callback) {
-        b_2<c0_2> call = securityQuestionRepository.getSecurityQuestions(memberId);
-        call.w(callback);
+    public void getPreferences(String id, ApiCallback callback) {
+        Call<ResponseBody> call = securityQuestionRepository.getQuestions(SessionManager.getPreferences().getLanguageCode());
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getMemberConsents(String id, String memberId, String type, d_2 callback) {
+    public void getMemberConsents(String id, String memberId, String type, ApiCallback callback) {
         // Keyed by type; the id parameter is not used.
-        b_2<c0_2> call = commPreferencesRepository.getEob(memberId);
-        call.w(callback);
+        Call<ResponseBody> call = commPreferencesRepository.downloadEobDocument(memberId);
+        call.enqueue(callback);
         addCall(type, call);
     }
 
     @Override
-    public void getRecentActivity(String id, d_2 callback) {
-        b_2<IdCardImage> call = idCardRepository.getIdCardImage();
-        call.w(callback);
+    public void getRecentActivity(String id, ApiCallback callback) {
+        Call<IdCardImage> call = idCardRepository.downloadIdCard();
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getHealthSummary(String id, d_2 callback) {
-        String languageCode = SessionManager.getDataManager().getPreferenceHelper().getLanguageCode();
-        b_2<EligibilityPlanDetail> call = eligibilityPlanRepository.getPlanDetail(languageCode);
-        call.w(callback);
+    public void getHealthSummary(String id, ApiCallback callback) {
+        String languageCode = SessionManager.getPreferences().getLanguageCode();
+        Call<EligibilityPlanDetail> call = eligibilityPlanRepository.getEligibilityPlanDetail(languageCode);
+        call.enqueue(callback);
         addCall(id, call);
 
     }
 
     @Override
-    public void getNotifications(String id, d_2 callback) {
-        b_2<c0_2> call = memberCorrespondenceRepository.getPassbookPhones(memberId);
-        call.w(callback);
+    public void getNotifications(String id, ApiCallback callback) {
+        Call<ResponseBody> call = memberCorrespondenceRepository.getPassbookPhones(SessionManager.getPreferences().getLanguageCode());
+        call.enqueue(callback);
         addCall(id, call);
     }
 
@@ -247,61 +244,61 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
     }
 
     @Override
-    public void getSecurityQuestionList(String id, d_2 callback) {
-        b_2<ResponseDemographic> call = demographicRepository.getDemographic();
-        call.w(callback);
+    public void getSecurityQuestionList(String id, ApiCallback callback) {
+        Call<ResponseDemographic> call = demographicRepository.getDemographics();
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void saveSecurityAnswer(SecurityAnswer body, d_2 callback) {
+    public void saveSecurityAnswer(SecurityAnswer body, ApiCallback callback) {
         // This request is not passed to addCall and takes no key.
-        securityQuestionRepository.saveSecurityAnswer(body).w(callback);
+        securityQuestionRepository.submitAnswers(body).enqueue(callback);
     }
 
     @Override
-    public void getDependents(String id, d_2 callback) {
-        String languageCode = SessionManager.getDataManager().getPreferenceHelper().getLanguageCode();
-        b_2<c0_2> call = correspondenceRepository.getLetters(languageCode);
-        call.w(callback);
+    public void getDependents(String id, ApiCallback callback) {
+        String languageCode = SessionManager.getPreferences().getLanguageCode();
+        Call<ResponseBody> call = correspondenceRepository.searchLetters(languageCode);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getBenefitSummary(String id, String memberId, d_2 callback) {
-        b_2<ArrayList<IdCardRequest>> call = idCardRepository.getIdCardRequests(memberId);
-        call.w(callback);
+    public void getBenefitSummary(String id, String memberId, ApiCallback callback) {
+        Call<ArrayList<IdCardRequest>> call = idCardRepository.getIdCards(memberId);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getAuthorizationStatus(String type, String memberId, String id, d_2 callback) {
-        b_2<c0_2> call = consentRepository.getPassbook(type, memberId);
-        call.w(callback);
+    public void getAuthorizationStatus(String type, String memberId, String id, ApiCallback callback) {
+        Call<ResponseBody> call = consentRepository.getPassbook(type, memberId);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getCoveragePlan(String id, d_2 callback) {
-        b_2<Object> call = idCardRepository.requestIdCard();
-        call.w(callback);
+    public void getCoveragePlan(String id, ApiCallback callback) {
+        Call<Object> call = idCardRepository.addIdCardMember();
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void updateMemberCard(String id, CardUpdate body, d_2 callback) {
-        b_2<Object> call = idCardRepository.updateCard(body);
-        call.w(callback);
+    public void updateMemberCard(String id, CardUpdate body, ApiCallback callback) {
+        Call<Object> call = idCardRepository.updateIdCard(body);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     /**
-     * memberId is an int here and goes straight to updatePcp.
+     * memberId is the id of the pending change request to void.
      */
     @Override
-    public void getMemberNotice(String id, int memberId, d_2 callback) {
-        b_2<Object> call = pcpRepository.updatePcp(memberId);
-        call.w(callback);
+    public void getMemberNotice(String id, int memberId, ApiCallback callback) {
+        Call<Object> call = pcpRepository.voidPcpChangeRequest(memberId);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
@@ -311,23 +308,23 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
     }
 
     @Override
-    public void submitAnswers(ArrayList<Answer> body, d_2 callback) {
+    public void submitAnswers(ArrayList<Answer> body, ApiCallback callback) {
         // Like saveSecurityAnswer, this request is not passed to addCall.
-        securityAnswerRepository.submitAnswers(body).w(callback);
+        securityAnswerRepository.saveMemberAnswers(body).enqueue(callback);
     }
 
     @Override
-    public void updateContactPreference(String key, String id, d_2 callback) {
-        String languageCode = SessionManager.getDataManager().getPreferenceHelper().getLanguageCode();
-        b_2<c0_2> call = commPreferenceSettingsRepository.updateContactPreference(languageCode, key);
-        call.w(callback);
+    public void getCardDetails(String key, String id, ApiCallback callback) {
+        String languageCode = SessionManager.getPreferences().getLanguageCode();
+        Call<ResponseBody> call = commPreferenceSettingsRepository.getContactPreference(languageCode, key);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void getEobStatement(String sqFamilyNo, String id, d_2 callback) {
-        b_2<c0_2> call = profileRepository.downloadInvoice(sqFamilyNo);
-        call.w(callback);
+    public void getEobStatement(String sqFamilyNo, String id, ApiCallback callback) {
+        Call<ResponseBody> call = profileRepository.downloadInvoice(sqFamilyNo);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
@@ -336,67 +333,81 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
         return categoryNcqaList;
     }
 
+    /**
+     * category (the caller passes its member id) is not sent: the API takes the language there.
+     */
     @Override
-    public void searchPcp(String type, d_2 callback, String category, String subCategory, String key) {
-        b_2<ArrayList<AnnouncementResponse>> call = announcementRepository.getAnnouncements(category, subCategory, key);
-        call.w(callback);
+    public void searchPcp(String type, ApiCallback callback, String category, String subCategory, String key) {
+        Call<ArrayList<AnnouncementResponse>> call = announcementRepository.getAnnouncements(SessionManager.getPreferences().getLanguageCode(), subCategory, key);
+        call.enqueue(callback);
         addCall(type, call);
     }
 
     @Override
-    public void searchPcpAdvanced(String type, PostAdvancedSearchPCPRequest body, d_2 callback) {
-        b_2<ArrayList<PcpDetail>> call = pcpRepository.advancedSearchPcp(body);
-        call.w(callback);
+    public void searchPcpAdvanced(String type, PostAdvancedSearchPCPRequest body, ApiCallback callback) {
+        Call<ArrayList<PcpDetail>> call = pcpRepository.searchPcpAdvanced(body);
+        call.enqueue(callback);
         addCall(type, call);
     }
 
     @Override
-    public void changeDemographics(String id, ChangeDemographicRequest changeDemographicRequest, d_2 callback) {
+    public void changeDemographics(String id, ChangeDemographicRequest changeDemographicRequest, ApiCallback callback) {
         // changeDemographics and updateDemographics send the same request.
-        b_2<ResponseDemographic> call = demographicRepository.changeDemographic(changeDemographicRequest);
-        call.w(callback);
+        Call<ResponseDemographic> call = demographicRepository.updateDemographics(changeDemographicRequest);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void searchPcpBasic(String type, PostBaseSearchPCPRequest body, d_2 callback) {
-        b_2<ArrayList<PcpDetail>> call = pcpRepository.baseSearchPcp(body);
-        call.w(callback);
+    public void searchPcpBasic(String type, PostBaseSearchPCPRequest body, ApiCallback callback) {
+        Call<ArrayList<PcpDetail>> call = pcpRepository.searchPcpBasic(body);
+        call.enqueue(callback);
         addCall(type, call);
     }
 
     @Override
-    public void getPlanDetails(String id, d_2 callback) {
-        b_2<c0_2> call = securityAnswerRepository.getQuestions(memberId);
-        call.w(callback);
+    public void getPlanDetails(String id, ApiCallback callback) {
+        Call<ResponseBody> call = securityAnswerRepository.getNcqaQuestions(SessionManager.getPreferences().getLanguageCode());
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void updateEmailPreference(CommEmail body, String id, d_2 callback) {
-        b_2<c0_2> call = commPreferenceSettingsRepository.updateEmail(body);
-        call.w(callback);
+    public void updateEmailPreference(CommEmail body, String id, ApiCallback callback) {
+        Call<ResponseBody> call = commPreferenceSettingsRepository.updateEmail(body);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void updatePhonePreference(CommPhone body, String id, d_2 callback) {
-        b_2<c0_2> call = commPreferenceSettingsRepository.updatePhone(body);
-        call.w(callback);
+    public void updatePhonePreference(CommPhone body, String id, ApiCallback callback) {
+        Call<ResponseBody> call = commPreferenceSettingsRepository.updateMobileNumber(body);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void updateDemographics(String id, ChangeDemographicRequest changeDemographicRequest, d_2 callback) {
-        b_2<ResponseDemographic> call = demographicRepository.changeDemographic(changeDemographicRequest);
-        call.w(callback);
+    public void updateDemographics(String id, ChangeDemographicRequest changeDemographicRequest, ApiCallback callback) {
+        Call<ResponseDemographic> call = demographicRepository.updateDemographics(changeDemographicRequest);
+        call.enqueue(callback);
         addCall(id, call);
     }
 
     @Override
-    public void updateAddress(String id, Address body, d_2 callback) {
-        b_2<ResponseUspsValidation> call = demographicRepository.validateAddress(body);
-        call.w(callback);
+    public void updateAddress(String id, Address body, ApiCallback callback) {
+        Call<ResponseUspsValidation> call = demographicRepository.verifyUspsAddress(body);
+        call.enqueue(callback);
         addCall(id, call);
+    }
+
+    /**
+     * The member's cached NCQA lists go with the pending requests.
+     */
+    @Override
+    public void resetForUser(String memberId) {
+        super.resetForUser(memberId);
+        ncqaList = null;
+        categoryNcqaList = null;
+        this.memberId = null;
     }
 }

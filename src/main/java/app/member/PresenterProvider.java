@@ -4,7 +4,7 @@ package app.member;
  * The provider itself is a lazily created singleton, but get() returns a new presenter every time,
  * so presenter state is never shared between callers.
  */
-public final class PresenterProvider implements w9.a_2<MemberDataPresenter> {
+public final class PresenterProvider implements javax.inject.Provider<MemberDataPresenter> {
 
     private static final class SingletonHolder {
         private static final PresenterProvider instance = new PresenterProvider();

@@ -17,7 +17,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.tool.xml.XMLWorker;
 import com.itextpdf.tool.xml.XMLWorkerHelper;
 
-import app.html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -32,8 +32,8 @@ import app.survey.helpers.DateUtils;
 
 import org.jsoup.nodes.TextNode;
 
-import app.network.CorrespondenceResponse;
-import app.select.ElementList;
+import okhttp3.ResponseBody;
+import org.jsoup.select.Elements;
 
 public class PdfReports {
 
@@ -83,7 +83,7 @@ public class PdfReports {
     try {
       htmlStream = Utils.FileUtils.getAssetFileInputStream(context, "immunization_card.html");
 
-      org.jsoup.nodes.Document doc = HtmlParser.parse(
+      org.jsoup.nodes.Document doc = Jsoup.parse(
           htmlStream,
           "UTF-8",
           ""
@@ -238,11 +238,11 @@ public class PdfReports {
     }
 
     //Replace each 'input' element with an inline Base64 image.
-    ElementList images = yellowCardDocument.p0("input");
+    Elements images = yellowCardDocument.select("input");
 
     for (int i = 0; i < images.size(); i++) {
       // The data URI form matches what Base64ImageProvider.retrieve decodes.
-      images.get(i).Q(HtmlParser.parse("<img src=\"data:image/png;base64," +
+      images.get(i).replaceWith(Jsoup.parse("<img src=\"data:image/png;base64," +
           "iVBORw0KGgoAAAANSUhEUgAAAAwAAAAMCAMAAABhq6zVAAAABGdBTUEAALGPC/xhBQAAACBjSFJNAAB6JgAAgIQAAPoAAACA6AAAdTAAAOpgAAA6mAAAF3CculE8AAAA5FBMVEXm6PNnaG1naG3t7vbh5PHe4e/e4e/19fPU2OvP0+jO0ujO0ujO0ujP0+jS1ujS0s7O0NzN0ObKzuO6vMfJy9fM0OXJzeK2uMTJy9jM0OXJzeK2ucTJy9jM0OXJzeO2ucTKy9fM0ObKzuO1uMKzs7HCxdbCxdrBxdrBxdrCxdq/wtOVlZJkZWZtbnVsbnZsbnVsbnVsbnZtbnVkZGXa3e3i5PHh5PHi5PHa3e3i5fHu8Pbu7/bu8Pbi5fHh5PHt7/bh5PHi5fHu8Pbu7/bu8Pbi5fHa3u7i5fHi5fHi5fHa3u7///9lmeMdAAAANHRSTlMAAAADCQkJAmy3tbW1t2wCCre4Cgq3uAsKt7gLCre4Cwq4uQsDdMG/v8F1AwYREREREREG13rIFQAAAAFiS0dES2kLhVAAAAAHdElNRQfhBBgPAzEATq/zAAAAcklEQVQI12NgYGZhZQMCVhZmBgZ2Dk4ubiDg4eXjZxAQNDE1AwJzCyFhBhFRSytrILCxFRNnkJC0s7YHAmsHKWliOTKyjk7OQODiKifPoKDo5u4BBJ5eSsoMKqpq6hpAoK6ppc3AqKOrp29goG9oZMwEABv6Fz4Xe0ALAAAAJXRFWHRkYXRlOmNyZWF0ZQAyMDE3LTA0LTI0VDE1OjAzOjQ5KzAyOjAwJgna6QAAACV0RVh0ZGF0ZTptb2RpZnkAMjAxNy0wNC0yNFQxNTowMzo0OSswMjowMFdUYlUAAAAASUVORK5CYII=\"/>"));
     }
     return yellowCardDocument;
@@ -252,7 +252,7 @@ public class PdfReports {
    * Copies in 4096-byte chunks. The File is returned even when copying failed, so it may be
    * missing or partial.
    */
-  public static File saveStreamToFile(Context context, CorrespondenceResponse correspondenceFile, String filename) {
+  public static File saveStreamToFile(Context context, ResponseBody correspondenceFile, String filename) {
     String path = PdfUtils.outputDirectory(context);
     File outputFile = new File(path + File.separator + filename);
 
@@ -262,7 +262,7 @@ public class PdfReports {
     try {
       byte[] buff = new byte[4096];
       int length = 0;
-      is = correspondenceFile.openStream();
+      is = correspondenceFile.byteStream();
       os = new FileOutputStream(outputFile);
       // Only length bytes are written because the last chunk can be short. For example, 10000
       // bytes arrive as 4096, 4096 and 1808.

@@ -7,8 +7,8 @@ import com.welrato.data.network.model.ChangePcpRequest;
 import com.welrato.data.network.model.PcpDetail;
 
 import app.survey.helpers.DialogUtils;
-import http.ApiResponse;
-import http.Call;
+import retrofit2.Call;
+import retrofit2.Response;
 import api.ApiClient;
 import callback.ApiCallback;
 
@@ -37,7 +37,7 @@ public class ChangePcpPresenter {
     this.fragment = fragment;
 
     ChangePcpRequest request = new ChangePcpRequest(pcpDetail.getDirectoryId(), pcpDetail.getNpi(), "1MOTH");
-    call = ApiClient.getInstance().getPcpService().changePcp(request);
+    call = ApiClient.getInstance().getPcpService().requestPcpChange(request);
     call.enqueue(new ChangePcpCallback());
   }
 
@@ -58,7 +58,7 @@ public class ChangePcpPresenter {
     }
 
     @Override
-    protected void onSuccess(ApiResponse<Integer> response) {
+    protected void onSuccess(Response<Integer> response) {
       DoctorDetailActivity activity = (DoctorDetailActivity)fragment;
       activity.onRequestSuccess(null);
 

@@ -11,8 +11,8 @@ import java.util.Map;
 import contract.AuthView;
 import app.survey.helpers.DialogUtils;
 import session.SessionManager;
-import http.ApiResponse;
-import http.Call;
+import retrofit2.Call;
+import retrofit2.Response;
 import api.ApiClient;
 import callback.ApiCallback;
 
@@ -34,9 +34,9 @@ public class EligibilityPresenter {
   public void load(FragmentActivity fragment) {
     this.fragment = fragment;
 
-    // Needs a logged-in session, since the member id comes from SessionManager.
+    // The history comes for the signed-in member, in the language chosen for the app.
     call = ApiClient.getInstance().getEligibilityService()
-        .getEligibilityHistory(SessionManager.getSession().getMember().getMemberId());
+        .getAllEligibilityHistory(SessionManager.getPreferences().getLanguageCode());
     call.enqueue(new EligibilityCallback());
   }
 
@@ -52,7 +52,7 @@ public class EligibilityPresenter {
     }
 
     @Override
-    protected void onSuccess(ApiResponse<ArrayList<EligibilityHistory>> response) {
+    protected void onSuccess(Response<ArrayList<EligibilityHistory>> response) {
       ArrayList<EligibilityHistory> eligibilityHistory = response.body();
       Map<String, Object>  map = new HashMap<>();
       // The view reads the list under the "eligibilityHistory" key.

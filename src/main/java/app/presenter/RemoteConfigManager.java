@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.remoteconfig.ConfigSettings;
 import app.survey.helpers.DateUtils;
-import tasks.ConfigFetchResult;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Lazily created singleton wrapping FirebaseRemoteConfig; the listener is notified after a
@@ -34,13 +34,13 @@ public class RemoteConfigManager {
   private RemoteConfigManager() {
     if (remoteConfig == null) {
       ConfigSettings settings = new ConfigSettings.Builder()
-          .setMinimumFetchInterval(R.integer.cache_expiration_int)
+          .setMinimumFetchInterval(IEHPApplication.getIntegerFrom(R.integer.cache_expiration_int))
           .build();
 
       remoteConfig = FirebaseRemoteConfig.getInstance();
-      remoteConfig.q(settings);
+      remoteConfig.setConfigSettingsAsync(settings);
 
-      remoteConfig.r(R.xml.remote_config_defaults);
+      remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
     }
   }
 
@@ -63,13 +63,13 @@ public class RemoteConfigManager {
    *
    * @param task the task that has been completed.
    */
-  private void onFetchComplete(ConfigFetchResult task) {
+  private void onFetchComplete(Task<Void> task) {
     // A failed fetch leaves the current values in place and does not notify the listener.
     if (!task.isSuccessful()) {
       return;
     }
 
-    remoteConfig.f();
+    remoteConfig.activate();
 
     // The listener is optional, and only the last one set is kept.
     if (listener != null) {

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import com.google.firebase.remoteconfig.internal.k_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Immutable once built. The only way in is through Builder, and the private constructor copies
@@ -16,9 +16,9 @@ public class ConfigSettings {
          */
         private long fetchTimeout = 60;
         /**
-         * This default from k_2.j stays until setMinimumFetchInterval is called.
+         * This default from ConfigFetchHandler stays until setMinimumFetchInterval is called.
          */
-        private long minimumFetchInterval = k_2.j;
+        private long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public ConfigSettings build() {
             return new ConfigSettings(this);

@@ -4,7 +4,7 @@ package app.remoteconfig;
  * Common base for FetchException, ThrottledException and HttpStatusException, so callers can catch
  * them all at once.
  */
-public class RemoteConfigException extends o3.j_2 {
+public class RemoteConfigException extends com.google.firebase.FirebaseException {
 
     public RemoteConfigException(String message) {
         super(message);

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.AsyncTask;
 
-import auth.AuthRepository;
+import app.session.AuthRepository;
 
 /**
  * Reads the login state off the main thread and reports it to the listener in onPostExecute.

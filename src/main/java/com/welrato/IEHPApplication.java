@@ -13,9 +13,9 @@ import app.api.facade.ApiService;
 import app.component.AppComponent;
 import app.component.AppComponentFactory;
 import app.di.AppModule;
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import language.Language;
 
 /**
@@ -85,7 +85,7 @@ public class IEHPApplication extends MultiDexApplication {
     public void initImageLoader() {
         // Loading and failure both show the grey_divider colour. RGB_565 drops alpha and uses 2
         // bytes per pixel instead of 4, so a 100x100 bitmap takes 20,000 bytes.
-        DisplayOptions options = new DisplayOptions.Builder()
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.color.grey_divider) // resource or drawable
                 .showImageOnFail(R.color.grey_divider) // resource or drawable
                 .cacheInMemory(true)
@@ -93,9 +93,9 @@ public class IEHPApplication extends MultiDexApplication {
                 .resetViewBeforeLoading(true)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
 
-        ImageLoaderConfig config =
-                new ImageLoaderConfig.Builder(this.getApplicationContext())
-                        .options(options).build();
+        ImageLoaderConfiguration config =
+                new ImageLoaderConfiguration.Builder(this.getApplicationContext())
+                        .defaultDisplayImageOptions(options).build();
 
         ImageLoader.getInstance().init(config);
     }

@@ -1,6 +1,6 @@
 package app.api.facade;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.member.AccountService;
 import app.member.TalsaZoService;
 import app.member.ContactService;

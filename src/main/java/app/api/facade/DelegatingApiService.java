@@ -29,7 +29,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import http.CorrespondenceResponse;
 import language.Language;
 import app.member.AccountService;
 import app.member.TalsaZoService;
@@ -37,11 +36,12 @@ import app.member.ContactService;
 import app.member.PatientRecordService;
 import app.member.ProfileService;
 import app.member.SurveyService;
-import network.ApiCallback;
-import network.ApiResponse;
+import callback.ApiCallback;
+import okhttp3.ResponseBody;
 import org.jsoup.nodes.Document;
-import pdf.ShareCallbacks;
+import pdfshare.PdfShareContract;
 import prefs.PreferencesStore;
+import retrofit2.Response;
 import session.SessionManager;
 import share.ShareActions;
 
@@ -297,9 +297,9 @@ public class DelegatingApiService implements ApiService {
     }
 
     @Override
-    public void sharePdf(ApiResponse<CorrespondenceResponse> base64Pdf, String shareType, ShareCallbacks.DoneCallback callback) {
-        // The ShareActions methods use their own callback types (DoneCallback, ExportCallback,
-        // SaveCallback) rather than ApiCallback. Each callback is passed through as given.
+    public void sharePdf(Response<ResponseBody> base64Pdf, String shareType, PdfShareContract.ErrorListener callback) {
+        // The ShareActions methods use their own callback types (ErrorListener, DoneCallback,
+        // ExportCallback, SaveCallback) rather than ApiCallback. Each callback is passed through as given.
         imageApi.sharePdf(base64Pdf, shareType, callback);
     }
 
@@ -584,7 +584,7 @@ public class DelegatingApiService implements ApiService {
     }
 
     @Override
-    public void login(String userName, String password, String historyId, ApiCallback apiCallback) {
+    public void login(String historyId, String userName, String password, ApiCallback apiCallback) {
         documentApi.login(userName, password, historyId, apiCallback);
     }
 
@@ -755,5 +755,303 @@ public class DelegatingApiService implements ApiService {
     @Override
     public boolean hasAge() {
         return sessionStore.hasAge();
+    }
+
+    /**
+     * Every service keeps its requests under the caller's tag, so each one is asked to stop them.
+     */
+    @Override
+    public void cancelRequests(String tag) {
+        accountApi.cancelRequests(tag);
+        profileApi.cancelRequests(tag);
+        surveyApi.cancelRequests(tag);
+        contactApi.cancelRequests(tag);
+        documentApi.cancelRequests(tag);
+        notificationApi.cancelRequests(tag);
+    }
+
+    @Override
+    public void fetchNotifications(String tag, ApiCallback apiCallback, String memberId) {
+        profileApi.getDrugInfo(tag, apiCallback, memberId);
+    }
+
+    @Override
+    public void fetchAnnouncements(String tag, ApiCallback apiCallback, String memberId, String lob, String type) {
+        profileApi.searchPcp(tag, apiCallback, memberId, lob, type);
+    }
+
+    @Override
+    public void getEligibility(String tag, ApiCallback apiCallback) {
+        profileApi.getAccountSettings(tag, apiCallback);
+    }
+
+    @Override
+    public void getEligibilities(String tag, ApiCallback apiCallback) {
+        profileApi.getAccountSettings(tag, apiCallback);
+    }
+
+    @Override
+    public void getDemographic(String tag, ApiCallback apiCallback) {
+        profileApi.getSecurityQuestionList(tag, apiCallback);
+    }
+
+    @Override
+    public void loadProfileData(String tag, ApiCallback apiCallback) {
+        profileApi.getHealthSummary(tag, apiCallback);
+    }
+
+    @Override
+    public void changeDemographic(String tag, ChangeDemographicRequest request, ApiCallback apiCallback) {
+        profileApi.changeDemographics(tag, request, apiCallback);
+    }
+
+    @Override
+    public void updateDemographic(String tag, ChangeDemographicRequest request, ApiCallback apiCallback) {
+        profileApi.updateDemographics(tag, request, apiCallback);
+    }
+
+    @Override
+    public void validateUspsAddress(String tag, Address address, ApiCallback apiCallback) {
+        profileApi.updateAddress(tag, address, apiCallback);
+    }
+
+    @Override
+    public void getLanguageOptions(String tag, ApiCallback apiCallback) {
+        profileApi.getMemberCards(tag, apiCallback);
+    }
+
+    @Override
+    public void getSecurityQuestions(String tag, ApiCallback apiCallback) {
+        profileApi.getPreferences(tag, apiCallback);
+    }
+
+    @Override
+    public void saveSecurityAnswers(SecurityAnswer answer, ApiCallback apiCallback) {
+        profileApi.saveSecurityAnswer(answer, apiCallback);
+    }
+
+    @Override
+    public void searchPcps(String tag, PostAdvancedSearchPCPRequest request, ApiCallback apiCallback) {
+        profileApi.searchPcpAdvanced(tag, request, apiCallback);
+    }
+
+    @Override
+    public void getPendingPcps(String tag, ApiCallback apiCallback) {
+        profileApi.getPcpDetails(tag, apiCallback);
+    }
+
+    @Override
+    public void changePcp(String tag, Integer changeRequestId, ApiCallback apiCallback) {
+        profileApi.getMemberNotice(tag, changeRequestId, apiCallback);
+    }
+
+    @Override
+    public void getIehpPhones(String tag, ApiCallback apiCallback) {
+        profileApi.getNotifications(tag, apiCallback);
+    }
+
+    @Override
+    public void getMyEOBs(String tag, ApiCallback apiCallback) {
+        profileApi.getProfileSummary(tag, apiCallback);
+    }
+
+    @Override
+    public void getMyInvoices(String tag, ApiCallback apiCallback) {
+        profileApi.getPharmacyList(tag, apiCallback);
+    }
+
+    @Override
+    public void getCorrespondence(String tag, ApiCallback apiCallback) {
+        profileApi.getDependents(tag, apiCallback);
+    }
+
+    @Override
+    public void getCorrespondenceDocument(String noticeDate, String documentId, String tag, ApiCallback apiCallback) {
+        profileApi.getMemberConsents(noticeDate, documentId, tag, apiCallback);
+    }
+
+    @Override
+    public void loadPreferences(String userName, String tag, ApiCallback apiCallback) {
+        profileApi.getCardDetails(userName, tag, apiCallback);
+    }
+
+    @Override
+    public void getNcqaAnswers(String tag, String memberNumber, ApiCallback apiCallback) {
+        profileApi.getFacilityList(tag, memberNumber, apiCallback);
+    }
+
+    @Override
+    public void getNcqaCategories(String tag, ApiCallback apiCallback) {
+        profileApi.getPlanDetails(tag, apiCallback);
+    }
+
+    @Override
+    public ArrayList<NCQA> getNcqaAnswers() {
+        return profileApi.getNcqaMeasures();
+    }
+
+    @Override
+    public ArrayList<NCQA> getNcqaForms() {
+        return profileApi.getNcqaMeasures();
+    }
+
+    @Override
+    public ArrayList<NCQA> getNcqaResponses() {
+        return profileApi.getNcqaMeasures();
+    }
+
+    @Override
+    public void setNcqaAnswers(ArrayList<NCQA> answers) {
+        profileApi.setNcqaMeasures(answers);
+    }
+
+    @Override
+    public ArrayList<categoryNCQA> getCategories() {
+        return profileApi.getNcqaCategories();
+    }
+
+    @Override
+    public void saveNcqaAnswers(ArrayList<Answer> answers, ApiCallback apiCallback) {
+        profileApi.submitAnswers(answers, apiCallback);
+    }
+
+    @Override
+    public void saveAnswers(ArrayList<Answer> answers, ApiCallback apiCallback) {
+        profileApi.submitAnswers(answers, apiCallback);
+    }
+
+    @Override
+    public void postNcqaAnswers(ArrayList<Answer> answers, ApiCallback apiCallback) {
+        profileApi.submitAnswers(answers, apiCallback);
+    }
+
+    @Override
+    public void onPcpChanged() {
+        sessionStore.setAdvOperationPerformed();
+    }
+
+    @Override
+    public void onDemographicChanged() {
+        sessionStore.setAdvOperationPerformed();
+    }
+
+    @Override
+    public void notifyRequestCompleted() {
+        sessionStore.setAdvOperationPerformed();
+    }
+
+    @Override
+    public void getClaims(String tag, ApiCallback apiCallback) {
+        accountApi.getClaimOverviews(tag, apiCallback);
+    }
+
+    @Override
+    public void getSurvey(String tag, String respondentValue, int respondentTransId, ApiCallback apiCallback) {
+        surveyApi.getSurveyResult(tag, respondentValue, respondentTransId, apiCallback);
+    }
+
+    @Override
+    public void sendContactRequest(String tag, ContactIEHPRequest request, ApiCallback apiCallback) {
+        contactApi.contactIehp(tag, request, apiCallback);
+    }
+
+    @Override
+    public void createAccount(String tag, String email, String subscriberNumber, String dateOfBirth, ApiCallback apiCallback) {
+        documentApi.submitAccountRequest(tag, email, subscriberNumber, dateOfBirth, apiCallback);
+    }
+
+    @Override
+    public void changePassword(String tag, String userName, String oldPassword, String newPassword, String confirmPassword, ApiCallback apiCallback) {
+        documentApi.changePassword(tag, userName, oldPassword, newPassword, confirmPassword, apiCallback);
+    }
+
+    @Override
+    public void resetPassword(String tag, String subscriberNumber, String code, String newPassword, String confirmPassword, ApiCallback apiCallback) {
+        documentApi.resetPassword(tag, subscriberNumber, code, newPassword, confirmPassword, apiCallback);
+    }
+
+    @Override
+    public void submitFeedback(String tag, String subscriberNumber, String code, String newPassword, String confirmPassword, ApiCallback apiCallback) {
+        documentApi.resetPassword(tag, subscriberNumber, code, newPassword, confirmPassword, apiCallback);
+    }
+
+    @Override
+    public void getMelsatoToken(String tag, ApiCallback apiCallback) {
+        notificationApi.getTalsaZoData(tag, apiCallback);
+    }
+
+    @Override
+    public void getMelsatoSubmissions(String tag, ApiCallback apiCallback, String sort, String memberNumber, String formsToken) {
+        notificationApi.fetchCcrForms(tag, apiCallback, sort, memberNumber, formsToken);
+    }
+
+    @Override
+    public ResponseLogin getLoginResponse() {
+        return sessionStore.getUser();
+    }
+
+    @Override
+    public ResponseLogin getUserLogin() {
+        return sessionStore.getUser();
+    }
+
+    @Override
+    public ResponseLogin getCurrentUser() {
+        return sessionStore.getUser();
+    }
+
+    @Override
+    public ResponseLogin getMember() {
+        return sessionStore.getUser();
+    }
+
+    @Override
+    public ResponseDemographic getDemographic() {
+        return sessionStore.getUserDemographic();
+    }
+
+    @Override
+    public ResponseDemographic getUserInfo() {
+        return sessionStore.getUserDemographic();
+    }
+
+    @Override
+    public ResponseDemographic getMemberInfo() {
+        return sessionStore.getUserDemographic();
+    }
+
+    @Override
+    public ResponseDemographic getUserProfile() {
+        return sessionStore.getUserDemographic();
+    }
+
+    @Override
+    public boolean clearUserDemographic() {
+        return sessionStore.clearUserDemographic();
+    }
+
+    @Override
+    public SessionManager getUserSession() {
+        return SessionManager.getInstance();
+    }
+
+    @Override
+    public boolean saveEmail(String email) {
+        return sessionStore.setEmail(email);
+    }
+
+    @Override
+    public Language getLanguage() {
+        return SessionManager.getLanguage();
+    }
+
+    @Override
+    public Language getAppLanguage() {
+        return SessionManager.getLanguage();
+    }
+
+    @Override
+    public boolean setAppLanguage(Language language) {
+        return SessionManager.getInstance().setLanguage(language);
     }
 }

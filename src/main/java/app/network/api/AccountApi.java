@@ -31,6 +31,14 @@ public interface AccountApi {
     @FormUrlEncoded
     Call<WebResponse<String>> confirmMembersQuestion(@Field("SubscriberNumber") long id, @Field("UsersName") String userName, @Field("Code") String code, @Field("QuestionId") int questionId, @Field("Answer") String answer);
 
+    /**
+     * The last step of a password reset: the final code from the security question, or a
+     * temporary password, with the new password twice.
+     */
+    @POST("api/Account/ResetPassword")
+    @FormUrlEncoded
+    Call<WebResponse<Object>> resetPassword(@Field("SubscriberNumber") String id, @Field("Code") String code, @Field("NewPassword") String newPassword, @Field("ConfirmPassword") String confirmPassword);
+
     @POST("api/Account/ForgotPassword")
     @FormUrlEncoded
     Call<WebResponse<Object>> forgotPassword(@Field("Email") String email, @Field("SubscriberNumber") String id, @Field("DateOfBirth") String dob);

@@ -42,10 +42,10 @@ public final class Pair<A, B> implements Serializable {
             return false;
         } else {
             Pair pair = (Pair) o;
-            if (!ia.i_2.a(this.first, pair.first)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.first, pair.first)) {
                 return false;
             }
-            else if(!ia.i_2.a(this.second, pair.second)){
+            else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.second, pair.second)){
                 return false;
             }            return true;
         }

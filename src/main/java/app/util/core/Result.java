@@ -46,13 +46,13 @@ public final class Result<T> implements Serializable{
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            ia.i_2.e(exception, "exception");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object other) {
-            return (other instanceof Failure) && ia.i_2.a(this.exception, ((Failure) other).exception);
+            return (other instanceof Failure) && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override
@@ -76,7 +76,7 @@ public final class Result<T> implements Serializable{
         private Companion() {
         }
 
-        public Companion(ia.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

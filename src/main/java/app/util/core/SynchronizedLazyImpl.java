@@ -6,9 +6,9 @@ import java.io.Serializable;
  *
  * / Initialized when value is first needed
  */
-final class SynchronizedLazyImpl<T> implements x9.f_2<T>, Serializable {
+final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializable {
 
-    private ha.a_2<? extends T> initializer;
+    private kotlin.jvm.functions.Function0<? extends T> initializer;
     /**
      * Volatile so that the unlocked read in getValue sees a fully published value.
      */
@@ -16,21 +16,21 @@ final class SynchronizedLazyImpl<T> implements x9.f_2<T>, Serializable {
 
     private final Object lock;
 
-    public SynchronizedLazyImpl(ha.a_2<? extends T> initializer, Object lock) {
-        ia.i_2.e(initializer, "initializer");
+    public SynchronizedLazyImpl(kotlin.jvm.functions.Function0<? extends T> initializer, Object lock) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        value = x9.o_2.a;
+        value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         // With no lock given, the instance itself is used as the lock.
         this.lock = lock == null ? this : lock;
     }
 
-    public SynchronizedLazyImpl(ha.a_2 initializer, Object lock, int mask, ia.g_2 marker) {
+    public SynchronizedLazyImpl(kotlin.jvm.functions.Function0 initializer, Object lock, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // If bit 2 of mask is set, the given lock is ignored and the default is used.
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
     public boolean isInitialized() {
-        return value != x9.o_2.a;
+        return value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
@@ -38,15 +38,15 @@ final class SynchronizedLazyImpl<T> implements x9.f_2<T>, Serializable {
         // The first read needs no lock. The recheck under the lock makes sure the initializer runs
         // at most once.
         Object _v1 = value;
-        if (_v1 != x9.o_2.a) {
+        if (_v1 != kotlin.UNINITIALIZED_VALUE.INSTANCE) {
             return (T) _v1;
         }
         synchronized (lock) {
             Object _v2 = value;
-            if (_v2 == x9.o_2.a) {
-                ha.a_2<? extends T> typedValue = initializer;
-                ia.i_2.b(typedValue);
-                _v2 = typedValue.a();
+            if (_v2 == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
+                kotlin.jvm.functions.Function0<? extends T> typedValue = initializer;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typedValue);
+                _v2 = typedValue.invoke();
                 value = _v2;
                 // The initializer is dropped after use so its captured references can be released.
                 // If it throws, value keeps the marker and the next call tries again.

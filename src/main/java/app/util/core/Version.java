@@ -5,7 +5,7 @@ package app.util.core;
  */
     public final class Version implements Comparable<Version> {
         public static final Companion companion = new Companion(null);
-        public static final Version DEFAULT = x9.e_2.a();
+        public static final Version DEFAULT = new Version(kotlin.KotlinVersion.CURRENT.getMajor(), kotlin.KotlinVersion.CURRENT.getMinor(), kotlin.KotlinVersion.CURRENT.getPatch());
         private final int major;
         private final int minor;
         private final int patch;
@@ -26,7 +26,7 @@ package app.util.core;
     private int validateAndPack(int major, int minor, int patch) {
         // Each component must fit in 8 bits, or the packed code would let one field overlap
         // another.
-        if (!(new la.c_2(0, 255).i(major) && new la.c_2(0, 255).i(minor) && new la.c_2(0, 255).i(patch))) {
+        if (!(new kotlin.ranges.IntRange(0, 255).contains(major) && new kotlin.ranges.IntRange(0, 255).contains(minor) && new kotlin.ranges.IntRange(0, 255).contains(patch))) {
             String message = "Version components are out of range: " + major + "." + minor + "." + patch;
             throw new IllegalArgumentException(message.toString());
         }
@@ -38,7 +38,7 @@ package app.util.core;
 
 
     @Override public int compareTo(Version other) {
-        ia.i_2.e(other, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         // Codes lie in 0..16777215, so the difference cannot overflow an int.
         return (int) (versionCode - other.versionCode);
     }
@@ -68,7 +68,7 @@ package app.util.core;
             private Companion() {
             }
 
-            public Companion(ia.g_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
         }

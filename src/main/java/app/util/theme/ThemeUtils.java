@@ -18,8 +18,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import r0.e_2;
-import r0.f_2;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class ThemeUtils {
 
@@ -84,7 +84,7 @@ public class ThemeUtils {
     return ThemeUtils.withAlpha(lightTheme ? Color.BLACK : Color.WHITE, 0.3f);
   }
 
-  private static int toGravityIndex(e_2 gravity) {
+  private static int toGravityIndex(GravityEnum gravity) {
     // This must mirror the switch in getThemeGravity: CENTER is 1, END is 2, and anything else is
     // 0. A null gravity throws NullPointerException.
     switch (gravity) {
@@ -97,19 +97,19 @@ public class ThemeUtils {
     }
   }
 
-  public static void hideKeyboard(@NonNull final DialogInterface dialog, @NonNull f_2.d_2 builder) {
-    // The dialog must be an f_2, or the cast throws. Nothing happens when h() is null.
-    final f_2 materialDialog = (f_2) dialog;
-    if (materialDialog.h() == null) {
+  public static void hideKeyboard(@NonNull final DialogInterface dialog, @NonNull MaterialDialog.Builder builder) {
+    // The dialog must be an MaterialDialog, or the cast throws. Nothing happens when the dialog has no input field.
+    final MaterialDialog materialDialog = (MaterialDialog) dialog;
+    if (materialDialog.getInputEditText() == null) {
       return;
     }
     final InputMethodManager imm =
-            (InputMethodManager) builder.f().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            (InputMethodManager) builder.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
     if (imm != null) {
       View v = materialDialog.getCurrentFocus();
-      // Uses the focused view's window token and falls back to j()'s token when nothing has focus.
+      // Uses the focused view's window token and falls back to the dialog view's token when nothing has focus.
       final IBinder binder =
-              v != null ? v.getWindowToken() : materialDialog.j().getWindowToken();
+              v != null ? v.getWindowToken() : materialDialog.getView().getWindowToken();
       if (binder != null) imm.hideSoftInputFromWindow(binder, 0);
     }
   }
@@ -222,18 +222,18 @@ public class ThemeUtils {
     }
   }
 
-  public static e_2 getThemeGravity(Context context, int attrRes, e_2 defaultValue) {
+  public static GravityEnum getThemeGravity(Context context, int attrRes, GravityEnum defaultValue) {
     TypedArray a = context.getTheme().obtainStyledAttributes(new int[] {attrRes});
     try {
       int themeVal = a.getInt(0, toGravityIndex(defaultValue));
       // Unknown theme values map to START, not to the given default.
       switch (themeVal) {
         case 1:
-          return e_2.CENTER;
+          return GravityEnum.CENTER;
         case 2:
-          return e_2.END;
+          return GravityEnum.END;
         default:
-          return e_2.START;
+          return GravityEnum.START;
       }
     } finally {
       a.recycle();
@@ -251,27 +251,27 @@ public class ThemeUtils {
     view.setBackground(drawable);
   }
 
-  public static void showKeyboard(@NonNull final DialogInterface dialog, @NonNull f_2.d_2 builder) {
-    final f_2 materialDialog = (f_2) dialog;
-    if (materialDialog.h() == null) {
+  public static void showKeyboard(@NonNull final DialogInterface dialog, @NonNull MaterialDialog.Builder builder) {
+    final MaterialDialog materialDialog = (MaterialDialog) dialog;
+    if (materialDialog.getInputEditText() == null) {
       return;
     }
     // Posted, so focus and the keyboard request run after the current layout pass rather than
     // during dialog setup.
     materialDialog
-            .h()
+            .getInputEditText()
             .post(
                     new Runnable() {
                       @Override
                       public void run() {
                         // Focus is requested first, so showSoftInput targets the focused view.
-                        materialDialog.h().requestFocus();
+                        materialDialog.getInputEditText().requestFocus();
                         final InputMethodManager imm =
                                 (InputMethodManager)
-                                        builder.f().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                                        builder.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
                         if (imm != null) {
                           imm.showSoftInput(
-                                  materialDialog.h(), InputMethodManager.SHOW_IMPLICIT);
+                                  materialDialog.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
                         }
                       }
                     });

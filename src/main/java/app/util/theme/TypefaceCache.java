@@ -3,11 +3,11 @@ package app.util.theme;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import l.g_2;
+import androidx.collection.SimpleArrayMap;
 
 public class TypefaceCache {
 
-    private static final g_2<String, Typeface> TYPEFACE_CACHE = new g_2<>();
+    private static final SimpleArrayMap<String, Typeface> TYPEFACE_CACHE = new SimpleArrayMap<>();
 
     public static Typeface loadTypeface(Context context, String typefaceName) {
 

@@ -13,12 +13,12 @@ import com.welrato.utils.Session;
 
 import session.SessionManager;
 
-import mb.b_2;
-import mb.p_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import client.ApiClient;
+import api.ApiClient;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * Refreshes the stored access token with the stored refresh token and session id. It is started
@@ -33,7 +33,7 @@ public class RefreshTokenBroadcastReceiver extends BroadcastReceiver {
      * so a second send before the response arrives replaces the first.
      */
     private static RefreshCallback callback;
-    private b_2<ResponseLogin> refreshCall;
+    private Call<ResponseLogin> refreshCall;
     public static void sendRefreshBroadcast(FragmentActivity context, RefreshCallback callback) {
         Intent broadcastIntent = new Intent(context, RefreshTokenBroadcastReceiver.class);
         RefreshTokenBroadcastReceiver.callback = callback;
@@ -49,16 +49,16 @@ public class RefreshTokenBroadcastReceiver extends BroadcastReceiver {
         // Without a stored login no request is made, and the pending callback is neither run nor
         // cleared.
         if (responseLogin != null) {
-            refreshCall =ApiClient.getInstance().getApi().refreshToken("refresh_token", responseLogin.refresh_token, responseLogin.sessionid);
-            refreshCall.w(new RefreshResponseCallback());
+            refreshCall =ApiClient.getInstance().getApi().internalUserLogin("refresh_token", responseLogin.refresh_token, responseLogin.sessionid);
+            refreshCall.enqueue(new RefreshResponseCallback());
         }
 
     }
     private class RefreshResponseCallback extends ApiCallback<ResponseLogin>{
 
         @Override
-        protected void onSuccess(p_2<ResponseLogin> responseLoginApiResponse) {
-            ResponseLogin refreshResponse = responseLoginApiResponse.a();
+        protected void onSuccess(Response<ResponseLogin> responseLoginApiResponse) {
+            ResponseLogin refreshResponse = responseLoginApiResponse.body();
             if (refreshResponse != null) {
                 ResponseLogin currentLogin = SessionManager.getInstance().getResponseLogin();
                 if (currentLogin != null) {

@@ -5,9 +5,9 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c5.a_2;
+import androidx.core.util.Preconditions;
 
-import v1.i_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public class ActivityUtils {
 
@@ -15,9 +15,9 @@ public class ActivityUtils {
     }
 
     public static void addFragmentToActivity(FragmentManager fragmentManager, Fragment fragment, int frameId) {
-        a_2.b(fragmentManager);
-        a_2.b(fragment);
-        fragmentManager.p().b(frameId, fragment).i();
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
+        fragmentManager.beginTransaction().add(frameId, fragment).commit();
     }
 
     /**
@@ -26,11 +26,11 @@ public class ActivityUtils {
      */
     public static boolean isGooglePlayServicesAvailable(Activity activity) {
         if (activity != null) {
-            i_2 googleApiAvailability = i_2.n();
-            int status = googleApiAvailability.g(activity);
+            GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+            int status = googleApiAvailability.isGooglePlayServicesAvailable(activity);
             if (status != 0) {
-                if (googleApiAvailability.j(status)) {
-                    googleApiAvailability.k(activity, status, 2404).show();
+                if (googleApiAvailability.isUserResolvableError(status)) {
+                    googleApiAvailability.getErrorDialog(activity, status, 2404).show();
                 }
                 return false;
             }

@@ -1,6 +1,7 @@
 package com.welrato.utils;
 
-import n0.a_2;
+import androidx.test.espresso.IdlingResource;
+import androidx.test.espresso.idling.CountingIdlingResource;
 
 /**
  * One shared counter for the whole process; every increment needs a matching decrement for it to
@@ -8,7 +9,7 @@ import n0.a_2;
  */
 public class EspressoIdlingResource {
     private static final String RESOURCE = "GLOBAL";
-    private static SimpleCountingIdlingResource mCountingIdlingResource = new SimpleCountingIdlingResource(RESOURCE);
+    private static CountingIdlingResource mCountingIdlingResource = new CountingIdlingResource(RESOURCE);
 
     public static void increment() {
         mCountingIdlingResource.increment();
@@ -18,7 +19,7 @@ public class EspressoIdlingResource {
         mCountingIdlingResource.decrement();
     }
 
-    public static a_2 getIdlingResource() {
+    public static IdlingResource getIdlingResource() {
         return mCountingIdlingResource;
     }
 }

@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import v3.a_2;
+import com.google.common.io.BaseEncoding;
 
 public class GoogleMapsUtils {
 
@@ -34,7 +34,7 @@ public class GoogleMapsUtils {
         try {
             // SHA-1 of the certificate bytes; SHA-1 is an algorithm every Java platform must
             // provide.
-            return a_2.a().e().b(MessageDigest.getInstance("SHA1").digest(sig.toByteArray()));
+            return BaseEncoding.base16().lowerCase().encode(MessageDigest.getInstance("SHA1").digest(sig.toByteArray()));
         } catch (NoSuchAlgorithmException e) {
             return null;
         }

@@ -3,14 +3,14 @@ package com.welrato.utils;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
 
     public static boolean isPermissionGranted(Context context, String permission) {
         // Write-storage goes through the version check; any other permission is granted when the
         // result is 0, PackageManager.PERMISSION_GRANTED.
-        return !"android.permission.WRITE_EXTERNAL_STORAGE".equals(permission) ? a_2.a(context, permission) == 0 : isStoragePermissionGranted(context);
+        return !"android.permission.WRITE_EXTERNAL_STORAGE".equals(permission) ? ContextCompat.checkSelfPermission(context, permission) == 0 : isStoragePermissionGranted(context);
     }
 
     public static boolean isStoragePermissionGranted(Context context) {
@@ -18,7 +18,7 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT >= 29) {
             return true;
         } else {
-            return a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
     }
 }

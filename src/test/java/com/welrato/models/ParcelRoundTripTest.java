@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Models wrapped by Parceler come back from a real Parcel with their fields. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ParcelRoundTripTest {
 
     private static <T> T roundTrip(T model) {

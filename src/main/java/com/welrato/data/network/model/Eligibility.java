@@ -327,7 +327,7 @@ public class Eligibility implements Parcelable{
      */
     private String getPcpSpecialty(String PcpSpecialty){
         if(PcpSpecialty != null && SpecialtyMap.containsKey(PcpSpecialty)) {
-            return SpecialtyMap.get(PcpSpecialty).get(SessionManager.getInstance().getLanguage());
+            return SpecialtyMap.get(PcpSpecialty).get(SessionManager.getInstance().getLanguage().getValue());
         }
 
         return PcpSpecialty;

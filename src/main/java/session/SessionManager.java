@@ -1,0 +1,186 @@
+package session;
+
+import android.content.Context;
+
+import com.welrato.IEHPApplication;
+import com.welrato.data.network.model.ResponseDemographic;
+import com.welrato.data.network.model.ResponseLogin;
+import com.welrato.utils.Session;
+
+import app.session.AuthRepository;
+import language.Language;
+import language.Language2;
+import language.LanguageCatalog;
+import prefs.PreferencesStore;
+
+/**
+ * The signed-in member's session over the app's preferences store (prefs.PreferencesStoreImpl
+ * holds the keys): the stored login, the member's demographic, the app language, and the values
+ * fingerprint sign-in keeps. The fingerprint values share the keys the login screen reads through
+ * the store (login_iv, login_password, login_member_id), so what enrolment writes is what sign-in
+ * reads.
+ */
+public class SessionManager {
+
+    private static final LanguageCatalog LANGUAGES = new LanguageCatalog(Language.values());
+    private static SessionManager instance;
+
+    private final PreferencesStore store;
+
+    SessionManager(PreferencesStore store) {
+        this.store = store;
+    }
+
+    /** The session over the running application's store. */
+    public static synchronized SessionManager getInstance() {
+        PreferencesStore current = IEHPApplication.getInstance().getComponent().getPreferencesStore();
+        if (instance == null || instance.store != current) {
+            instance = new SessionManager(current);
+        }
+        return instance;
+    }
+
+    /** The stored preferences, as the session reads them. */
+    public static SessionManager getPreferences() {
+        return getInstance();
+    }
+
+    public static SessionManager getSession() {
+        return getInstance();
+    }
+
+    public static AuthRepository getAuthRepository(Context context) {
+        return new AuthRepository(getInstance());
+    }
+
+    // ---- the stored login
+
+    public ResponseLogin getLoginResponse() {
+        return store.getUser();
+    }
+
+    public ResponseLogin getLogin() {
+        return getLoginResponse();
+    }
+
+    public ResponseLogin getUser() {
+        return getLoginResponse();
+    }
+
+    public ResponseLogin getResponseLogin() {
+        return getLoginResponse();
+    }
+
+    public ResponseLogin getCurrentUser() {
+        return getLoginResponse();
+    }
+
+    public ResponseLogin getCurrentMember() {
+        return getLoginResponse();
+    }
+
+    public boolean saveResponseLogin(ResponseLogin login) {
+        return store.setUser(login);
+    }
+
+    /** The "Bearer" Authorization value of the stored login, or "" when nobody is signed in. */
+    public String getAuthToken() {
+        return Session.getAuthToken(null);
+    }
+
+    /** Ends the session: the stored login and its tokens are removed. */
+    public boolean clearSession() {
+        return store.clearUser();
+    }
+
+    /** Removes what was kept about the member: demographic and age. */
+    public boolean clearData() {
+        boolean demographic = store.clearUserDemographic();
+        return store.clearAge() && demographic;
+    }
+
+    // ---- the member
+
+    public ResponseDemographic getDemographic() {
+        return store.getUserDemographic();
+    }
+
+    public ResponseDemographic getUserDemographic() {
+        return getDemographic();
+    }
+
+    public boolean setDemographic(ResponseDemographic demographic) {
+        return store.setUserDemographic(demographic);
+    }
+
+    public String getUsername() {
+        return store.getUsername();
+    }
+
+    public boolean setUsername(String username) {
+        return store.setUsername(username);
+    }
+
+    public boolean hasUserRated() {
+        return store.hasUserRated();
+    }
+
+    public boolean addMyHealthRecScreen(String screen) {
+        return store.addMyHealthRecScreen(screen);
+    }
+
+    // ---- language
+
+    public static LanguageCatalog getLanguages() {
+        return LANGUAGES;
+    }
+
+    /** The language chosen for the app, or the default one until a language is chosen. */
+    public static Language getLanguage() {
+        Language language = LANGUAGES.findByCode(getInstance().getLanguageCode());
+        return language == null ? Language2.DEFAULT : language;
+    }
+
+    /** The code of the chosen language, or null before the member has chosen one. */
+    public String getLanguageCode() {
+        return store.getLocalization();
+    }
+
+    public boolean setLanguage(Language language) {
+        return language != null && store.setLocalization(language.getCode());
+    }
+
+    public Language getLanguage(String languageCode) {
+        return LANGUAGES.findByCode(languageCode);
+    }
+
+    public Language findLanguage(String name) {
+        return LANGUAGES.find(name);
+    }
+
+    public Language getDefaultLanguage() {
+        return Language2.DEFAULT;
+    }
+
+    // ---- fingerprint sign-in
+
+    public String getEncryptionIv() {
+        return store.getLoginIv();
+    }
+
+    public boolean setEncryptionIv(String iv) {
+        return store.setLoginIv(iv);
+    }
+
+    public String getEncryptedValue() {
+        return store.getLoginPassword();
+    }
+
+    public boolean setEncryptedValue(String value) {
+        return store.setLoginPassword(value);
+    }
+
+    public String getSavedUsername() {
+        return store.getLoginMemberId();
+    }
+}
