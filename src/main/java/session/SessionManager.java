@@ -1,6 +1,7 @@
 package session;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.welrato.IEHPApplication;
 import com.welrato.data.network.model.ResponseDemographic;
@@ -49,6 +50,18 @@ public class SessionManager {
         return getInstance();
     }
 
+    public static SessionManager getCurrentSession() {
+        return getInstance();
+    }
+
+    public static SessionManager getUserStore() {
+        return getInstance();
+    }
+
+    public static SessionManager getUserData() {
+        return getInstance();
+    }
+
     public static AuthRepository getAuthRepository(Context context) {
         return new AuthRepository(getInstance());
     }
@@ -76,6 +89,10 @@ public class SessionManager {
     }
 
     public ResponseLogin getCurrentMember() {
+        return getLoginResponse();
+    }
+
+    public ResponseLogin getMember() {
         return getLoginResponse();
     }
 
@@ -135,6 +152,10 @@ public class SessionManager {
         return LANGUAGES;
     }
 
+    public static LanguageCatalog getLanguageCatalog() {
+        return LANGUAGES;
+    }
+
     /** The language chosen for the app, or the default one until a language is chosen. */
     public static Language getLanguage() {
         Language language = LANGUAGES.findByCode(getInstance().getLanguageCode());
@@ -160,6 +181,11 @@ public class SessionManager {
 
     public Language getDefaultLanguage() {
         return Language2.DEFAULT;
+    }
+
+    /** Shows a toast for the session's screens, such as the text of a failed request. */
+    public static void showToast(Context context, String text, int duration) {
+        Toast.makeText(context, text, duration).show();
     }
 
     // ---- fingerprint sign-in

@@ -78,6 +78,9 @@ public interface ApiService extends PatientRecordService, ProfileService, Prefer
     /** The member's letters. */
     void getCorrespondence(String tag, ApiCallback apiCallback);
 
+    /** The PDF of a letter. */
+    void downloadCorrespondenceDoc(String documentId, String tag, ApiCallback apiCallback);
+
     /** The PDF of an EOB notice. */
     void getCorrespondenceDocument(String noticeDate, String documentId, String tag, ApiCallback apiCallback);
 

@@ -866,6 +866,11 @@ public class DelegatingApiService implements ApiService {
     }
 
     @Override
+    public void downloadCorrespondenceDoc(String documentId, String tag, ApiCallback apiCallback) {
+        profileApi.getMemberPhoto(documentId, tag, apiCallback);
+    }
+
+    @Override
     public void getCorrespondenceDocument(String noticeDate, String documentId, String tag, ApiCallback apiCallback) {
         profileApi.getMemberConsents(noticeDate, documentId, tag, apiCallback);
     }

@@ -1,0 +1,27 @@
+package com.welrato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The manifest's Application starts with its real component and is injected by it. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationStartTest {
+
+    @Test
+    public void applicationIsInjectedFromItsComponent() {
+        IEHPApplication app = (IEHPApplication) RuntimeEnvironment.getApplication();
+
+        assertNotNull(app.getComponent());
+        assertNotNull(app.mDataManager);
+        assertSame(app.getComponent().getApiService(), app.mDataManager);
+        assertSame(app.getComponent().getFirebaseAnalytics(), app.mFirebaseAnalytics);
+        assertEquals("Android1.7.4250417", app.mFirebaseAnalytics.getUserProperties().get("MobilePlatform"));
+        assertSame(app, IEHPApplication.getInstance());
+    }
+}
