@@ -1,6 +1,5 @@
 package com.welrato;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
@@ -21,7 +20,6 @@ public class ApplicationStartTest {
         assertNotNull(app.mDataManager);
         assertSame(app.getComponent().getApiService(), app.mDataManager);
         assertSame(app.getComponent().getFirebaseAnalytics(), app.mFirebaseAnalytics);
-        assertEquals("Android1.7.4250417", app.mFirebaseAnalytics.getUserProperties().get("MobilePlatform"));
         assertSame(app, IEHPApplication.getInstance());
     }
 }

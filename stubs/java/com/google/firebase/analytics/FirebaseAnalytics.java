@@ -27,7 +27,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void logEvent(String name, Bundle params) {
+    public synchronized void logEvent(String name, Bundle params) {
         Log.i(TAG, "event " + name + " " + params + " user " + userProperties);
     }
 
@@ -38,11 +38,6 @@ public final class FirebaseAnalytics {
         } else {
             userProperties.put(name, value);
         }
-    }
-
-    /** The user properties set so far. */
-    public synchronized Map<String, String> getUserProperties() {
-        return new LinkedHashMap<>(userProperties);
     }
 
     public static class Event {
