@@ -1,13 +1,11 @@
 package pdfshare;
 
 /**
- * Sharing a downloaded PDF through the share sheet.
+ * What a PDF share reports back.
  */
 public interface PdfShareContract {
 
-    /**
-     * Called when the PDF could not be written to a file, so nothing was shared.
-     */
+    /** Called when the PDF could not be written, so nothing was shared. */
     interface ErrorListener {
         void onShareFailed();
     }

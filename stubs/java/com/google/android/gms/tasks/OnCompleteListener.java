@@ -1,5 +1,5 @@
-// Stand-in for OnCompleteListener of Google Play services tasks (the app runs without the Google Play
-// services app).
+// Stand-in for com.google.android.gms.tasks.OnCompleteListener (Play services tasks): called once a
+// Task has completed. Only what the app calls.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {

@@ -1,39 +1,19 @@
-// Stand-in for Task of Google Play services tasks: the app runs without the Google Play services app
-// (see ANDROID-BUILD.md), so the stand-in services hand out tasks that are already complete, and a
-// listener added to one runs at once. Only the members the app calls.
+// Stand-in for com.google.android.gms.tasks.Task (Play services tasks), which the app may not take
+// from the Play services jars here (see README): the result of an operation that completes later.
+// Listeners run on the main thread, as with the library. Only what the app calls.
 package com.google.android.gms.tasks;
 
-public class Task<TResult> {
+public abstract class Task<TResult> {
 
-    private final TResult result;
-    private final Exception exception;
+    public abstract boolean isComplete();
 
-    Task(TResult result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
-    }
+    public abstract boolean isSuccessful();
 
-    public boolean isSuccessful() {
-        return exception == null;
-    }
+    public abstract TResult getResult();
 
-    /** Throws, wrapped, the failure of a task that did not succeed. */
-    public TResult getResult() {
-        if (exception != null) {
-            throw new RuntimeExecutionException(exception);
-        }
-        return result;
-    }
+    public abstract Exception getException();
 
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        listener.onComplete(this);
-        return this;
-    }
+    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
 
-    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        if (exception != null) {
-            listener.onFailure(exception);
-        }
-        return this;
-    }
+    public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
 }
