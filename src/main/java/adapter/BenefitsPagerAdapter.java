@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welrato.R;
 import com.welrato.ui.authorizationreferrals.AuthorizationsFragment;
@@ -18,7 +18,7 @@ import com.welrato.ui.pharmacybenefits.PharmacyBenefitFragment;
  * Five benefits tabs with upper-cased titles. Position order must match across titles, getCount
  * and getItem.
  */
-public class BenefitsPagerAdapter extends b0_2 {
+public class BenefitsPagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles = null;
     /**
      * Set only while the immunization page (position 2) is instantiated. Cleared when that page is

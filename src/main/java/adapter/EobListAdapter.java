@@ -68,7 +68,7 @@ public class EobListAdapter extends RecyclerView.Adapter<EobListAdapter.EobViewH
 
         @Override
         public void onClick(View view) {
-            listener.onExpandClick(j(), this.expandButton);
+            listener.onExpandClick(getAdapterPosition(), this.expandButton);
         }
     }
 

@@ -138,7 +138,7 @@ public class LabResultAdapter extends SectioningAdapter {
      * Receives the tapped view and every request sharing that row's timestamp.
      */
     public interface OnLabResultClickListener {
-        void onLabResultClick(View v, ArrayList<LabRequest> labRequests);
+        void onLabResultClicked(View v, ArrayList<LabRequest> labRequests);
     }
 
 }

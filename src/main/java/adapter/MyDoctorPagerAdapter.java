@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welrato.R;
 import com.welrato.ui.mydoctor.mydoctordetails.DoctorDetailsFragment;
@@ -15,7 +15,7 @@ import changedoctor.ChangeDoctorFragment2;
  * Two tabs: position 0 is the doctor details page and position 1 is the change doctor page. Titles
  * are indexed by the same position.
  */
-public class MyDoctorPagerAdapter extends b0_2 {
+public class MyDoctorPagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles = null;
 
     public MyDoctorPagerAdapter(FragmentManager fragmentManager, Context context)

@@ -44,7 +44,7 @@ public class UrgentCareAdapter extends RecyclerView.Adapter<UrgentCareRVViewHold
     }
 
     public interface OnUrgentCareClickListener {
-        void onUrgentCareClick(UrgentCareModel item);
+        void onUrgentCareClicked(UrgentCareModel item);
     }
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import imaging.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 /**
  * Accepts a decoded image after a loading operation completes.

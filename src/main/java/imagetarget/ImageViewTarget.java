@@ -6,8 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import imaging.ImageSize;
-import logging.Logger;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.lang.reflect.Field;
 
@@ -15,7 +16,7 @@ import java.lang.reflect.Field;
  * ImageView target. When the base target has no max width or height, it falls back to the
  * ImageView's own limits.
  */
-public class ImageViewTarget extends ViewTarget {
+public class ImageViewTarget extends ViewAware {
 
     public ImageViewTarget(ImageView imageView){
         super(imageView);
@@ -35,15 +36,15 @@ public class ImageViewTarget extends ViewTarget {
                 result = fieldValue;
             }
         } catch (Exception e) {
-            Logger.logException(e);
+            L.e(e);
         }
 
         return result;
     }
 
     @Override
-    public int getMaxHeight() {
-        int target = super.getMaxHeight();
+    public int getHeight() {
+        int target = super.getHeight();
 
         // The fallback applies only when the base limit is zero or less and the view still exists.
         if(target <= 0){
@@ -57,8 +58,8 @@ public class ImageViewTarget extends ViewTarget {
     }
 
     @Override
-    public int getMaxWidth() {
-        int target = super.getMaxWidth();
+    public int getWidth() {
+        int target = super.getWidth();
 
         if(target <= 0){
             ImageView view = (ImageView)viewRef.get();
@@ -71,24 +72,24 @@ public class ImageViewTarget extends ViewTarget {
     }
 
     @Override
-    public ImageSize getSize() {
+    public ViewScaleType getScaleType() {
         ImageView view = (ImageView)viewRef.get();
         // Size comes from the live view. The base size is used only once viewRef no longer holds
         // it.
         if(view != null) {
-            return ImageSize.fromView(view);
+            return ViewScaleType.fromImageView(view);
         }
 
-        return super.getSize();
+        return super.getScaleType();
     }
 
     @Override
-    protected void applyBitmap(Bitmap bitmap, View v) {
+    protected void setImageBitmapInto(Bitmap bitmap, View v) {
         ((ImageView)v).setImageBitmap(bitmap);
     }
 
     @Override
-    protected void applyDrawable(Drawable drawable, View v) {
+    protected void setImageDrawableInto(Drawable drawable, View v) {
         ((ImageView)v).setImageDrawable(drawable);
 
         // Animated drawables are started here; otherwise only their first frame shows.
@@ -98,7 +99,7 @@ public class ImageViewTarget extends ViewTarget {
     }
 
     @Override
-    public ImageView getView(){
-        return (ImageView) super.getView();
+    public ImageView getWrappedView(){
+        return (ImageView) super.getWrappedView();
     }
 }

@@ -45,6 +45,11 @@ public class FragmentInjector {
                 () -> new app.ui.contact.ContactPresenterImpl<app.ui.contact.ContactView>(apiService())).injectMembers(fragment);
     }
 
+    public void inject(app.splash.SplashFragment fragment) {
+        new app.splash.SplashFragmentInjector(
+                () -> new app.splash.SplashPresenterImpl<app.splash.SplashView>(activity())).injectMembers(fragment);
+    }
+
     // ---- splash, language, landing, login, registration, reset password, settings
 
     public void inject(com.welrato.ui.login.LoginFragment fragment) {

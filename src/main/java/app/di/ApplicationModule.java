@@ -27,6 +27,15 @@ import app.ui.email.EmailView;
 import idcard.IdCardPresenter;
 import idcard.IdCardPresenterImpl;
 import idcard.IdCardView;
+import app.melsato.MelsatoPresenter;
+import app.melsato.MelsatoPresenterImpl;
+import app.melsato.MelsatoView;
+import app.ui.surveysummary.SurveySummaryPresenterImpl;
+import com.welrato.ui.webviewlink.WebLinkPresenterImpl;
+import com.welrato.ui.webviewlink.WebLinkView;
+import contract.SurveySummaryPresenter;
+import contract.SurveySummaryView;
+import presenter.Presenter;
 
 /**
  * The activity's module: holds the activity that BaseActivity builds it with, and binds each
@@ -77,6 +86,18 @@ public class ApplicationModule {
     }
 
     public <V extends HomeView> HomePresenter<V> provideVideoPlayer(HomePresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends MelsatoView> MelsatoPresenter<V> provideUserSettings(MelsatoPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends SurveySummaryView> SurveySummaryPresenter<V> provideSoundPool(SurveySummaryPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public Presenter<WebLinkView> provideWebViewLinkHandler(WebLinkPresenterImpl presenter) {
         return presenter;
     }
 }

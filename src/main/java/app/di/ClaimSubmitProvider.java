@@ -1,8 +1,8 @@
 package app.di;
 
-import app.mydoctor.MyDoctorPresenter;
-import app.mydoctor.MyDoctorPresenterImpl;
-import app.mydoctor.MyDoctorView;
+import mydoctor.MyDoctorPresenter;
+import mydoctor.MyDoctorPresenterImpl;
+import mydoctor.MyDoctorView;
 
 /**
  * Exposes MyDoctorPresenterImpl as MyDoctorPresenter through module.provideAccountSync.

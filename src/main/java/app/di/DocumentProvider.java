@@ -1,8 +1,8 @@
 package app.di;
 
-import app.ui.filterdialog.FilterDialogPresenter;
-import app.ui.filterdialog.FilterDialogPresenterImpl;
-import app.ui.filterdialog.FilterDialogView;
+import filter.FilterDialogPresenter;
+import filter.FilterDialogPresenterImpl;
+import filter.FilterDialogView;
 
 /**
  * Binds FilterDialogPresenterImpl to FilterDialogPresenter through module.provideQrCodeGenerator.

@@ -2,14 +2,14 @@ package app.di;
 
 import com.welrato.ui.myinformation.MyInformationPresenter;
 
-import app.myinformation.MyInformationMvpPresenter;
-import app.myinformation.MyInformationView;
+import contract.MyInformationPresenterContract;
+import contract.MyInformationView;
 
 /**
  * Binds MyInformationPresenter, from a different package, to the MyInformationMvpPresenter
  * interface through module.provideMyInformation.
  */
-public final class MyInformationProvider implements javax.inject.Provider<MyInformationMvpPresenter<MyInformationView>> {
+public final class MyInformationProvider implements javax.inject.Provider<MyInformationPresenterContract<MyInformationView>> {
     private final ApplicationModule module;
     private final javax.inject.Provider<MyInformationPresenter<MyInformationView>> p;
 
@@ -22,11 +22,11 @@ public final class MyInformationProvider implements javax.inject.Provider<MyInfo
      * p is resolved on each call; construction stores references only.
      */
     @Override
-    public MyInformationMvpPresenter<MyInformationView> get() {
+    public MyInformationPresenterContract<MyInformationView> get() {
         return provide(module, p.get());
     }
 
-    public static MyInformationMvpPresenter<MyInformationView> provide(ApplicationModule module, MyInformationPresenter<MyInformationView> p) {
+    public static MyInformationPresenterContract<MyInformationView> provide(ApplicationModule module, MyInformationPresenter<MyInformationView> p) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMyInformation(p));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.changereal.ChangeRealPresenter;
-import app.changereal.ChangeRealPresenterImpl;
-import app.changereal.ChangeRealView;
+import changereal.ChangeRealPresenter;
+import changereal.ChangeRealPresenterImpl;
+import changereal.ChangeRealView;
 
 /**
  * Exposes ChangeRealPresenterImpl as ChangeRealPresenter through module.provideMediaSession.

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.urgentcare.UrgentCarePresenter;
-import app.urgentcare.UrgentCarePresenterImpl;
-import app.urgentcare.UrgentCareView;
+import urgentcaremap.UrgentCarePresenter;
+import urgentcaremap.UrgentCarePresenterImpl;
+import urgentcaremap.UrgentCareView;
 
 /**
  * Exposes UrgentCarePresenterImpl as UrgentCarePresenter through

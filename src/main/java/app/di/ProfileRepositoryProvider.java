@@ -1,8 +1,8 @@
 package app.di;
 
-import app.urgentcaredetails.UrgentCareDetailsPresenter;
-import app.urgentcaredetails.UrgentCareDetailsPresenterImpl;
-import app.urgentcaredetails.UrgentCareDetailsView;
+import urgentcaredetails.UrgentCareDetailsPresenter;
+import urgentcaredetails.UrgentCareDetailsPresenterImpl;
+import urgentcaredetails.UrgentCareDetailsView;
 
 /**
  * Exposes UrgentCareDetailsPresenterImpl as UrgentCareDetailsPresenter through

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.talsazo.TalsaZoPresenter;
-import app.talsazo.TalsaZoPresenterImpl;
-import app.talsazo.TalsaZoView;
+import app.melsato.MelsatoPresenter;
+import app.melsato.MelsatoPresenterImpl;
+import app.melsato.MelsatoView;
 
 /**
- * Exposes TalsaZoPresenterImpl as TalsaZoPresenter through module.provideUserSettings.
+ * Exposes MelsatoPresenterImpl as MelsatoPresenter through module.provideUserSettings.
  */
-public final class ProviderDirectoryProvider implements javax.inject.Provider<TalsaZoPresenter<TalsaZoView>> {
+public final class ProviderDirectoryProvider implements javax.inject.Provider<MelsatoPresenter<MelsatoView>> {
     private final ApplicationModule module;
-    private final javax.inject.Provider<TalsaZoPresenterImpl<TalsaZoView>> p;
+    private final javax.inject.Provider<MelsatoPresenterImpl<MelsatoView>> p;
 
-    public ProviderDirectoryProvider(ApplicationModule module, javax.inject.Provider<TalsaZoPresenterImpl<TalsaZoView>> p) {
+    public ProviderDirectoryProvider(ApplicationModule module, javax.inject.Provider<MelsatoPresenterImpl<MelsatoView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -20,11 +20,11 @@ public final class ProviderDirectoryProvider implements javax.inject.Provider<Ta
      * p is resolved lazily on each call; the constructor stores references only.
      */
     @Override
-    public TalsaZoPresenter<TalsaZoView> get() {
+    public MelsatoPresenter<MelsatoView> get() {
         return provide(module, p.get());
     }
 
-    public static TalsaZoPresenter<TalsaZoView> provide(ApplicationModule module, TalsaZoPresenterImpl<TalsaZoView> p) {
+    public static MelsatoPresenter<MelsatoView> provide(ApplicationModule module, MelsatoPresenterImpl<MelsatoView> p) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserSettings(p));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.surveysummary.SurveySummaryPresenter;
-import app.surveysummary.SurveySummaryPresenterImpl;
-import app.surveysummary.SurveySummaryView;
+import contract.SurveySummaryPresenter;
+import app.ui.surveysummary.SurveySummaryPresenterImpl;
+import contract.SurveySummaryView;
 
 /**
  * Exposes SurveySummaryPresenterImpl as SurveySummaryPresenter through module.provideSoundPool.

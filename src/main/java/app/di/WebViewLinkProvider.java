@@ -2,28 +2,28 @@ package app.di;
 
 import com.welrato.ui.webviewlink.WebLinkView;
 
-import app.weblink.WebLinkPresenter;
-import app.weblink.WebLinkPresenterImpl;
+import presenter.Presenter;
+import com.welrato.ui.webviewlink.WebLinkPresenterImpl;
 
 /**
  * Exposes WebLinkPresenterImpl as WebLinkPresenter through module.provideWebViewLinkHandler. The
  * view type WebLinkView comes from a different package than the presenter.
  */
-public final class WebViewLinkProvider implements javax.inject.Provider<WebLinkPresenter<WebLinkView>> {
+public final class WebViewLinkProvider implements javax.inject.Provider<Presenter<WebLinkView>> {
     private final ApplicationModule module;
-    private final javax.inject.Provider<WebLinkPresenterImpl<WebLinkView>> p;
+    private final javax.inject.Provider<WebLinkPresenterImpl> p;
 
-    public WebViewLinkProvider(ApplicationModule module, javax.inject.Provider<WebLinkPresenterImpl<WebLinkView>> p) {
+    public WebViewLinkProvider(ApplicationModule module, javax.inject.Provider<WebLinkPresenterImpl> p) {
         this.module = module;
         this.p = p;
     }
 
     @Override
-    public WebLinkPresenter<WebLinkView> get() {
+    public Presenter<WebLinkView> get() {
         return provide(module, p.get());
     }
 
-    public static WebLinkPresenter<WebLinkView> provide(ApplicationModule module, WebLinkPresenterImpl<WebLinkView> p) {
+    public static Presenter<WebLinkView> provide(ApplicationModule module, WebLinkPresenterImpl p) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWebViewLinkHandler(p));
     }
 }

@@ -109,15 +109,15 @@ public class SplashFragment extends BaseFragment
     }
 
     private void showUpdateDialog() {
-        new MaterialDialog.d_2(getActivity())
-            .r(R.string.update_app)
-            .d(R.string.new_version_is_available)
-            .o(R.string.update)
-            .l((dialog, which) -> onUpdateConfirmed(dialog, which))
-            .i(R.string.cancel)
-            .k(SplashFragment::onUpdateCancelled)
-            .b(this::onUpdateDismissed)
-            .q();
+        new MaterialDialog.Builder(getActivity())
+            .title(R.string.update_app)
+            .content(R.string.new_version_is_available)
+            .positiveText(R.string.update)
+            .onPositive((dialog, which) -> onUpdateConfirmed(dialog, which))
+            .negativeText(R.string.cancel)
+            .onNegative(SplashFragment::onUpdateCancelled)
+            .dismissListener(this::onUpdateDismissed)
+            .show();
     }
 
     public void openStore(){

@@ -48,42 +48,42 @@ public class Henson { private Henson() { }
     }
 
     /** Obtain an {@link TalsaZoIOActivity$$IntentBuilder} for this destination. */
-    public TalsaZoIOActivity$$IntentBuilder talsaZoIOIntent() {return new TalsaZoIOActivity$$IntentBuilder(context);}
+    public TalsaZoIOActivity$$IntentBuilder gotoTalsaZoIOActivity() {return new TalsaZoIOActivity$$IntentBuilder(context);}
     /** Obtain an {@link CourseDetailActivity$$IntentBuilder} for this destination. */
-    public CourseDetailActivity$$IntentBuilder courseDetailIntent() {return new CourseDetailActivity$$IntentBuilder(context);}
+    public CourseDetailActivity$$IntentBuilder gotoCourseDetailActivity() {return new CourseDetailActivity$$IntentBuilder(context);}
     /** Obtain an {@link DoctorDetailActivity$$IntentBuilder} for this destination. */
-    public DoctorDetailActivity$$IntentBuilder doctorDetailIntent() {return new DoctorDetailActivity$$IntentBuilder(context);}
+    public DoctorDetailActivity$$IntentBuilder gotoDoctorDetailActivity() {return new DoctorDetailActivity$$IntentBuilder(context);}
     /** Obtain an {@link EligibilityHistoryActivity$$IntentBuilder} for this destination. */
-    public EligibilityHistoryActivity$$IntentBuilder eligibilityHistoryIntent() {return new EligibilityHistoryActivity$$IntentBuilder(context);}
+    public EligibilityHistoryActivity$$IntentBuilder eligibilityHistory() {return new EligibilityHistoryActivity$$IntentBuilder(context);}
     /** Obtain an {@link HelpActivity$$IntentBuilder} for this destination. */
-    public HelpActivity$$IntentBuilder helpIntent() {return new HelpActivity$$IntentBuilder(context);}
+    public HelpActivity$$IntentBuilder gotoHelpActivity() {return new HelpActivity$$IntentBuilder(context);}
     /** Obtain an {@link HomeActivity$$IntentBuilder} for this destination. */
-    public HomeActivity$$IntentBuilder homeIntent() {return new HomeActivity$$IntentBuilder(context);}
+    public HomeActivity$$IntentBuilder gotoHomeActivity() {return new HomeActivity$$IntentBuilder(context);}
     /** Obtain an {@link LanguageSelectionActivity$$IntentBuilder} for this destination. */
-    public LanguageSelectionActivity$$IntentBuilder languageSelectionIntent() {return new LanguageSelectionActivity$$IntentBuilder(context);}
+    public LanguageSelectionActivity$$IntentBuilder gotoLanguageSelectionActivity() {return new LanguageSelectionActivity$$IntentBuilder(context);}
     /** Obtain an {@link LoginActivity$$IntentBuilder} for this destination. */
-    public LoginActivity$$IntentBuilder loginIntent() {return new LoginActivity$$IntentBuilder(context);}
+    public LoginActivity$$IntentBuilder gotoLoginActivity() {return new LoginActivity$$IntentBuilder(context);}
     /** Obtain an {@link LoginLandingActivity$$IntentBuilder} for this destination. */
-    public LoginLandingActivity$$IntentBuilder loginLandingIntent() {return new LoginLandingActivity$$IntentBuilder(context);}
+    public LoginLandingActivity$$IntentBuilder gotoLoginLandingActivity() {return new LoginLandingActivity$$IntentBuilder(context);}
     /** Obtain an {@link MyDoctorActivity$$IntentBuilder} for this destination. */
-    public MyDoctorActivity$$IntentBuilder myDoctorIntent() {return new MyDoctorActivity$$IntentBuilder(context);}
+    public MyDoctorActivity$$IntentBuilder gotoMyDoctorActivity() {return new MyDoctorActivity$$IntentBuilder(context);}
     /** Obtain an {@link MyHealthEductionActivity$$IntentBuilder} for this destination. */
-    public MyHealthEductionActivity$$IntentBuilder myHealthEducationIntent() {return new MyHealthEductionActivity$$IntentBuilder(context);}
+    public MyHealthEductionActivity$$IntentBuilder myHealthEductionActivity() {return new MyHealthEductionActivity$$IntentBuilder(context);}
     /** Obtain an {@link MyHealthRecordActivity$$IntentBuilder} for this destination. */
-    public MyHealthRecordActivity$$IntentBuilder myHealthRecordIntent() {return new MyHealthRecordActivity$$IntentBuilder(context);}
+    public MyHealthRecordActivity$$IntentBuilder gotoMyHealthRecordActivity() {return new MyHealthRecordActivity$$IntentBuilder(context);}
     /** Obtain an {@link MyIEHPCardActivity$$IntentBuilder} for this destination. */
-    public MyIEHPCardActivity$$IntentBuilder myIEHPCardIntent() {return new MyIEHPCardActivity$$IntentBuilder(context);}
+    public MyIEHPCardActivity$$IntentBuilder gotoMyIEHPCardActivity() {return new MyIEHPCardActivity$$IntentBuilder(context);}
     /** Obtain an {@link MyInformationActivity$$IntentBuilder} for this destination. */
-    public MyInformationActivity$$IntentBuilder myInformationIntent() {return new MyInformationActivity$$IntentBuilder(context);}
+    public MyInformationActivity$$IntentBuilder gotoMyInformationActivity() {return new MyInformationActivity$$IntentBuilder(context);}
     /** Obtain an {@link PdfViewerActivity$$IntentBuilder} for this destination. */
-    public PdfViewerActivity$$IntentBuilder pdfViewerIntent() {return new PdfViewerActivity$$IntentBuilder(context);}
+    public PdfViewerActivity$$IntentBuilder gotoPdfViewerActivity() {return new PdfViewerActivity$$IntentBuilder(context);}
     /** Obtain an {@link PharmacyExceptionActivity$$IntentBuilder} for this destination. */
-    public PharmacyExceptionActivity$$IntentBuilder pharmacyExceptionIntent() {return new PharmacyExceptionActivity$$IntentBuilder(context);}
+    public PharmacyExceptionActivity$$IntentBuilder gotoPharmacyExceptionActivity() {return new PharmacyExceptionActivity$$IntentBuilder(context);}
     /** Obtain an {@link RegistrationActivity$$IntentBuilder} for this destination. */
-    public RegistrationActivity$$IntentBuilder registrationIntent() {return new RegistrationActivity$$IntentBuilder(context);}
+    public RegistrationActivity$$IntentBuilder gotoRegistrationActivity() {return new RegistrationActivity$$IntentBuilder(context);}
     /** Obtain an {@link SettingsActivity$$IntentBuilder} for this destination. */
-    public SettingsActivity$$IntentBuilder settingsIntent() {return new SettingsActivity$$IntentBuilder(context);}
+    public SettingsActivity$$IntentBuilder gotoSettingsActivity() {return new SettingsActivity$$IntentBuilder(context);}
     /** Obtain an {@link WebViewLinkActivity$$IntentBuilder} for this destination. */
-    public WebViewLinkActivity$$IntentBuilder webViewLinkIntent() {return new WebViewLinkActivity$$IntentBuilder(context);}
+    public WebViewLinkActivity$$IntentBuilder webViewLinkActivity() {return new WebViewLinkActivity$$IntentBuilder(context);}
   }
 }

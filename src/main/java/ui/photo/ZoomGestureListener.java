@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
- * Double tap cycles the zoom through three targets. Single tap passes the touch point to w() when
+ * Double tap cycles the zoom through three targets. Single tap passes the touch point to the view-tap listener when
  * one is set.
  */
 public class ZoomGestureListener implements GestureDetector.OnDoubleTapListener {
@@ -31,19 +31,19 @@ public class ZoomGestureListener implements GestureDetector.OnDoubleTapListener 
         }
 
         try {
-            float scale = this.photoView.x();
+            float scale = this.photoView.getScale();
             float x = ev.getX();
             float y = ev.getY();
-            // Below t() goes to t(). From t() up to s() goes to s(). At or above s(), the zoom
-            // returns to u().
-            if (scale < this.photoView.t()) {
-                this.photoView.E(this.photoView.t(), x, y, true);
+            // Below the medium scale goes to medium. From medium up to maximum goes to maximum. At or above maximum, the zoom
+            // returns to the minimum.
+            if (scale < this.photoView.getMediumScale()) {
+                this.photoView.setScale(this.photoView.getMediumScale(), x, y, true);
             }
-            else if (scale >= this.photoView.t() && scale < this.photoView.s()) {
-                this.photoView.E(this.photoView.s(), x, y, true);
+            else if (scale >= this.photoView.getMediumScale() && scale < this.photoView.getMaximumScale()) {
+                this.photoView.setScale(this.photoView.getMaximumScale(), x, y, true);
             }
             else {
-                this.photoView.E(this.photoView.u(), x, y, true);
+                this.photoView.setScale(this.photoView.getMinimumScale(), x, y, true);
             }
         } catch (
                 ArrayIndexOutOfBoundsException e) {
@@ -65,10 +65,10 @@ public class ZoomGestureListener implements GestureDetector.OnDoubleTapListener 
             return false;
         }
 
-        ImageView imageView = this.photoView.p();
-        this.photoView.v();
-        if (this.photoView.w() != null) {
-            this.photoView.w().a(imageView, e.getX(), e.getY());
+        ImageView imageView = this.photoView.getImageView();
+        this.photoView.getDisplayRect();
+        if (this.photoView.getOnViewTapListener() != null) {
+            this.photoView.getOnViewTapListener().onViewTap(imageView, e.getX(), e.getY());
         }
 
         // Returns false, so the single tap is never consumed here.

@@ -1,6 +1,10 @@
 package app.ui.nav;
 
-public final class NavPresenterFactory<V extends NavView> implements javax.inject.Provider {
+public final class NavPresenterFactory<V extends NavView> implements javax.inject.Provider<NavPresenterImpl<V>> {
+  @Override public NavPresenterImpl<V> get() {
+    return create();
+  }
+
   /**
    * Creates new {@link NavPresenterImpl} instances.
    */

@@ -27,6 +27,11 @@ public class GingerbreadScroller extends BaseScroller {
     }
 
     @Override
+    public boolean computeScrollOffset() {
+        return scroller.computeScrollOffset();
+    }
+
+    @Override
     public void forceFinished(boolean finish) {
         scroller.forceFinished(finish);
     }

@@ -8,14 +8,14 @@ public class CourseDetailActivity$$ExtraInjector {
    * Both extras are required. The first missing one, checked with category before activityWrapper,
    * throws IllegalStateException.
    */
-  public static void inject(w0.a_2.b_2 finder, final CourseDetailActivity target, Object source) {
+  public static void inject(com.f2prateek.dart.Dart.Finder finder, final CourseDetailActivity target, Object source) {
     Object object;
-    object = finder.b(source, "category");
+    object = finder.getExtra(source, "category");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'category' for field 'category' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.category = (HealthEdTypeList) object;
-    object = finder.b(source, "activityWrapper");
+    object = finder.getExtra(source, "activityWrapper");
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'activityWrapper' for field 'activityWrapper' was not found. If this extra is optional add '@Nullable' annotation.");
     }

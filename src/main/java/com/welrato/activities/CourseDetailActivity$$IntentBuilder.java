@@ -35,7 +35,7 @@ public class CourseDetailActivity$$IntentBuilder {
   public class AfterSettingActivityWrapper {
     
     public AllSet category(HealthEdTypeList category) {
-      CourseDetailActivity$$IntentBuilder.getBundler(CourseDetailActivity$$IntentBuilder.this).d("category", category);
+      CourseDetailActivity$$IntentBuilder.getBundler(CourseDetailActivity$$IntentBuilder.this).put("category", category);
       return new AllSet();
     }
   }
@@ -46,7 +46,7 @@ public class CourseDetailActivity$$IntentBuilder {
      * Copies the collected extras onto the intent and returns that same Intent instance.
      */
     public Intent build() {
-      CourseDetailActivity$$IntentBuilder.getIntent(CourseDetailActivity$$IntentBuilder.this).putExtras(CourseDetailActivity$$IntentBuilder.getBundler(CourseDetailActivity$$IntentBuilder.this).b());
+      CourseDetailActivity$$IntentBuilder.getIntent(CourseDetailActivity$$IntentBuilder.this).putExtras(CourseDetailActivity$$IntentBuilder.getBundler(CourseDetailActivity$$IntentBuilder.this).get());
       return CourseDetailActivity$$IntentBuilder.getIntent(CourseDetailActivity$$IntentBuilder.this);
     }
   }

@@ -85,7 +85,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
 
     @OnClick(R.id.back_arrow)
     void onBackClicked(View v) {
-        u7();
+        supportFinishAfterTransition();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
         // Above SDK level 20, back goes through the same path as the on-screen arrow. Older levels
         // keep the default behaviour.
         if (Build.VERSION.SDK_INT > 20) {
-            u7();
+            supportFinishAfterTransition();
         } else {
             super.onBackPressed();
         }
@@ -104,7 +104,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_details);
         ButterKnife.bind(this);
-        w0.a_2.b(this);
+        com.f2prateek.dart.Dart.inject(this);
     }
 
     @Override

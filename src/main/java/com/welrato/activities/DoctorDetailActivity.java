@@ -163,7 +163,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doc_details);
         ButterKnife.bind(this);
-        w0.a_2.b(this);
+        com.f2prateek.dart.Dart.inject(this);
 
         // pcpDetail comes from the extra injected just above. It may be null, because that extra
         // is optional.

@@ -152,7 +152,7 @@ public class EligibilityHistoryActivity extends BaseActivity implements AuthView
 
     @OnClick(R.id.back_arrow)
     void onBackClicked(View v) {
-        goBack();
+        supportFinishAfterTransition();
     }
 
 }

@@ -272,10 +272,10 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
 
     @Override
     public void onBindGroupViewHolder(BaseViewHolder holder, int position, ExpandableGroup group) {
-        if (holder.l() == 3) return;
+        if (holder.getItemViewType() == 3) return;
 
         final RegisteredCourse course = asCourseGroup(group).get();
-        if (holder.l() == 5) {
+        if (holder.getItemViewType() == 5) {
             ((WaitListVH) holder).bind(course);
         } else {
             String header = language.equals(Languages.ENGLISH) ? course.ActivityName : course.SpanishActivityName;
@@ -363,7 +363,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
         // The expanded state is resized after the group list changes so that it matches the new
         // group count.
         resizeExpandedState();
-        l();
+        notifyDataSetChanged();
     }
 
     /**
@@ -392,19 +392,19 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
                 addCorrespondence(remindersByCourse, new ArrayList<CorrespondenceDetails>(correspondence.Reminders));
         }
 
-        l();
+        notifyDataSetChanged();
 
     }
 
     public void setCourseDetails(HealthEdCourseDetails details) {
         // A later call for the same course replaces the earlier details.
         detailsByCourse.put(details.CourseId, details);
-        l();
+        notifyDataSetChanged();
     }
 
     public void setResources(int courseId, ArrayList<CourseResource> resources) {
         resourcesByCourse.put(courseId, resources);
-        l();
+        notifyDataSetChanged();
     }
 
     /**
@@ -420,7 +420,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
         resizeExpandedState();
         boolean[] expandedArray = new boolean[getGroups().size()];
         expandableList.expandedGroupIndexes = expandedArray;
-        l();
+        notifyDataSetChanged();
     }
 
     /**

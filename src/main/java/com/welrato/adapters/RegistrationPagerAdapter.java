@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welrato.data.network.model.QuestionWrapper;
 import com.welrato.data.network.model.ResponseRegistrationMemberDetail;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Four-page registration flow. The index constants fix the page order, and getItem,
  * instantiateItem and destroyItem must all agree with them.
  */
-public class RegistrationPagerAdapter extends b0_2
+public class RegistrationPagerAdapter extends FragmentStatePagerAdapter
 {
     /**
      * Pages that take data after they are created implement this. The data arrives as a Bundle.

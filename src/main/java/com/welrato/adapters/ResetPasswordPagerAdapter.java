@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welrato.data.network.model.QuestionWrapper;
 import com.welrato.ui.registeration.email.EmailCodeFragment;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * differs from RegistrationPagerAdapter, so the index constants of the two adapters are not
  * interchangeable.
  */
-public class ResetPasswordPagerAdapter extends b0_2
+public class ResetPasswordPagerAdapter extends FragmentStatePagerAdapter
 {
 
     /**

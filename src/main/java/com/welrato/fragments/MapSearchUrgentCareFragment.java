@@ -102,7 +102,7 @@ public class MapSearchUrgentCareFragment extends MapSearchFragment
     }
 
     @Override
-    public void onItemClicked(UrgentCareModel model) {
+    public void onUrgentCareClicked(UrgentCareModel model) {
         showDetails(model);
     }
 
@@ -213,10 +213,10 @@ public class MapSearchUrgentCareFragment extends MapSearchFragment
         mMapSearchRv.setAdapter(adapter);
 
         DividerItemDecoration divider = new DividerItemDecoration(getContext(),
-                layoutManager.r2());
+                layoutManager.getOrientation());
         divider.setDrawable(ContextCompat
-                .e(getContext(), android.R.drawable.divider_horizontal_bright));
-        mMapSearchRv.h(divider);
+                .getDrawable(getContext(), android.R.drawable.divider_horizontal_bright));
+        mMapSearchRv.addItemDecoration(divider);
     }
 
     private void fitCameraToBounds(LatLngBounds bounds) {

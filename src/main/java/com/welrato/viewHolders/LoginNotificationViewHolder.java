@@ -24,7 +24,7 @@ public class LoginNotificationViewHolder
     {
         ButterKnife.bind(this,view);
     }
-    public void setPrescription(String prescriptionLabel)
+    public void bind(String prescriptionLabel)
     {
         mPrescriptionTv.setText(prescriptionLabel);
     }

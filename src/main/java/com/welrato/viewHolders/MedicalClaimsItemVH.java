@@ -38,7 +38,7 @@ public class MedicalClaimsItemVH extends SectioningAdapter.ItemViewHolder
         rowView=itemView;
     }
 
-    public void populate(ClaimOverview claimOverview, View.OnClickListener onClickListener)
+    public void bind(ClaimOverview claimOverview, View.OnClickListener onClickListener)
     {
         // This replaces any listener from an earlier bind of this recycled row. It is set before
         // the date is parsed.

@@ -50,11 +50,11 @@ public class CCRWebView extends AppCompatActivity {
             if (!hasNoData) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
                         CCRWebView.this);
-                dialogBuilder.g(getString(R.string.ccr_confirmation_sub))
-                        .m(getString(R.string.ccr_confirmation))
-                        .h(getString(R.string.ccr_confirmation_yes), (dialog, which) -> onConfirmYes(dialog, which))
-                        .k(getString(R.string.ccr_confirmation_no), (dialog, which) -> onConfirmNo(dialog, which));
-                AlertDialog alertDialog = dialogBuilder.a();
+                dialogBuilder.setMessage(getString(R.string.ccr_confirmation_sub))
+                        .setTitle(getString(R.string.ccr_confirmation))
+                        .setPositiveButton(getString(R.string.ccr_confirmation_yes), (dialog, which) -> onConfirmYes(dialog, which))
+                        .setNegativeButton(getString(R.string.ccr_confirmation_no), (dialog, which) -> onConfirmNo(dialog, which));
+                AlertDialog alertDialog = dialogBuilder.create();
                 alertDialog.show();
             }
         }

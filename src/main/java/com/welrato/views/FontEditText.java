@@ -1,6 +1,9 @@
 package com.welrato.views;
 
 import android.content.Context;
+
+import com.welrato.R;
+
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;

@@ -119,7 +119,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
 
     @OnClick(R.id.txtSend)
     void onSaveClicked(View view) {
-        d(false);
+        setCancelable(false);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // SeekBar progress is zero-based, so the saved radius is progress + 1. Progress 0 sends 1

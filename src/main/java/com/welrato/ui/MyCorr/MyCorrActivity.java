@@ -24,12 +24,12 @@ public class MyCorrActivity extends NavigationMenuBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_my_corr;
     }
 
     @Override
-    protected boolean useNavigationMenu() {
+    protected boolean isNavigationEnabled() {
         return true;
     }
 

@@ -15,6 +15,15 @@ public abstract class BasePresenter2<V extends BaseView> implements BasePresente
 		view = (V) dagger.internal.Preconditions.checkNotNull(mvpView);
 	}
 
+	/**
+	 * Called when the view starts. Presenters that load their screen's data override it; for the
+	 * others, starting only requires the view attached first.
+	 */
+	@Override
+	public void start() {
+		dagger.internal.Preconditions.checkNotNull(view, "attachView must come before start");
+	}
+
 	@Override
 	public void stop() {
 		if (dataManager != null) {

@@ -14,19 +14,19 @@ import com.welrato.utils.ActivityUtils;
 public class TalsaZoIOActivity extends NavigationMenuBaseActivity
 {
     @Override
-    protected NavigationItemEnum getSelectedNavigationItem()
+    protected NavigationItemEnum getNavigationItem()
     {
         return NavigationItemEnum.CONFIDENTIAL_COMMUNICATION;
     }
 
     @Override
-    protected boolean hasBackNavigation()
+    protected boolean isNavigationEnabled()
     {
         return true;
     }
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutId()
     {
         return R.layout.activity_ccr_landing;
     }

@@ -11,7 +11,7 @@ import com.f2prateek.dart.henson.Bundler;
 public class HomeActivity$$IntentBuilder {
   private Intent intent;
 
-  private Bundler bundler = Bundler.a();
+  private Bundler bundler = Bundler.create();
 
   public HomeActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, HomeActivity.class);

@@ -70,14 +70,14 @@ public class HomeActivity extends NavigationMenuBaseActivity implements Navigati
     {
         // "Yes" dismisses and finishes the activity. "Cancel" only dismisses, leaving the activity
         // open.
-        new MaterialDialog.d_2(this)
-            .r(R.string.exit_app)
-            .d(R.string.do_you_want_to_exit)
-            .o(R.string.yes)
-            .l((dialog, which) -> onExitConfirmed(dialog, which))
-            .i(R.string.cancel)
-            .k(HomeActivity::dismissDialog)
-            .q();
+        new MaterialDialog.Builder(this)
+            .title(R.string.exit_app)
+            .content(R.string.do_you_want_to_exit)
+            .positiveText(R.string.yes)
+            .onPositive((dialog, which) -> onExitConfirmed(dialog, which))
+            .negativeText(R.string.cancel)
+            .onNegative(HomeActivity::dismissDialog)
+            .show();
     }
 
     private void onExitConfirmed(MaterialDialog dialog, DialogAction which)

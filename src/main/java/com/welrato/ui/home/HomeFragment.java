@@ -47,7 +47,7 @@ import com.welrato.utils.Utils;
 import com.welrato.viewHolders.LoginNotificationViewHolder;
 import com.welrato.views.FontTextView;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import session.SessionManager;
 
 import java.lang.reflect.InvocationTargetException;
@@ -144,8 +144,8 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
         // Utils.setClickableSpan.
         if (fullText != null) {
             // Parse fullText as HTML
-            Document htmlDocument = HtmlParser.parse(fullText);
-            Collection<Element> links = htmlDocument.p0("a");
+            Document htmlDocument = Jsoup.parse(fullText);
+            Collection<Element> links = htmlDocument.select("a");
             // One slot per element of links, filled in the order the collection yields them. Only
             // the link text is kept and the link targets are dropped, so onSpanClicked receives
             // the visible words of a link, never its address.
@@ -153,9 +153,9 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
             int i = 0;
             // We iterate through each link node inside the htmlDocument
             for (Element link : links) {
-                String linkText = link.M0();
+                String linkText = link.text();
                 // we replace the entire link node with a single text node.
-                link.Q(new TextNode(linkText));
+                link.replaceWith(new TextNode(linkText));
                 // we store the extracted link text in linkTextArray
                 linkTextArray[i] = linkText;
                 i++;
@@ -225,11 +225,11 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
         // The description is first placed into a string resource format and then parsed. Links are
         // flattened to plain text and no span is built, so prescription rows have nothing to tap
         // except the close button.
-        Document htmlDocument = HtmlParser.parse(String.format(getString(R.string.rx_reminder_notification_place_holder), description));
-        Collection<Element> links = htmlDocument.p0("a");
+        Document htmlDocument = Jsoup.parse(String.format(getString(R.string.rx_reminder_notification_place_holder), description));
+        Collection<Element> links = htmlDocument.select("a");
         for (Element link : links) {
-            String linkText = link.M0();
-            link.Q(new TextNode(linkText));
+            String linkText = link.text();
+            link.replaceWith(new TextNode(linkText));
         }
         holder.bind(Html.fromHtml(htmlDocument.toString()).toString(), Utils.formatNotificationTag(notification.AlertType, notification.AlertId), notification.AlertId+offset);
         return view;
@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
         mFeedbackContainerLayout.setVisibility(View.VISIBLE);
     }
     @Override
-    public void showNoResults() {
+    public void showProfile() {
         navigationListener.onNavigationItemSelected2(NavigationItemEnum.LAB_RESULTS);
     }
 
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
     }
 
     @Override
-    public void showProfile() {
+    public void showLogout() {
         navigationListener.onNavigationItemSelected2(NavigationItemEnum.NON_DISCRIMINATION_NOTICE);
     }
 
@@ -546,7 +546,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
 
     @OnClick(R.id.item_available_courses)
     public void onAvailableCoursesClicked() {
-        presenter.onAvailableCoursesRequested();
+        presenter.onSearchOpened();
     }
 
     @OnClick(R.id.txtSettings)
@@ -621,7 +621,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
         // load. Then the presenter resets and reloads both lists.
         mNotificationContainer.removeAllViews();
         presenter.resetList();
-        presenter.loadAdditionalItems();
+        presenter.loadMagellanItems();
         presenter.loadMoreItems();
     }
 

@@ -13,7 +13,7 @@ import com.welrato.utils.ActivityUtils;
 public class HelpActivity extends NavigationMenuBaseActivity {
 
    @Override
-    protected boolean isBackNavigationEnabled() {
+    protected boolean isNavigationEnabled() {
         return true;
     }
 

@@ -34,12 +34,12 @@ public class MyDoctorActivity extends NavigationMenuBaseActivity {
 	}
 
 	@Override
-	protected boolean shouldShowNavigation() {
+	protected boolean isNavigationEnabled() {
 		return true;
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.activity_my_doctor;
 	}
 

@@ -32,7 +32,7 @@ public class MyEligibilityActivity
   }
   
   @Override
-  public int getLayoutResId()
+  public int getLayoutId()
   {
     return com.welrato.R.layout.activity_my_eligibility;
   }
@@ -44,7 +44,7 @@ public class MyEligibilityActivity
   }
   
   @Override
-  public boolean isNavigationMenuEnabled()
+  public boolean isNavigationEnabled()
   {
     return true;
   }

@@ -30,7 +30,7 @@ public class MyEOBActivity extends NavigationMenuBaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_my_eob;
     }
 

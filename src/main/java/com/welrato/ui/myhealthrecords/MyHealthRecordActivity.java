@@ -55,7 +55,7 @@ public class MyHealthRecordActivity
     }
 
     @Override
-    protected boolean showsNavigationMenu() {
+    protected boolean isNavigationEnabled() {
         return true;
     }
 

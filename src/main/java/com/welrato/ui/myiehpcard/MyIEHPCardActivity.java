@@ -43,7 +43,7 @@ public class MyIEHPCardActivity extends NavigationMenuBaseActivity  {
     }
 
     @Override
-    protected boolean showsNavigationMenu() {
+    protected boolean isNavigationEnabled() {
         return true;
     }
 

@@ -15,7 +15,7 @@ import com.welrato.utils.ActivityUtils;
 public class MyInformationActivity extends NavigationMenuBaseActivity {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_my_information;
     }
 
@@ -25,7 +25,7 @@ public class MyInformationActivity extends NavigationMenuBaseActivity {
     }
 
     @Override
-    public boolean showsNavigation() {
+    public boolean isNavigationEnabled() {
         return true;
     }
 

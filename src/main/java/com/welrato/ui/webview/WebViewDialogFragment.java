@@ -412,7 +412,7 @@ public class WebViewDialogFragment extends BaseDialogFragment
         } else {
             navigationItemListener = (NavigationMenuBaseFragment.NavigationItemListener) getActivity();
             if (navigationItemListener != null) {
-                navigationItemListener.selectNavigationItem(item);
+                navigationItemListener.onNavigationItemSelected2(item);
             }
         }
     }

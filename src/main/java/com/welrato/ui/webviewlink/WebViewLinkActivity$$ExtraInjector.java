@@ -8,15 +8,15 @@ public class WebViewLinkActivity$$ExtraInjector {
    * Both extras are required. A missing URL throws before the title is read; a missing title
    * throws after the URL is already set.
    */
-  public static void inject(Dart.b_2 finder, WebViewLinkActivity target, Object source) {
+  public static void inject(Dart.Finder finder, WebViewLinkActivity target, Object source) {
     Object temp;
-    temp = finder.b(source, "webLinkURL");
+    temp = finder.getExtra(source, "webLinkURL");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'webLinkURL' for field 'mWebLinkURL' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     target.webLinkURL = (java.lang.String) temp;
 
-    temp = finder.b(source, "webLinkTitle");
+    temp = finder.getExtra(source, "webLinkTitle");
     if (temp == null) {
       throw new IllegalStateException("Required extra with key 'webLinkTitle' for field 'mWebLinkTitle' was not found. If this extra is optional add '@Nullable' annotation.");
     }

@@ -10,7 +10,7 @@ import com.f2prateek.dart.henson.Bundler;
  * the injector requires.
  */
 public class WebViewLinkActivity$$IntentBuilder {
-  private Bundler bundler = Bundler.a();
+  private Bundler bundler = Bundler.create();
 
   private Intent intent;
 

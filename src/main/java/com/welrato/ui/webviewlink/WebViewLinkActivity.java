@@ -61,10 +61,10 @@ public class WebViewLinkActivity extends BaseActivity {
 
     public void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.v(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.s(R.layout.web_link_activity_actionbar);
-        actionBar.r(new ColorDrawable(actionBarBackgroundColor));
-        View actionBarView = actionBar.i();
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.web_link_activity_actionbar);
+        actionBar.setBackgroundDrawable(new ColorDrawable(actionBarBackgroundColor));
+        View actionBarView = actionBar.getCustomView();
 
         // Binding against the custom action bar view means that layout must hold both the title
         // and the cancel view, or binding throws.
@@ -75,12 +75,12 @@ public class WebViewLinkActivity extends BaseActivity {
     }
 
     public void configureToolbar(View actionBarView, ActionBar actionBar) {
-        actionBar.x(false);
-        actionBar.w(true);
-        actionBar.y(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         Toolbar parent = (Toolbar) actionBarView.getParent();
-        parent.K(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
     }
 
     public void setBackPressHandler(BackPressHandler backPressHandler) {
@@ -109,7 +109,7 @@ public class WebViewLinkActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view_link);
         // Fills the fields from the intent extras
-        Dart.b(this);
+        Dart.inject(this);
         // Extras must be injected before this step, since it shows webLinkTitle; the fragment is
         // added last so it gets webLinkURL.
         setupActionBar();
