@@ -26,7 +26,7 @@ public class AvailableCoursesPresenterImpl<V extends AvailableCoursesView> exten
     }
 
     private String getLanguageCode() {
-        return dataManager.getPreferenceHelper().getLanguageCode();
+        return dataManager.getLanguage().getCode();
     }
 
     /**

@@ -150,7 +150,7 @@ public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenter2<
     }
 
     private String getLanguageCode() {
-        return dataManager.getPreferenceHelper().getLanguageCode();
+        return dataManager.getLanguage().getCode();
     }
 
     private TalsaZoIOTokenResponse melsatoTokenResponse;

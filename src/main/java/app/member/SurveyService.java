@@ -46,6 +46,9 @@ public interface SurveyService {
     void getSurveyQuestions(String tag, int surveyId, String languageCode, String respondentValue,
                             int respondentTransId, int respondentTypeId, int sectionId, ApiCallback callback);
 
+    /** One section of the member's health assessment. */
+    void getSurveySection(String tag, String respondentValue, int respondentTransId, int sectionId, ApiCallback callback);
+
     void getCourseResources(String tag, String courseId, String authToken, ApiCallback callback);
 
     /** A new health assessment for the member, or the open one. */

@@ -156,6 +156,12 @@ public class SurveyServiceImpl extends BaseRepository implements SurveyService {
     }
 
     @Override
+    public void getSurveySection(String tag, String respondentValue, int respondentTransId, int sectionId, ApiCallback callback) {
+        getSurveyQuestions(tag, HEALTH_ASSESSMENT, languageCode(), respondentValue, respondentTransId,
+                MEMBER_RESPONDENT, sectionId, callback);
+    }
+
+    @Override
     public void getCourseResources(String tag, String courseId, String authToken, ApiCallback callback) {
         Call<ArrayList<CourseResource>> call = healthEdApi.getCourseResources(HealthEdApi.healthConnectName, courseId, languageCode());
         call.enqueue(callback);

@@ -956,6 +956,11 @@ public class DelegatingApiService implements ApiService {
     }
 
     @Override
+    public void getSurveySection(String tag, String respondentValue, int respondentTransId, int sectionId, ApiCallback apiCallback) {
+        surveyApi.getSurveySection(tag, respondentValue, respondentTransId, sectionId, apiCallback);
+    }
+
+    @Override
     public void sendContactRequest(String tag, ContactIEHPRequest request, ApiCallback apiCallback) {
         contactApi.contactIehp(tag, request, apiCallback);
     }

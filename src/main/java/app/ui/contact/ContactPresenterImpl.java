@@ -64,7 +64,7 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
         if(responseDemographic != null) {
 
             view.showProgressMessage("Contact Acme Request");
-            String sessionid = SessionManager.getInstance().getSession().getId();
+            String sessionid = SessionManager.getInstance().getLanguage().getCode();
             String userName = this.dataManager.getUser().email;
             String subscriber_name = responseDemographic.getFirstName() + " " + responseDemographic.getLastName();
             String subscriberId = responseDemographic.getSubscriberId();
@@ -187,7 +187,7 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
 
         // The query is appended before formatting, so String.format also processes the email text.
         if( urlStr != null) {
-            urlStr = String.format(urlStr, SessionManager.getInstance().getSession().getId());
+            urlStr = String.format(urlStr, SessionManager.getInstance().getLanguage().getCode());
         }
 
         return Utils.FileUtils.getFileUrl(urlStr);

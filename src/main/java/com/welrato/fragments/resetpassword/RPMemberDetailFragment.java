@@ -102,7 +102,7 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
     private void sendRequest() {
         // The date is sent as the displayed text, so the server receives whatever format DateUtils
         // produces.
-        request = ApiClient.getInstance().getApiService().verifyMemberDetails(email.getText(), memberId.getText(), mDateTextView.getText().toString());
+        request = ApiClient.getInstance().getApiService().forgotPassword(email.getText(), memberId.getText(), mDateTextView.getText().toString());
         request.enqueue(new MemberDetailCallback());
     }
 

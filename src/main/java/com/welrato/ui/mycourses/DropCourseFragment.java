@@ -200,7 +200,7 @@ public class DropCourseFragment extends BaseDialogFragment {
         ButterKnife.bind(this, view);
 
         // Needs a logged-in user, because the current user is dereferenced directly.
-        String userEmail = SessionManager.getInstance().getCurrentUser().getEmail();
+        String userEmail = SessionManager.getInstance().getCurrentUser().email;
         showLoading();
         healthEdTypesCall = ApiClient.getInstance().getService().getHealthEdTypes(HealthEdApi.healthConnectName, userEmail);
         healthEdTypesCall.enqueue(new HealthEdTypeCallback());

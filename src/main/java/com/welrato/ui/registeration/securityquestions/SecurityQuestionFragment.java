@@ -106,8 +106,8 @@ public class SecurityQuestionFragment extends BaseFragment implements MvpView,
         if (savedInstanceState != null) {
             Icepick.restoreInstanceState(this, savedInstanceState);
         } else {
-            String lng = SessionManager.getInstance().getLanguage();
-            // Any language other than "English", including none stored, maps to index 1.
+            String lng = SessionManager.getInstance().getLanguage().getValue();
+            // English (also the default when none is stored) is index 0, any other language index 1.
             mLanguageIndex = (lng != null && lng.equals("English"))? 0: 1;
 
         }

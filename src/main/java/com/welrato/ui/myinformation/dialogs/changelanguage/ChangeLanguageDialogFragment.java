@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.language.LanguageEditPresenter;
 import app.language.LanguageEditView;
 import language.Language;
-import locale.LanguageCatalog;
+import language.LanguageCatalog;
 import session.SessionManager;
 
 import butterknife.Bind;
