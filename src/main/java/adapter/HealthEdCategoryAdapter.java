@@ -16,8 +16,7 @@ import com.welrato.viewHolders.TitledERVGroupVH;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import session.SessionManager;
-import localization.Language;
-import localization.SupportedLanguage;
+import language.Language;
 import viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -101,7 +100,7 @@ public class HealthEdCategoryAdapter extends ExpandableSectionAdapter<BaseViewHo
                 final boolean isExpanded = isGroupExpanded(group);
                 int chevron = isExpanded ? R.drawable.chevron_up : R.drawable.chevron_down;
                 // Any language other than ENGLISH shows SpanishName.
-                final String typeToShow = (language.equals(SupportedLanguage.ENGLISH)) ? type.Name : type.SpanishName;
+                final String typeToShow = (language.equals(Language.ENGLISH)) ? type.Name : type.SpanishName;
                 ((TitledERVGroupVH) holder).bindHeader(typeToShow, !isExpanded, chevron);
 
                 holder.setOnGroupClickListener(new PositionPredicate() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.welrato.R;
 import com.welrato.ui.mydoctor.mydoctordetails.DoctorDetailsFragment;
 
-import changedoctor.ChangeDoctorFragment2;
+import com.welrato.ui.mydoctor.changedoctor.ChangeDoctorFragment2;
 
 /**
  * Two tabs: position 0 is the doctor details page and position 1 is the change doctor page. Titles

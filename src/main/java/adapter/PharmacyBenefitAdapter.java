@@ -180,21 +180,21 @@ public class PharmacyBenefitAdapter extends MultiTypeExpandableRecyclerViewAdapt
     }
 
     public interface PharmacyListener {
-        void onPharmacySearchClicked();
+        void onDrugHistoryClicked();
 
         void onFormularyClicked();
 
-        void onMailOrderClicked();
+        void onDsnpMemberAccessClicked();
 
-        void onPriorAuthorizationClicked();
+        void onMagellanMemberAccessClicked();
 
-        void onDrugLookupClicked();
+        void onMemberAccessClicked();
 
-        void onPharmacyPhoneClicked();
+        void onPharmacyBenefitsClicked();
 
-        void onRemindersInfoClicked();
+        void onDsnpPrescriptionExceptionClicked();
 
-        void onPharmacyFaqClicked();
+        void onPrescriptionExceptionClicked();
 
         void onReminderSetRequested(ExpandableGroupWrapper<Prescription> wrapper);
     }

@@ -138,6 +138,11 @@ public class SessionManager {
         return store.setUsername(username);
     }
 
+    /** Forgets the name the drawer header shows, so the next member's is fetched again. */
+    public boolean clearUsername() {
+        return store.clearUsername();
+    }
+
     public boolean hasUserRated() {
         return store.hasUserRated();
     }

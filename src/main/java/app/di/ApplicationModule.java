@@ -30,6 +30,24 @@ import idcard.IdCardView;
 import app.melsato.MelsatoPresenter;
 import app.melsato.MelsatoPresenterImpl;
 import app.melsato.MelsatoView;
+import changereal.ChangeRealPresenter;
+import changereal.ChangeRealView;
+import com.welrato.ui.myinformation.MyInformationPresenter;
+import com.welrato.ui.myinformation.dialogs.changerealdialog.ChangeRealPresenterImpl;
+import contract.MyInformationPresenterContract;
+import contract.MyInformationView;
+import filter.FilterDialogPresenter;
+import filter.FilterDialogPresenterImpl;
+import filter.FilterDialogView;
+import mydoctor.MyDoctorPresenter;
+import mydoctor.MyDoctorPresenterImpl;
+import mydoctor.MyDoctorView;
+import urgentcaredetails.UrgentCareDetailsPresenter;
+import urgentcaredetails.UrgentCareDetailsPresenterImpl;
+import urgentcaredetails.UrgentCareDetailsView;
+import urgentcaremap.UrgentCarePresenter;
+import urgentcaremap.UrgentCarePresenterImpl;
+import urgentcaremap.UrgentCareView;
 import app.ui.surveysummary.SurveySummaryPresenterImpl;
 import com.welrato.ui.webviewlink.WebLinkPresenterImpl;
 import com.welrato.ui.webviewlink.WebLinkView;
@@ -98,6 +116,30 @@ public class ApplicationModule {
     }
 
     public Presenter<WebLinkView> provideWebViewLinkHandler(WebLinkPresenterImpl presenter) {
+        return presenter;
+    }
+
+    public <V extends MyDoctorView> MyDoctorPresenter<V> provideAccountSync(MyDoctorPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends ChangeRealView> ChangeRealPresenter<V> provideMediaSession(ChangeRealPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends UrgentCareView> UrgentCarePresenter<V> provideSubscriptionManager(UrgentCarePresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends UrgentCareDetailsView> UrgentCareDetailsPresenter<V> provideCameraCapture(UrgentCareDetailsPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends FilterDialogView> FilterDialogPresenter<V> provideQrCodeGenerator(FilterDialogPresenterImpl<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends MyInformationView> MyInformationPresenterContract<V> provideMyInformation(MyInformationPresenter<V> presenter) {
         return presenter;
     }
 }

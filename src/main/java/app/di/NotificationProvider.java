@@ -1,8 +1,8 @@
 package app.di;
 
 import changereal.ChangeRealPresenter;
-import changereal.ChangeRealPresenterImpl;
 import changereal.ChangeRealView;
+import com.welrato.ui.myinformation.dialogs.changerealdialog.ChangeRealPresenterImpl;
 
 /**
  * Exposes ChangeRealPresenterImpl as ChangeRealPresenter through module.provideMediaSession.

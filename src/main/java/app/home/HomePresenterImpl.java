@@ -101,7 +101,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
 
             // Only the first record is used; a null or empty list gives null
             private Eligibility toEligibility(Response<ArrayList<Eligibility>> result) {
-                ArrayList<Eligibility> list = result.a();
+                ArrayList<Eligibility> list = result.body();
                 if (list == null || list.isEmpty()) return null;
                 return list.get(0);
             }
@@ -149,7 +149,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
     }
 
     public String getMemberId() {
-       return dataManager.getUserProfile().getMemberId();
+       return dataManager.getUserProfile().getSubscriberId();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
             @Override
             protected void onSuccess(Response<ArrayList<Notification>> result) {
                 if (!view.isActive()) return;
-                ArrayList<Notification> items = result.a();
+                ArrayList<Notification> items = result.body();
                 view.showNotificationList(items);
 
                 // Adds to the total rather than replacing it, so announcements and notifications
@@ -239,7 +239,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
             @Override
             protected void onSuccess(Response<ArrayList<AnnouncementResponse>> result) {
                 if (!view.isActive()) return;
-                ArrayList<AnnouncementResponse> announcements = result.a();
+                ArrayList<AnnouncementResponse> announcements = result.body();
                 view.showAnnouncements(announcements);
                 loadedCount += announcements.size();
                 view.updateCount(loadedCount);

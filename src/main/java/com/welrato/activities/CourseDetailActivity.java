@@ -35,7 +35,7 @@ import com.welrato.utils.Utils;
 
 import session.SessionManager;
 
-import preferences.Language;
+import language.Language;
 
 import retrofit2.Response;
 
@@ -120,7 +120,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
 
         String actName, actType, actDesc;
         // Any language other than English uses the Spanish fields.
-        if (session.getCurrent().equals(Language.ENGLISH)) {
+        if (session.equals(Language.ENGLISH)) {
             actName = activity.Name;
             actType = activity.ActivityType;
             actDesc = activity.Description;
@@ -164,7 +164,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
             TextView aTxtRegister = (TextView) courseView.findViewById(R.id.tv_register);
             String courseName;
             String language;
-            if (session.getCurrent().equals(Language.ENGLISH)) {
+            if (session.equals(Language.ENGLISH)) {
                 courseName = course.CourseName;
                 language = course.Language;
             } else {
@@ -242,7 +242,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
                 // tapped.
                 String facilityId = textView.getTag().toString();
                 facilityRequest = formService.getFacility(HealthEdApi.healthConnectName, facilityId);
-                facilityRequest.w(new FacilityCallback());
+                facilityRequest.enqueue(new FacilityCallback());
                 break;
             case R.id.tv_register:
                 // Start registration process
@@ -261,11 +261,11 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
                         true,
                         true,
                         aCourse.CourseId,
-                        session.getCurrent().getCode(),
+                        session.getCode(),
                         demographic.getSubscriberId(),
                         demographic.getEmail()
                 );
-                formRequest.w(new MelsatoRequestCallback());
+                formRequest.enqueue(new MelsatoRequestCallback());
                 break;
 
             default:
@@ -289,12 +289,12 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
             hideProgress();
             ResponseBody details;
             try {
-                details = response.a();
-                String path = details.Q();
+                details = response.body();
+                String path = details.string();
                 // The web view opens only when the form path is non-empty. Any exception while
                 // reading the response leaves the screen unchanged.
                 if (path != null && !path.isEmpty()) {
-                    showWebView(response.g().T().h().toString());
+                    showWebView(response.raw().request().url().toString());
                 }
             } catch (Exception e) {
             }
@@ -316,7 +316,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
             hideProgress();
             FacilityDetails details;
             try {
-                details = response.a();
+                details = response.body();
                 // A null body does nothing.
                 if (details != null) {
                     openMapsApp(details);

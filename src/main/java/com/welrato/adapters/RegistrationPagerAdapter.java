@@ -15,7 +15,7 @@ import com.welrato.ui.registeration.memberdetails.MemberDetailFragment;
 import com.welrato.ui.registeration.password.EnterPasswordFragment;
 import com.welrato.ui.registeration.securityquestions.SecurityQuestionFragment;
 
-import helpers.SessionManager;
+import com.welrato.utils.RegistrationBundleBuilderImpl;
 
 import java.util.ArrayList;
 
@@ -160,7 +160,7 @@ public class RegistrationPagerAdapter extends FragmentStatePagerAdapter
     {
         if (mEmailFragmentCommunicator != null)
         {
-            Bundle arguments = SessionManager.builder()
+            Bundle arguments = new RegistrationBundleBuilderImpl()
                     .addMemberId(memberId)
                     .build();
 
@@ -172,7 +172,7 @@ public class RegistrationPagerAdapter extends FragmentStatePagerAdapter
     {
         if (mPasswordFragmentCommunicator != null)
         {
-            Bundle arguments = SessionManager.builder()
+            Bundle arguments = new RegistrationBundleBuilderImpl()
                     .addResponse(responseRegistrationMemberDetail)
                     .addMemberId(memberId)
                     .addDateOfBirth(dateOfBirth)
@@ -186,7 +186,7 @@ public class RegistrationPagerAdapter extends FragmentStatePagerAdapter
     {
         if (mQuestionsFragmentCommunicator != null)
         {
-            Bundle arguments = SessionManager.builder()
+            Bundle arguments = new RegistrationBundleBuilderImpl()
                     .addSecurityQuestions(questionWrapperList)
                     .build();
 

@@ -97,7 +97,7 @@ public class MapSearchUrgentCareFragment extends MapSearchFragment
                 searchRadius + 1, latitude, longitude, api_plan_name, fqhcOnly);
 
         // Only the latest call is stored, and it is the one onDestroyView can cancel.
-        providersCall = ApiClient.getInstance().getApiService().postUrgentCareProviders(request);
+        providersCall = ApiClient.getInstance().getApiService().getUrgentCareProviders(request);
         providersCall.enqueue(new ProvidersCallback());
     }
 

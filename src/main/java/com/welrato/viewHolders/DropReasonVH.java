@@ -14,7 +14,7 @@ import com.welrato.views.FontTextView;
 
 import session.SessionManager;
 
-import language.Languages;
+import language.Language;
 
 /**
  * Row for one selectable drop reason with a checkbox image.
@@ -43,7 +43,7 @@ public class DropReasonVH extends RecyclerView.ViewHolder {
     public void bindReason(HealthEdTypeList reason, ReasonListener listener) {
         // Spanish is the default text, and only the English language setting switches to Name.
         String reasonName = reason.SpanishName;
-        if (SessionManager.getInstance().getLanguage().equals(Languages.ENGLISH)) {
+        if (SessionManager.getInstance().getLanguage().equals(Language.ENGLISH)) {
             reasonName = reason.Name;
         }
         mDropReasonTv.setText(reasonName);

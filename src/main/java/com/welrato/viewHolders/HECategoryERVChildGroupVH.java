@@ -19,7 +19,6 @@ import session.SessionManager;
 
 import language.Language;
 
-import language.Languages;
 
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
@@ -77,7 +76,7 @@ public class HECategoryERVChildGroupVH extends ChildViewHolder {
             // before.
             if (activity != null) {
                 // Any language other than English shows the Spanish fields.
-                if (language.equals(Languages.ENGLISH)) {
+                if (language.equals(Language.ENGLISH)) {
                     mNameTextView.setText(activity.Name);
                     mDescriptionTextView.setText(activity.ActivityType);
                 } else {

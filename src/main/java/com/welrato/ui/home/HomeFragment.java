@@ -557,10 +557,10 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
     @OnClick(R.id.txtAskIEHP)
     public void onClickAskIEHP() {
         // The lob is lowercased before the comparison. For "cca", a bundled asset page named from
-        // the user's page name plus HTMLFORBH.html under bh-page opens; every other lob goes to
+        // the app language's code plus HTMLFORBH.html under bh-page opens; every other lob goes to
         // the presenter.
         if (SessionManager.getInstance().getLoginResponse().getLob().toLowerCase().equals("cca")) {
-            final String webViewLink = "file:///android_asset/bh-page/" + SessionManager.getSession().getUser().getPageName()
+            final String webViewLink = "file:///android_asset/bh-page/" + SessionManager.getLanguage().getCode()
                     + "HTMLFORBH.html";
             String title = getResources().getString(R.string.behavioral_health);
             Intent intent = WebViewLinkActivity.createTitledIntent(getActivity().getApplicationContext(), title, webViewLink);
