@@ -7,6 +7,8 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/aar-unpacked"
 TEST_AARS="androidx.test.monitor"
+# Built against the old Android support library: their classes and layouts are pointed at AndroidX.
+SUPPORT_AARS="com.afollestad.material-dialogs.core me.zhanghai.android.materialprogressbar.library"
 res_args=()
 packages=()
 for aar in "$T"/aar/*.aar; do
@@ -15,6 +17,13 @@ for aar in "$T"/aar/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
+    case " $SUPPORT_AARS " in *" $name "*)
+      java build/Jetify.java "$dir/classes.jar" "$dir/classes-androidx.jar"
+      mv "$dir/classes-androidx.jar" "$dir/classes.jar"
+      grep -rl 'android\.support\.v7\.widget\.' "$dir/res" | xargs -r sed -i \
+        -e 's/android\.support\.v7\.widget\.RecyclerView/androidx.recyclerview.widget.RecyclerView/g' \
+        -e 's/android\.support\.v7\.widget\./androidx.appcompat.widget./g';;
+    esac
   fi
   out="$T/classes"
   case " $TEST_AARS " in *" $name "*) out="$T/test-classes";; esac
