@@ -130,6 +130,12 @@ public class SessionManager {
         return store.setUserDemographic(demographic);
     }
 
+    /** Drops the member's kept name and demographic, so the next drawer screen loads them again. */
+    public boolean invalidate() {
+        boolean demographic = store.clearUserDemographic();
+        return store.clearUsername() && demographic;
+    }
+
     public String getUsername() {
         return store.getUsername();
     }

@@ -110,15 +110,15 @@ public class ClaimDetailActivity extends BaseDetailActivity {
 
     @OnClick(R.id.back_arrow)
     void onBackClicked(View v) {
-        closeScreen();
+        supportFinishAfterTransition();
     }
 
     @Override
     public void onBackPressed() {
-        // SDK_INT above 20 means API 21 and later, which go through closeScreen(). Older versions
+        // SDK_INT above 20 means API 21 and later, which go through supportFinishAfterTransition(). Older versions
         // keep the default back behaviour.
         if (Build.VERSION.SDK_INT > 20) {
-            closeScreen();
+            supportFinishAfterTransition();
         } else {
             super.onBackPressed();
         }
@@ -212,8 +212,8 @@ public class ClaimDetailActivity extends BaseDetailActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Cancels only a call that is still executing; a call that has finished is left alone.
-        if (claimRequest != null && claimRequest.isExecuting()) {
+        // Only a call that has been enqueued is cancelled; cancelling a finished one does nothing.
+        if (claimRequest != null && claimRequest.isExecuted()) {
             claimRequest.cancel();
         }
     }

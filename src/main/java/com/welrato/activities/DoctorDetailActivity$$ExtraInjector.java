@@ -3,10 +3,10 @@ package com.welrato.activities;
 import com.welrato.data.network.model.PcpDetail;
 
 public class DoctorDetailActivity$$ExtraInjector {
-  public static void inject(w0.a_2.b_2 finder, final DoctorDetailActivity target, Object source) {
+  public static void inject(com.f2prateek.dart.Dart.Finder finder, final DoctorDetailActivity target, Object source) {
     Object object;
     // pcpDetail is optional. A missing extra leaves the field null instead of throwing.
-    object = finder.b(source, "pcpDetail");
+    object = finder.getExtra(source, "pcpDetail");
     if (object != null) {
       target.pcpDetail = (PcpDetail) object;
     }

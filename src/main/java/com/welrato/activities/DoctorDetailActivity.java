@@ -63,7 +63,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
 
         @Override
         protected void onSuccess(final Response<ArrayList<PendingPCP>> response) {
-            ArrayList<PendingPCP> pendingPcps = response.a();
+            ArrayList<PendingPCP> pendingPcps = response.body();
             hideProgress();
             // Only the first entry is kept. A null or empty list leaves pendingPcp as it was.
             if (!isFinishing() && pendingPcps != null && pendingPcps.size() > 0) {
@@ -111,7 +111,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
     }
 
     @Override
-    public void onFailure() {
+    public void onRequestFailed() {
         hideProgress();
     }
 
@@ -121,12 +121,12 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
      * screen.
      */
     @Override
-    public void onSuccess(Map response) {
+    public void onRequestSuccess(Map response) {
         if (!isFinishing()) {
             SessionManager.getUserData().invalidate();
             requetThisDoc.setEnabled(false);
-            pendingRequest = ApiClient.getInstance().getPcpApi().getPendingPcp();
-            pendingRequest.w(pendingCallback);
+            pendingRequest = ApiClient.getInstance().getPcpApi().getPendingPcpChanges();
+            pendingRequest.enqueue(pendingCallback);
             setResult(250);
             initialized = true;
         }
@@ -163,7 +163,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doc_details);
         ButterKnife.bind(this);
-        w0.a_2.b(this);
+        com.f2prateek.dart.Dart.inject(this);
 
         // pcpDetail comes from the extra injected just above. It may be null, because that extra
         // is optional.
@@ -178,27 +178,27 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
     @OnClick(R.id.requetThisDoc)
     void onRequestThisDoctor(View v) {
         new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
-                .r(R.string.request_to_change_doc)
-                .d(R.string.change_doc_warning_desc)
-                .o(R.string.request_this_doctor_caps)
-                .l(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+                .title(R.string.request_to_change_doc)
+                .content(R.string.change_doc_warning_desc)
+                .positiveText(R.string.request_this_doctor_caps)
+                .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                         onChangeConfirmed(DoctorDetailActivity.this);
                     }
                 })
-                .i(R.string.cancel)
-                .k(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+                .negativeText(R.string.cancel)
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .n(R.color.dialog_postive_btn)
-                .h(R.color.dialog_negative_btn)
-                .t("Roboto-Medium.ttf", "Roboto-Regular.ttf")
-                .q();
+                .positiveColorRes(R.color.dialog_postive_btn)
+                .negativeColorRes(R.color.dialog_negative_btn)
+                .typeface("Roboto-Medium.ttf", "Roboto-Regular.ttf")
+                .show();
     }
 
     /**
@@ -215,7 +215,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
         params.putString("Category", "My Doctor");
         params.putString("Action", "Change Doctor Request");
         params.putString("content_type", "Change Doctor Request");
-        firebaseAnalytics.a("IEHP_Event_Android", params);
+        firebaseAnalytics.logEvent("IEHP_Event_Android", params);
 
         if (pcpDetail == null
                 || pcpDetail.Locations == null
@@ -233,7 +233,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
             return;
         }
 
-        // Progress is hidden by onFailure or by pendingCallback.
+        // Progress is hidden by onRequestFailed or by pendingCallback.
         showProgress();
 
         changePcpPresenter.setPcpDetail(pcpDetail);
@@ -247,7 +247,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
     protected void onStop() {
         super.onStop();
         if(pendingRequest != null) {
-            if(pendingRequest.o()) {
+            if(pendingRequest.isExecuted()) {
                 pendingRequest.cancel();
             }
         }

@@ -33,7 +33,7 @@ import com.f2prateek.dart.Dart;
 
 /**
  * Lists eligibility history entries filtered by the plan type in the "type" extra. Results come
- * back through showEligibilityHistory or onLoadFailed.
+ * back through onRequestSuccess or onRequestFailed.
  */
 public class EligibilityHistoryActivity extends BaseActivity implements AuthView {
 
@@ -98,7 +98,7 @@ public class EligibilityHistoryActivity extends BaseActivity implements AuthView
     }
 
     @Override
-    public void showEligibilityHistory(Map result) {
+    public void onRequestSuccess(Map result) {
         hideProgress();
 
         // The result must hold the list under this key, or the loop below throws on null.
@@ -146,13 +146,13 @@ public class EligibilityHistoryActivity extends BaseActivity implements AuthView
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onRequestFailed() {
         hideProgress();
     }
 
     @OnClick(R.id.back_arrow)
     void onBackClicked(View v) {
-        goBack();
+        supportFinishAfterTransition();
     }
 
 }

@@ -48,8 +48,8 @@ public class LabResultsDetailActivity extends BaseDetailActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.r2());
-        recyclerView.h(decoration);
+        DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation());
+        recyclerView.addItemDecoration(decoration);
 
         LabReportDetailsAdapter adapter = new LabReportDetailsAdapter(labList);
         recyclerView.setAdapter(adapter);
@@ -58,7 +58,7 @@ public class LabResultsDetailActivity extends BaseDetailActivity {
 
     @OnClick(R.id.back_arrow)
     void onBackClicked(View v) {
-        goBack();
+        supportFinishAfterTransition();
     }
 
 
@@ -67,7 +67,7 @@ public class LabResultsDetailActivity extends BaseDetailActivity {
         // Uses the same API 21 split as onCreate, so back handling matches whether window
         // transitions were set up.
         if (android.os.Build.VERSION.SDK_INT > 20) {
-            goBack();
+            supportFinishAfterTransition();
         } else {
             super.onBackPressed();
         }

@@ -53,7 +53,7 @@ public class MedicationHelpDialogFragment extends BaseDialogFragment {
         if (window != null) {
             // MATCH_PARENT in both dimensions makes the dialog fill the screen.
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.c(getContext(), R.color.light_grey)));
+            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.light_grey)));
             // The animation is set on the existing attributes object, not through setAttributes.
             window.getAttributes().windowAnimations = R.style.DialogAnimation;
         }

@@ -45,8 +45,6 @@ import com.welrato.views.FontTextView;
 
 import adapter.MedicationAdapter;
 
-import session.SessionManager;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -106,7 +104,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
 
     /**
      * Shared by every instance because it is static. -1 means no edit is pending. onMedicationEdit
-     * and onUnknownMedicationClicked set it before opening the dialog, and onMedicationEditted
+     * and onUnknownMedicationClick set it before opening the dialog, and onMedicationEdited
      * consumes it and resets it.
      */
     private static int editingPosition = -1;
@@ -208,7 +206,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
 
     /**
      * A null argument opens an empty add dialog; otherwise the dialog is prefilled for editing.
-     * Results come back through onMedicationCreated or onMedicationEditted.
+     * Results come back through onMedicationCreated or onMedicationEdited.
      */
     private void showMedicationDialog(Medication medication) {
         AddMedicationDialogFragment dialogFragment = (medication != null) ?
@@ -263,7 +261,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
         PharmacyExceptionPayloadModel model = buildPayloadModel();
 
         loadingStarted();
-        submitCall = ApiClient.getInstance().getService().submitPharmacyException(model);
+        submitCall = ApiClient.getInstance().getService().postDrugRequest(model);
         submitCall.enqueue(new SubmitCallback());
     }
 
@@ -321,7 +319,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
      */
     private String buildPharmacyExceptionHtml(String altPhone, String doctorName, String doctorPhone, String aditionalInfo) {
         String html = "";
-        String fileName = String.format("pharmacy-exception_%s.html", SessionManager.getInstance().getEnvironment().getEnvironmentName());
+        String fileName = String.format("pharmacy-exception_%s.html", getString(R.string.environment_name));
 
         try {
             InputStream inputStream = Utils.FileUtils.getAssetFileInputStream(getContext(), fileName);
@@ -469,7 +467,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
     }
 
     @Override
-    public void updateSubmitButton() {
+    public void onValidationChanged() {
         // Called after every list change, so the button always reflects the current form state.
         txtSubmit.setEnabled(isFormValid());
     }
@@ -479,11 +477,11 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
         // Removes the first element equal to the argument; nothing changes if none matches.
         medications.remove(medication);
         medicationAdapter.notifyDataSetChanged();
-        updateSubmitButton();
+        onValidationChanged();
     }
 
     @Override
-    public void onUnknownMedicationClicked(UnknownMedication medication) {
+    public void onUnknownMedicationClick(UnknownMedication medication) {
         // if editingPosition is set then update instead of add
         editingPosition = medications.indexOf(medication);
 
@@ -503,7 +501,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
     public void onMedicationCreated(Medication medication) {
         medications.add(medication);
         medicationAdapter.notifyDataSetChanged();
-        updateSubmitButton();
+        onValidationChanged();
     }
 
     @Override
@@ -524,7 +522,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
 
     // MEDICATION ADAPTER LISTNER.
     @Override
-    public void highlightMedication(Medication medication) {
+    public void onMedicationClick(Medication medication) {
         // indexOf matches by equals and returns -1 when the item is absent.
         selectedPosition = medications.indexOf(medication);
         medicationAdapter.notifyItemChanged(selectedPosition);
@@ -560,20 +558,20 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
     }
 
     @Override
-    public void onEditTextAction(int id) {
+    public void onHelpClicked(int id) {
     }
 
     /**
      * Listener for add medication dialog.
      */
     @Override
-    public void onMedicationEditted(Medication medication) {
+    public void onMedicationEdited(Medication medication) {
         // An edit result with no pending position is dropped.
         if (editingPosition != -1) {
             medications.set(editingPosition, medication);
             medicationAdapter.notifyDataSetChanged();
             editingPosition = -1;
-            updateSubmitButton();
+            onValidationChanged();
         }
     }
 

@@ -183,7 +183,7 @@ public class PharmacyExceptionFragment extends BaseFragment implements CustomCli
     public void onDestroyView() {
         // The request handle is kept only so an outstanding download can be cancelled here when
         // the view goes away.
-        if (pendingCall != null && pendingCall.o()) {
+        if (pendingCall != null && pendingCall.isExecuted()) {
             pendingCall.cancel();
         }
         super.onDestroyView();
@@ -236,8 +236,8 @@ public class PharmacyExceptionFragment extends BaseFragment implements CustomCli
         // Both paths through PdfFormCallback call loadingFinished, ending the loading state
         // started here.
         loadingStarted();
-        pendingCall = ApiClient.getInstance().getService().downloadExceptionForm();
-        pendingCall.w(new PdfFormCallback());
+        pendingCall = ApiClient.getInstance().getService().getPharmacyRepPdf();
+        pendingCall.enqueue(new PdfFormCallback());
     }
 
     /////////////////////////////////////////////////////////////////
@@ -299,7 +299,7 @@ public class PharmacyExceptionFragment extends BaseFragment implements CustomCli
 
         @Override
         protected void onSuccess(Response<ResponseBody> apiResponse) {
-            ResponseBody result = apiResponse.a();
+            ResponseBody result = apiResponse.body();
             loadingFinished();
             openAppointmentPdf(result);
         }

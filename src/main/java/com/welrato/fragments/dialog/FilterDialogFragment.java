@@ -119,7 +119,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
 
     @OnClick(R.id.txtSend)
     void onSaveClicked(View view) {
-        d(false);
+        setCancelable(false);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // SeekBar progress is zero-based, so the saved radius is progress + 1. Progress 0 sends 1
@@ -229,15 +229,15 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
         // The typeface must be loaded before setProgress below, which can fire onProgressChanged,
         // and that method reads this field.
         thumbTypeface = ResourcesCompat.getFont(getContext(), R.font.sf_ui_text_medium);
-        TextDrawable thumbDrawable = TextDrawable.a()
-                .e()
-                .c((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
-                .f((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
-                .d((int) getResources().getDimension(R.dimen.seekbar_thumb_fontsize))
-                .h(thumbTypeface)
-                .g(Color.parseColor("#00aeef"))
-                .a()
-                .b(thumbMessage, Color.WHITE);
+        TextDrawable thumbDrawable = TextDrawable.builder()
+                .beginConfig()
+                .width((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
+                .height((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
+                .fontSize((int) getResources().getDimension(R.dimen.seekbar_thumb_fontsize))
+                .useFont(thumbTypeface)
+                .textColor(Color.parseColor("#00aeef"))
+                .endConfig()
+                .buildRound(thumbMessage, Color.WHITE);
 
         seekBar.setThumb(thumbDrawable);
         // Progress is zero-based while the radius starts at one mile
@@ -285,15 +285,15 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
         // The label uses progress + 1, the same value onSaveClicked stores as the radius.
         String thumbMessage = String.valueOf(progress + 1) + " mi";
 
-        TextDrawable thumbDrawable = TextDrawable.a()
-                .e()
-                .c((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
-                .f((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
-                .d((int) getResources().getDimension(R.dimen.seekbar_thumb_fontsize))
-                .h(thumbTypeface)
-                .g(Color.parseColor("#00aeef"))
-                .a()
-                .b(thumbMessage, Color.WHITE);
+        TextDrawable thumbDrawable = TextDrawable.builder()
+                .beginConfig()
+                .width((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
+                .height((int) getResources().getDimension(R.dimen.seekbar_thumb_dim))
+                .fontSize((int) getResources().getDimension(R.dimen.seekbar_thumb_fontsize))
+                .useFont(thumbTypeface)
+                .textColor(Color.parseColor("#00aeef"))
+                .endConfig()
+                .buildRound(thumbMessage, Color.WHITE);
 
         seekBar.setThumb(thumbDrawable);
     }

@@ -230,16 +230,16 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
      * Delete starts removal. Cancel only closes the prompt and leaves the reminder unchanged.
      */
     private void showRemoveConfirmation() {
-        new MaterialDialog.d_2(getContext())
-                .r(R.string.remove_reminder_dialog_title)
-                .d(R.string.remove_reminder_dialog_description)
-                .n(R.color.pharmacy_exception_rb_bg_checked)
-                .o(R.string.delete)
-                .l(this::onRemoveConfirmed)
-                .h(R.color.delete_dialog_negative)
-                .i(R.string.cancel)
-                .k(SettingReminderDialogFragment::onRemoveCancelled)
-                .q();
+        new MaterialDialog.Builder(getContext())
+                .title(R.string.remove_reminder_dialog_title)
+                .content(R.string.remove_reminder_dialog_description)
+                .positiveColorRes(R.color.pharmacy_exception_rb_bg_checked)
+                .positiveText(R.string.delete)
+                .onPositive(this::onRemoveConfirmed)
+                .negativeColorRes(R.color.delete_dialog_negative)
+                .negativeText(R.string.cancel)
+                .onNegative(SettingReminderDialogFragment::onRemoveCancelled)
+                .show();
     }
 
     /**
@@ -411,7 +411,7 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
     @Override
     public void onDetach() {
         super.onDetach();
-        // onRequestSucceeded checks for this null, because a response can arrive after the dialog
+        // onRequestSuccess checks for this null, because a response can arrive after the dialog
         // has detached.
         listener = null;
     }
@@ -447,7 +447,7 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public void onRequestSucceeded(Map abvalues) {
+    public void onRequestSuccess(Map abvalues) {
         loadingFinished();
         dismiss();
         prescription = getPrescription();
@@ -471,7 +471,7 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
         // after success comes from getRepeatValue instead.
         boolean isReminderRepeated = mOftenRg.getCheckedRadioButtonId() == R.id.how_often_btn_2;
         SaveRxReminderRequest request = new SaveRxReminderRequest(memberId, ndc, days, isReminderRepeated);
-        ApiClient.getInstance().getService().saveRxReminder(request).w(new SaveReminderCallback());
+        ApiClient.getInstance().getService().saveRxReminder(request).enqueue(new SaveReminderCallback());
     }
 
     public void sendRemoveRequest() {
@@ -479,7 +479,7 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
         String ndc = prescription.getNDC();
         RemoveRxReminderRequest removeRxReminderRequest = new RemoveRxReminderRequest(memberId, ndc);
 
-        ApiClient.getInstance().getService().removeRxReminder(removeRxReminderRequest).w(new RemoveReminderCallback());
+        ApiClient.getInstance().getService().removeRxReminder(removeRxReminderRequest).enqueue(new RemoveReminderCallback());
     }
 
     public void setMode(ReminderMode mode) {
@@ -507,7 +507,7 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
             String daysValue = getDaysValue();
             String repeatValue = getRepeatValue();
             setReminderValues(daysValue, repeatValue);
-            onRequestSucceeded(null);
+            onRequestSuccess(null);
         }
     }
 

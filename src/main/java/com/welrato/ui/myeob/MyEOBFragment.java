@@ -163,7 +163,7 @@ public class MyEOBFragment extends NavigationMenuBaseFragment implements AskIEHP
                 // On error the table is shown in place of the list before the error is reported.
                 tableLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE );
-                showError(statusCode, correlationId);
+                handleError(statusCode, correlationId);
             }
 
             // Newest notice first, matching the ordering used on API 24+

@@ -611,7 +611,7 @@ public class DoctorDetailsFragment extends BaseFragment implements DoctorDetails
                 mNpiTv.setText(eligibility.PcpNpi);
                 // Language is not taken from eligibility; the default language's display name is
                 // shown instead.
-                mLanguagesTv.setText(Language2.DEFAULT.getDisplayName());
+                mLanguagesTv.setText(Language2.DEFAULT.getName());
                 showPcpDetails();
             }
 
