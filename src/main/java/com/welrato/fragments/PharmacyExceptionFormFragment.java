@@ -45,8 +45,6 @@ import com.welrato.views.FontTextView;
 
 import adapter.MedicationAdapter;
 
-import session.SessionManager;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -263,7 +261,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
         PharmacyExceptionPayloadModel model = buildPayloadModel();
 
         loadingStarted();
-        submitCall = ApiClient.getInstance().getService().submitPharmacyException(model);
+        submitCall = ApiClient.getInstance().getService().postDrugRequest(model);
         submitCall.enqueue(new SubmitCallback());
     }
 
@@ -321,7 +319,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
      */
     private String buildPharmacyExceptionHtml(String altPhone, String doctorName, String doctorPhone, String aditionalInfo) {
         String html = "";
-        String fileName = String.format("pharmacy-exception_%s.html", SessionManager.getInstance().getEnvironment().getEnvironmentName());
+        String fileName = String.format("pharmacy-exception_%s.html", getString(R.string.environment_name));
 
         try {
             InputStream inputStream = Utils.FileUtils.getAssetFileInputStream(getContext(), fileName);
