@@ -68,6 +68,12 @@ public class PhotoViewAttacher {
         return rect;
     }
 
+    /** Starts the view's new drawable at the minimum scale. */
+    public void update() {
+        matrix.reset();
+        imageView.setImageMatrix(matrix);
+    }
+
     public OnViewTapListener getOnViewTapListener() {
         return onViewTapListener;
     }

@@ -78,16 +78,24 @@ public class PharmacyBenefitFragment extends BaseFragment implements SettingRemi
 		openDescription(0, null);
 	}
 
-	@Override public void onFormularyClick() {
+	@Override public void onFormularyClicked() {
 		presenter.loadFormulary();
 	}
 
-	@Override public void onMedImpactClick() {
+	@Override public void onMagellanMemberAccessClicked() {
 		presenter.loadMedImpact();
 	}
 
-	@Override public void onCoverageClick() {
+	@Override public void onPrescriptionExceptionClicked() {
 		presenter.loadCoverage();
+	}
+
+	@Override public void onDsnpPrescriptionExceptionClicked() {
+		presenter.loadCoverage();
+	}
+
+	@Override public void onDrugHistoryClicked() {
+		presenter.loadMedImpact();
 	}
 
 
@@ -107,15 +115,15 @@ public class PharmacyBenefitFragment extends BaseFragment implements SettingRemi
 		updateReminderState(wrapper, false);
 	}
 
-	@Override public void onMemberAccessClick() {
+	@Override public void onMemberAccessClicked() {
 		presenter.loadMemberAccess();
 	}
 
-	@Override public void onSsoClick() {
+	@Override public void onDsnpMemberAccessClicked() {
 		presenter.loadSso();
 	}
 
-	@Override public void onPharmacyClick() {
+	@Override public void onPharmacyBenefitsClicked() {
 		presenter.loadPharmacy();
 	}
 
