@@ -54,8 +54,9 @@ public class AppRun {
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                         .setup().get();
                 System.out.println("Showing " + activity.getClass().getName());
-                intent = runUntilNextActivity(activity);
+                shadowOf(Looper.getMainLooper()).idle();
                 screenshot(activity, new File(screens, shown + "-" + activity.getClass().getSimpleName() + ".png"));
+                intent = runUntilNextActivity(activity);
             }
             System.out.println("Activity reached: " + (activity == null ? "none" : activity.getClass().getName()));
         } finally {
@@ -64,7 +65,7 @@ public class AppRun {
     }
 
     /** Lets the app's clock and its network replies run until it starts another activity. */
-    private static Intent runUntilNextActivity(Activity activity) throws InterruptedException {
+    static Intent runUntilNextActivity(Activity activity) throws InterruptedException {
         Duration step = Duration.ofMillis(250);
         for (Duration spent = Duration.ZERO; spent.compareTo(SCREEN_TIME) < 0; spent = spent.plus(step)) {
             shadowOf(Looper.getMainLooper()).idleFor(step);

@@ -6,7 +6,7 @@ import addmedicationdialog.AddMedicationDialogPresenter;
 import addmedicationdialog.AddMedicationDialogView;
 
 public final class AddMedicationDialogFragmentMembersInjector implements MembersInjector<AddMedicationDialogFragment> {
-  private final Provider<AddMedicationDialogPresenter<AddMedicationDialogView>> presenterProvider;
+  private Provider<AddMedicationDialogPresenter<AddMedicationDialogView>> presenterProvider;
 
   public AddMedicationDialogFragmentMembersInjector(Provider<AddMedicationDialogPresenter<AddMedicationDialogView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
