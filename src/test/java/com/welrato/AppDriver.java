@@ -1,0 +1,120 @@
+package com.welrato;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.welrato.views.LoginEditText;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ApiClient;
+import stubserver.StubServer;
+
+/**
+ * Drives the app from its launcher as a user would, for the job tests: the stand-in server runs,
+ * screens follow one another as the app starts them, and taps and typing go to the real views.
+ */
+public final class AppDriver {
+
+    /** How long, in the app's own time, a screen is given to start the next one. */
+    private static final Duration SCREEN_TIME = Duration.ofSeconds(10);
+
+    private AppDriver() {
+    }
+
+    /** Starts the stand-in server and points the app at it. */
+    public static void startServer() {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, StubServer.start());
+    }
+
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    }
+
+    /** Starts the manifest's launcher activity, as Android does. */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    public static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    /** Runs the app's clock and network until it starts another activity; null if none comes. */
+    public static Intent nextStartedActivity(Activity activity) throws InterruptedException {
+        Duration step = Duration.ofMillis(250);
+        for (Duration spent = Duration.ZERO; spent.compareTo(SCREEN_TIME) < 0; spent = spent.plus(step)) {
+            idle(step);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity the current one goes on to. */
+    public static Activity next(Activity activity) throws Exception {
+        Intent intent = nextStartedActivity(activity);
+        assertNotNull("no screen followed " + activity.getClass().getSimpleName(), intent);
+        return start(intent);
+    }
+
+    /** Lets the app's clock run for a while, with time for replies from the server to arrive. */
+    public static void idle(Duration duration) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, in real time, for replies from the server to be handled. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            idle(Duration.ofMillis(100));
+        }
+    }
+
+    public static void tap(Activity activity, int id) throws InterruptedException {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        settle();
+    }
+
+    public static void type(Activity activity, int loginEditTextId, String text) {
+        ((LoginEditText) activity.findViewById(loginEditTextId)).setText(text);
+    }
+
+    /**
+     * From the launcher on a new install: keeps the language offered first, then signs in from the
+     * landing with the member's id and password; returns the screen sign-in leads to.
+     */
+    public static Activity signIn(String memberId, String password) throws Exception {
+        Activity languages = next(launch());
+        tap(languages, R.id.tv_next);
+        Activity landing = next(languages);
+        tap(landing, R.id.tv_pre_sign_in);
+        Activity login = next(landing);
+        type(login, R.id.login_member_id, memberId);
+        type(login, R.id.login_password, password);
+        tap(login, R.id.tv_sign_in);
+        return next(login);
+    }
+}
