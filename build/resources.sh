@@ -20,7 +20,7 @@ for aar in "$T"/aar/*.aar; do
     case " $SUPPORT_AARS " in *" $name "*)
       java build/Jetify.java "$dir/classes.jar" "$dir/classes-androidx.jar"
       mv "$dir/classes-androidx.jar" "$dir/classes.jar"
-      grep -rl 'android\.support\.v7\.widget\.' "$dir/res" | xargs -r sed -i \
+      { grep -rl 'android\.support\.v7\.widget\.' "$dir/res" || true; } | xargs -r sed -i \
         -e 's/android\.support\.v7\.widget\.RecyclerView/androidx.recyclerview.widget.RecyclerView/g' \
         -e 's/android\.support\.v7\.widget\./androidx.appcompat.widget./g';;
     esac
