@@ -149,7 +149,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
     }
 
     public String getMemberId() {
-       return dataManager.getUserProfile().getSubscriberId();
+       return dataManager.getLoginMemberId();
     }
 
     @Override
