@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs copied to target/aar: their classes go onto the class path (target/classes, or
 # target/test-classes for test-scoped ones), their resources are compiled with the app's by Debian's aapt
-# into R (target/generated-sources/r) and target/resources.ap_.
+# into R (target/generated-sources/r) and target/resources.ap_,
+# which also carries src/main/assets.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -38,6 +39,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  $([ -d src/main/assets ] && echo -A src/main/assets) \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   ${extra:+--extra-packages "$extra"}

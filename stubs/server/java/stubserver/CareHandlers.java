@@ -315,8 +315,8 @@ final class CareHandlers {
 
     // ---- urgent care
 
+    /** Open before sign-in, as the app's landing offers the finder to anyone. */
     private Object urgentCare(Req req) {
-        req.member();
         JsonObject q = req.jsonObject();
         double lat = Json.dbl(q, "ProvLatitude", 0);
         double lng = Json.dbl(q, "ProvLongitude", 0);

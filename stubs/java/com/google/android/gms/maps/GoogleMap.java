@@ -124,4 +124,25 @@ public final class GoogleMap {
             }
         }
     }
+
+    // What a user sees and does on the map, for runs: the stand-in shows nothing on screen.
+
+    /** The markers on the map, in the order they were added. */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    /** A tap on a marker: the listener first; unless it takes the tap, the marker's info window opens. */
+    public void tapMarker(Marker marker) {
+        if (onMarkerClickListener == null || !onMarkerClickListener.onMarkerClick(marker)) {
+            marker.showInfoWindow();
+        }
+    }
+
+    /** A tap on the info window that is open. */
+    public void tapInfoWindow() {
+        if (infoWindowMarker != null && onInfoWindowClickListener != null) {
+            onInfoWindowClickListener.onInfoWindowClick(infoWindowMarker);
+        }
+    }
 }

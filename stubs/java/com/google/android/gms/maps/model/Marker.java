@@ -7,16 +7,22 @@ import com.google.android.gms.maps.GoogleMap;
 public final class Marker {
     private final GoogleMap map;
     private final LatLng position;
+    private final String title;
     private BitmapDescriptor icon;
 
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
         this.position = options.getPosition();
+        this.title = options.getTitle();
         this.icon = options.getIcon();
     }
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public void setIcon(BitmapDescriptor icon) {
