@@ -206,7 +206,7 @@ final class AccountHandlers {
 
     /**
      * Last step of both forgot password (Code from ConfirmMembersQuestion) and temporary password
-     * (Code is the temporary password). The app's interfaces have no method for it yet.
+     * (Code is the temporary password).
      */
     private Object resetPassword(Req req) {
         JsonObject member = store.member(req.form("SubscriberNumber"));

@@ -39,7 +39,7 @@ public interface AccountService {
     void verifyEmailWithCode(String tag, String subscriberNumber, String code, String source, ApiCallback callback);
 
     /** Answers a security question of a password reset; the reply holds the final reset code. */
-    void requestMemberData(String subscriberNumber, String userName, String code, int questionId, String answer, ApiCallback callback);
+    void requestMemberData(String tag, String subscriberNumber, String code, int questionId, String answer, ApiCallback callback);
 
     void changePassword(String tag, String userName, String oldPassword, String newPassword, String confirmPassword, ApiCallback callback);
 

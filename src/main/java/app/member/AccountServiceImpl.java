@@ -109,11 +109,12 @@ public class AccountServiceImpl extends BaseRepository implements AccountService
     }
 
     @Override
-    public void requestMemberData(String subscriberNumber, String userName, String code, int questionId, String answer, ApiCallback callback) {
-        Call<WebResponse<String>> call = accountApi.confirmMembersQuestion(Long.parseLong(subscriberNumber.trim()), userName,
+    public void requestMemberData(String tag, String subscriberNumber, String code, int questionId, String answer, ApiCallback callback) {
+        // The member number is the user name.
+        Call<WebResponse<String>> call = accountApi.confirmMembersQuestion(Long.parseLong(subscriberNumber.trim()), subscriberNumber,
                 code, questionId, answer);
         call.enqueue(callback);
-        addCall(subscriberNumber, call);
+        addCall(tag, call);
     }
 
     @Override
