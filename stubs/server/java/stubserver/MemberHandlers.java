@@ -363,8 +363,11 @@ final class MemberHandlers {
             JsonArray answers = new JsonArray();
             for (JsonObject q : Json.objects(category.getAsJsonArray("Questions"))) {
                 String qid = Json.str(q, "QuestionId");
-                for (JsonObject a : saved) {
-                    if (!qid.equals(Json.str(a, "QuestionId"))) continue;
+                List<JsonObject> mine = new ArrayList<>();
+                for (JsonObject a : saved) if (qid.equals(Json.str(a, "QuestionId"))) mine.add(a);
+                // A question never answered still has its entry, with no answer id, option or text.
+                if (mine.isEmpty()) mine.add(Json.of("QuestionId", qid));
+                for (JsonObject a : mine) {
                     String optionLabel = null;
                     for (JsonObject o : Json.objects(ncqaOptions(q))) {
                         if (Objects.equals(Json.str(o, "OptionId"), Json.str(a, "AnswerId"))) optionLabel = Json.str(o, "OptionLabel");

@@ -459,14 +459,15 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
 
     /**
      * The target fragment and request code let the dialog return its result to onActivityResult,
-     * where ADD_ADDRESS_REQUEST_ID triggers a profile reload.
+     * where ADD_ADDRESS_REQUEST_ID triggers a profile reload. A target must share the dialog's
+     * fragment manager, so the dialog goes on the manager this fragment belongs to.
      */
     @Override
     public void showAddAddressDialog(ResponseDemographic response)
     {
         AddAddressDialogFragment dialog = AddAddressDialogFragment.newInstance(response);
         dialog.setTargetFragment(this, ADD_ADDRESS_REQUEST_ID);
-        dialog.show(getChildFragmentManager(), "add_address");
+        dialog.show(getFragmentManager(), "add_address");
     }
 
     @Override

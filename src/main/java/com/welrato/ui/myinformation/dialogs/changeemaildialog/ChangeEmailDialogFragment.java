@@ -25,6 +25,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.welrato.R;
 import com.welrato.receivers.RefreshTokenBroadcastReceiver;
 import com.welrato.ui.base.BaseDialogFragment;
+import com.welrato.utils.Utils;
 import com.welrato.views.AdvancedEditText;
 import com.welrato.views.FontTextView;
 import listeners.AdvancedEditTextListener;
@@ -153,6 +154,8 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment implements Adv
             // is notified.
             editor.putString("email", mEmailEt.getText());
             editor.apply();
+            // The screen shows this changed email in place of the one the login carried.
+            Utils.setPEmail(mEmailEt.getText());
             // The parent must check for request code 90 with RESULT_OK to react to the change.
             parentFragment.onActivityResult(90, Activity.RESULT_OK, null);
         }
