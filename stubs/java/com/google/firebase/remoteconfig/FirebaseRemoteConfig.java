@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
-// serves here. It stands for a Remote Config project with no published values: the in-app defaults
-// (an XML resource of <entry><key/><value/></entry>) are what getString answers, fetch completes
-// with nothing new, and activate reports that nothing changed. The app hands it its own copy of the
+// serves here. It stands for a Remote Config project whose published values a run can set with
+// publish (none by default): fetch brings them, activate makes them the active ones, and getString
+// answers an active value, else the in-app default (an XML resource of <entry><key/><value/></entry>). The app hands it its own copy of the
 // settings type (app.remoteconfig.ConfigSettings). Only what the app calls.
 package com.google.firebase.remoteconfig;
 
@@ -23,6 +23,9 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> published = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
     private ConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -64,19 +67,30 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** Nothing is published beyond the defaults, so a fetch succeeds and brings nothing new. */
+    /** What the project publishes from now on, replacing what it published before. */
+    public static synchronized void publish(Map<String, String> values) {
+        getInstance().published.clear();
+        getInstance().published.putAll(values);
+    }
+
+    /** Brings the published values; they take effect on activate. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        fetched.clear();
+        fetched.putAll(published);
         return Tasks.forResult(null);
     }
 
-    /** True when fetched values replaced active ones; a fetch here never brings any. */
+    /** True when the fetched values replaced different active ones. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(Boolean.FALSE);
+        boolean changed = !fetched.equals(active);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
-    /** With no fetched values, the active value is the default; a missing key gives "". */
+    /** The active value, else the default; a missing key gives "". */
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 

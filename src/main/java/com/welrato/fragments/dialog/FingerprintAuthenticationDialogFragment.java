@@ -2,12 +2,12 @@ package com.welrato.fragments.dialog;
 
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,13 +16,15 @@ import androidx.fragment.app.FragmentManager;
 import com.welrato.R;
 
 import app.presenter.FingerprintAuthenticator.AuthMode;
+import app.survey.helpers.FingerprintAuthHandler;
 
 /**
  * Asks for a fingerprint to unlock the stored password (LOG_IN) or to store the typed one
  * (SIGN_UP). On LOG_IN the member can type the password instead; the typed text goes back to the
  * listener in place of the fingerprint.
  */
-public class FingerprintAuthenticationDialogFragment extends DialogFragment {
+public class FingerprintAuthenticationDialogFragment extends DialogFragment
+        implements FingerprintAuthHandler.FingerprintCallbacks {
 
     /**
      * Implemented by the sign-in screen, which also supplies the FragmentManager the dialog is shown
@@ -60,7 +62,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
     private TextView statusTv;
     private EditText passwordEt;
     private Button secondButton;
-    private CancellationSignal cancellationSignal;
+    private FingerprintAuthHandler authHandler;
 
     public void setCryptoObject(FingerprintManager.CryptoObject cryptoObject, AuthMode authMode) {
         this.cryptoObject = cryptoObject;
@@ -83,6 +85,9 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
         statusTv = view.findViewById(R.id.fingerprint_status);
         passwordEt = view.findViewById(R.id.fingerprint_password);
         secondButton = view.findViewById(R.id.second_dialog_button);
+        // The handler reads the platform sensor and falls back to Samsung Pass on its first error.
+        authHandler = new FingerprintAuthHandler(requireContext().getSystemService(FingerprintManager.class),
+                (ImageView) view.findViewById(R.id.fingerprint_icon), statusTv, this, requireContext());
         view.findViewById(R.id.cancel_button).setOnClickListener(v -> onCancelClicked());
         secondButton.setOnClickListener(v -> onSecondButtonClicked());
         updateViews();
@@ -122,17 +127,12 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
     }
 
     private void startListening() {
-        FingerprintManager fingerprintManager = requireContext().getSystemService(FingerprintManager.class);
-        cancellationSignal = new CancellationSignal();
         statusTv.setText(R.string.fingerprint_touch_sensor);
-        fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, new AuthenticationCallback(cancellationSignal), null);
+        authHandler.authenticate(cryptoObject);
     }
 
     private void stopListening() {
-        if (cancellationSignal != null) {
-            cancellationSignal.cancel();
-            cancellationSignal = null;
-        }
+        authHandler.cancelAuthentication();
     }
 
     private void showPasswordEntry() {
@@ -158,43 +158,19 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
         }
     }
 
-    private class AuthenticationCallback extends FingerprintManager.AuthenticationCallback {
-        private final CancellationSignal signal;
+    @Override
+    public void onFingerprintSuccess() {
+        dismiss();
+        listener.onFingerprintResult(true, cryptoObject, authMode, null);
+    }
 
-        private AuthenticationCallback(CancellationSignal signal) {
-            this.signal = signal;
-        }
-
-        @Override
-        public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-            stopListening();
-            dismiss();
-            listener.onFingerprintResult(true, cryptoObject, authMode, null);
-        }
-
-        @Override
-        public void onAuthenticationFailed() {
-            statusTv.setText(R.string.fingerprint_not_recognized);
-        }
-
-        @Override
-        public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-            statusTv.setText(helpString);
-        }
-
-        /**
-         * An error of a listening this dialog cancelled itself is not shown. Other errors end the
-         * fingerprint reading: LOG_IN moves on to the password, SIGN_UP shows the error.
-         */
-        @Override
-        public void onAuthenticationError(int errorCode, CharSequence errString) {
-            if (signal.isCanceled()) {
-                return;
-            }
-            statusTv.setText(errString);
-            if (authMode == AuthMode.LOG_IN) {
-                showPasswordEntry();
-            }
+    /**
+     * The error stays shown. LOG_IN moves on to the password; SIGN_UP waits for cancel.
+     */
+    @Override
+    public void onFingerprintFailure() {
+        if (authMode == AuthMode.LOG_IN) {
+            showPasswordEntry();
         }
     }
 }
