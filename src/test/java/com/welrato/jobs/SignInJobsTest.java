@@ -25,7 +25,6 @@ import com.welrato.R;
 import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.ui.home.HomeActivity;
 import com.welrato.ui.login.LoginActivity;
-import com.welrato.ui.login.languageselection.LanguageSelectionActivity;
 import com.welrato.ui.login.loginlanding.LoginLandingActivity;
 import com.welrato.ui.registeration.RegistrationActivity;
 import com.welrato.ui.resetpassword.temppass.TempPasswordActivity;
