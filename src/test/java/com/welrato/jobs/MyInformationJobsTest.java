@@ -65,7 +65,7 @@ public class MyInformationJobsTest {
         assertEquals(MyInformationActivity.class, info.getClass());
         assertEquals("100200300401", value(info, R.id.memberId));
         assertEquals("Maria Lopez", value(info, R.id.memberName));
-        assertEquals("maria.lopez@mail.example", value(info, R.id.email));
+        assertEquals("maria.lopez@mail.example.com", value(info, R.id.email));
         assertEquals("4820 Central Ave, Apt 12, Riverside, CA 92506", value(info, R.id.address));
         assertEquals("951-555-0112", value(info, R.id.mobile_phone));
         assertEquals("951-555-0111", value(info, R.id.primary_phone));
@@ -194,7 +194,7 @@ public class MyInformationJobsTest {
         tap(dialog, R.id.txtSend);
 
         assertEquals("Input is invalid", ShadowToast.getTextOfLatestToast());
-        assertEquals("maria.lopez@mail.example", value(info, R.id.email));
+        assertEquals("maria.lopez@mail.example.com", value(info, R.id.email));
     }
 
     @Test
