@@ -38,7 +38,9 @@ public class EligibilityPresenterProvider<V extends EligibilityView> extends Bas
                 view.showEligibilityDetails(eligibility.getDetails());
                 view.showDoctor(eligibility.getDoctor());
                 view.showEligibility(eligibility);
-                loadPlanDetail();
+                // Only a Covered California plan has a plan detail (premium, deductibles); the
+                // server answers the others with 404.
+                if ("CCA".equalsIgnoreCase(eligibility.Lob)) loadPlanDetail();
             }
 
             @Override

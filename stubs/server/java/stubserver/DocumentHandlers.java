@@ -61,7 +61,6 @@ final class DocumentHandlers {
             list.add(Json.of("EobDocumentId", Json.str(eob, "EobDocumentId"), "EobId", Json.num(eob, "EobId", 0),
                     "NoticeDate", Json.str(eob, "NoticeDate"), "StartDate", Json.str(eob, "StartDate"), "EndDate", Json.str(eob, "EndDate")));
         }
-        list.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "NoticeDate", "")).reversed());
         return Json.array(list);
     }
 

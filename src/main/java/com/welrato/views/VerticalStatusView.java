@@ -34,7 +34,9 @@ public class VerticalStatusView extends LinearLayout {
         chevronView = new ImageView(context);
         chevronView.setVisibility(GONE);
         addView(chevronView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        setChevron(0);
+        // The rows a chevron governs start hidden, and hidden goes with state 1 (state 0 is set
+        // while they show), so the first tap shows them.
+        setChevron(1);
     }
 
     public void setStatus(String label, String value) {

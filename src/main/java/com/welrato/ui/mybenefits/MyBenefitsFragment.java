@@ -202,7 +202,7 @@ public class MyBenefitsFragment extends NavigationMenuBaseFragment implements El
         doctorNPIKvv.setTextValue(eligibility.getPcpId());
         doctorsNameKvv.setTextValue(eligibility.getPcpName());
         doctorCountyKvv.setTextValue("N/A");
-        doctorAddressKvv.setTextValue(eligibility.getPcpAddress1() + "\n" + eligibility.getPcpAddress2() + "\n" + eligibility.getPcpCity()+ ", " + eligibility.getPcpState() + " " + eligibility.getPcpCity());
+        doctorAddressKvv.setTextValue(eligibility.getPcpAddress1() + "\n" + eligibility.getPcpAddress2() + "\n" + eligibility.getPcpCity()+ ", " + eligibility.getPcpState() + " " + eligibility.getPcpZip());
         doctorPhoneKvv.setTextValue(eligibility.getPcpPhone());
         AfterHoursKvv.setTextValue(eligibility.getPcpPhoneAfterHours());
 
