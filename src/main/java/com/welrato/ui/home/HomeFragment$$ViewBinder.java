@@ -177,12 +177,10 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends BaseFragme
         target.onHealthAssessmentClicked();
       }
     });
-    // A single listener calls both handlers on each tap, in this order.
-    view = (View) finder.findRequiredView(source, R.id.item_my_eob, "method 'onAskIEHPClickedNavBar' and method 'onClickMyEOB'");
+    view = (View) finder.findRequiredView(source, R.id.item_my_eob, "method 'onClickMyEOB'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onAskIEHPClickedNavBar();
         target.onClickMyEOB();
       }
     });

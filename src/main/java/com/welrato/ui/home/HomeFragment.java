@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
 
     @Override
     public void showFeedbackForm() {
-        navigationListener.onNavigationItemSelected2(NavigationItemEnum.MY_IEHD_CARD);
+        navigationListener.onNavigationItemSelected2(NavigationItemEnum.IMMUNIZATION_RECORD);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
 
     @Override
     public void showRateApp() {
-        navigationListener.onNavigationItemSelected2(NavigationItemEnum.IMMUNIZATION_RECORD);
+        navigationListener.onNavigationItemSelected2(NavigationItemEnum.MY_IEHD_CARD);
     }
 
     @Override
@@ -524,7 +524,6 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
         presenter.onSettingsRequested();
     }
 
-    @OnClick(R.id.item_my_eob)
     public void onAskIEHPClickedNavBar() {
         presenter.onQuestionsRequested();
     }

@@ -334,10 +334,10 @@ public class WebViewDialogFragment extends BaseDialogFragment
         final Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
             int reqCode = getTargetRequestCode();
-            // HomeFragment and HelpFragment always get 201 for an error. Other parents get the
-            // target request code.
+            // HomeFragment and HelpFragment always get 202 (the failure dialog) for an error. Other
+            // parents get the target request code.
             if (parentFragment instanceof HomeFragment || parentFragment instanceof HelpFragment) {
-                reqCode = 201;
+                reqCode = 202;
             }
             parentFragment.onActivityResult(reqCode, Activity.RESULT_OK, null);
         }
@@ -353,9 +353,9 @@ public class WebViewDialogFragment extends BaseDialogFragment
         final Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
             int reqCode = getTargetRequestCode();
-            // HomeFragment and HelpFragment always get 202 for a confirmation.
+            // HomeFragment and HelpFragment always get 201 (the success dialog) for a confirmation.
             if (parentFragment instanceof HomeFragment || parentFragment instanceof HelpFragment) {
-                reqCode = 202;
+                reqCode = 201;
             }
             parentFragment.onActivityResult(reqCode, Activity.RESULT_OK, null);
         }
