@@ -218,7 +218,7 @@ public class HomeJobsTest {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
         Activity help = AppDriver.start(tap(home, R.id.txtAskIEHP).get(0));
         assertEquals(HelpActivity.class, help.getClass());
-        assertTrue(shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/contact1_en.html?email=maria.lopez@mail.example"));
+        assertTrue(shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/contact1_en.html?email=maria.lopez@mail.example.com"));
 
         AppDriver.tap(help, R.id.ask_iehp);
         HelpFragment fragment = (HelpFragment) ((FragmentActivity) help).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
