@@ -13,8 +13,6 @@ import com.welrato.viewHolders.authorizationsadapterviewholders.AuthorizationVie
 import com.welrato.viewHolders.authorizationsadapterviewholders.YearHeaderViewHolder;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 
 /**
  * Authorizations, newest first, under a header for each year. The rows come from toItems: an
@@ -34,22 +32,15 @@ public class AuthorizationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Sorts by date, newest first (undated results last), and puts the year before the first result
-     * of each year. A null list gives no rows.
+     * Keeps the presenter's order, newest first: a row carrying a Header (the year the presenter puts
+     * before the first result of each year) becomes a year header, any other row an authorization.
+     * A null list gives no rows.
      */
     public static ArrayList<Object> toItems(ArrayList<SearchResult> results) {
         ArrayList<Object> items = new ArrayList<>();
         if (results == null) return items;
-        ArrayList<SearchResult> sorted = new ArrayList<>(results);
-        Collections.sort(sorted, Comparator.comparing((SearchResult result) -> result.YearMonthDay,
-                Comparator.nullsLast(Comparator.reverseOrder())));
-        Integer year = null;
-        for (SearchResult result : sorted) {
-            if (year == null || year != result.Year) {
-                year = result.Year;
-                items.add(year);
-            }
-            items.add(result);
+        for (SearchResult result : results) {
+            items.add(result.Header != null ? (Object) Integer.valueOf(result.Header) : result);
         }
         return items;
     }

@@ -354,7 +354,7 @@ final class CareHandlers {
         JsonObject member = req.member();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : Json.objects(Json.arr(member, "Claims"))) list.add(overview(member, c));
-        list.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "DateOfService", "")).reversed());
+        list.sort(Comparator.comparing((JsonObject o) -> Json.date(Json.str(o, "DateOfService")), Comparator.nullsFirst(Comparator.<LocalDate>naturalOrder())).reversed());
         return Json.array(list);
     }
 
@@ -367,7 +367,7 @@ final class CareHandlers {
         }
         JsonObject e = Store.eligibility(member);
         return Json.of("BilledAmt", money(billed), "ClaimNo", Json.str(c, "ClaimNo"), "ClaimSource", Json.str(c, "ClaimSource"),
-                "ClaimType", Json.str(c, "ClaimType"), "DateOfService", Json.str(c, "DateOfService"), "IPA", memberIpa(store, member),
+                "ClaimType", Json.str(c, "ClaimType"), "DateOfService", Json.usDate(Json.str(c, "DateOfService")), "IPA", memberIpa(store, member),
                 "LOB", Json.str(e, "Lob"), "MemberID", Store.id(member), "MemberName", Store.fullName(member), "NetAmt", money(net),
                 "PCPRiskGroupNumber", Json.str(e, "PcpId"), "ProviderFirstName", Json.str(c, "ProviderFirstName"),
                 "ProviderLastName", Json.str(c, "ProviderLastName"),

@@ -1,0 +1,180 @@
+package com.welrato.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrato.AppDriver;
+import com.welrato.R;
+import com.welrato.activities.ClaimDetailActivity;
+import com.welrato.activities.LabResultsDetailActivity;
+import com.welrato.models.NavigationItemEnum;
+import com.welrato.ui.aboutreferrals.AboutReferralsWebViewFragment;
+import com.welrato.ui.myhealthrecords.MyHealthRecordActivity;
+import com.welrato.views.NavigationMenuView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 20: the health record tabs (pharmacy benefit, claims, immunizations, lab results, authorizations). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class HealthRecordsJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    /** Signs Maria in and picks a health record entry in the drawer. */
+    private static Activity open(NavigationItemEnum item) throws Exception {
+        return open("100200300401", "Sunrise#2024", item);
+    }
+
+    private static Activity open(String member, String password, NavigationItemEnum item) throws Exception {
+        Activity home = AppDriver.signIn(member, password);
+        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(item);
+        Activity records = AppDriver.next(home);
+        AppDriver.settle();
+        assertEquals(MyHealthRecordActivity.class, records.getClass());
+        return records;
+    }
+
+    private static View row(View parent, String text) {
+        if (parent instanceof TextView && ((TextView) parent).getText().toString().contains(text)) return parent;
+        if (parent instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
+                View found = row(((ViewGroup) parent).getChildAt(i), text);
+                if (found != null) return parent instanceof RecyclerView ? ((ViewGroup) parent).getChildAt(i) : found;
+            }
+        }
+        return null;
+    }
+
+    private static void tapRow(Activity activity, int listId, String text) throws InterruptedException {
+        View row = row(activity.findViewById(listId), text);
+        assertNotNull("no row showing " + text, row);
+        row.performClick();
+        AppDriver.settle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Fragment fragment(Activity activity, Class<?> type) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static Fragment fragment(java.util.List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            Fragment found = type.isInstance(f) ? f : fragment(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void pharmacyBenefitSetsAndRemovesARefillReminder() throws Exception {
+        Activity records = open(NavigationItemEnum.PHARMA_BENEFIT_INFORMATION);
+        RecyclerView list = records.findViewById(R.id.rv_pharma_benefit);
+        int collapsed = list.getAdapter().getItemCount();
+        tapRow(records, R.id.rv_pharma_benefit, "Lisinopril 10 MG Tablet");
+        assertEquals(collapsed + 3, list.getAdapter().getItemCount());
+
+        tapRow(records, R.id.rv_pharma_benefit, "Expires by");
+        DialogFragment dialog = (DialogFragment) fragment(records, com.welrato.fragments.dialog.SettingReminderDialogFragment.class);
+        View form = dialog.getView();
+        form.findViewById(R.id.days_reminder_btn_3).performClick();
+        form.findViewById(R.id.how_often_btn_1).performClick();
+        form.findViewById(R.id.tvDone).performClick();
+        AppDriver.settle();
+        View lisinopril = row(list, "Lisinopril 10 MG Tablet");
+        assertEquals(View.VISIBLE, lisinopril.findViewById(R.id.ic_active_reminder).getVisibility());
+
+        tapRow(records, R.id.rv_pharma_benefit, "Expires by");
+        dialog = (DialogFragment) fragment(records, com.welrato.fragments.dialog.SettingReminderDialogFragment.class);
+        dialog.getView().findViewById(R.id.tv_remove_reminder).performClick();
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        AppDriver.settle();
+        lisinopril = row(list, "Lisinopril 10 MG Tablet");
+        assertEquals(View.INVISIBLE, lisinopril.findViewById(R.id.ic_active_reminder).getVisibility());
+    }
+
+    @Test
+    public void aMedicalClaimOpensItsDetailWithLines() throws Exception {
+        Activity records = open(NavigationItemEnum.MEDICAL_CLAIMS);
+        tapRow(records, R.id.srv_medical_claims, "Filed by Elena Vargas");
+        Activity detail = AppDriver.next(records);
+        AppDriver.settle();
+        assertEquals(ClaimDetailActivity.class, detail.getClass());
+        RecyclerView lines = detail.findViewById(R.id.erv_claim_detail);
+        assertEquals("MC24000101", text(lines, R.id.txtClaimNumber));
+        assertNotNull(row(lines, "99395"));
+    }
+
+    @Test
+    public void immunizationRecordListsTheVaccines() throws Exception {
+        Activity records = open(NavigationItemEnum.IMMUNIZATION_RECORD);
+        RecyclerView vaccines = records.findViewById(R.id.erv_immunization);
+        assertNotNull(row(vaccines, "Tdap"));
+        assertNotNull(row(vaccines, "Hepatitis B"));
+    }
+
+    @Test
+    public void aLabResultOpensItsDetail() throws Exception {
+        // Results open their detail for a child's account (Sofia, 0-12).
+        Activity records = open("100200300402", "Kites#2016", NavigationItemEnum.LAB_RESULTS);
+        tapRow(records, R.id.srv_lab_results, "1 ");
+        Activity detail = AppDriver.next(records);
+        AppDriver.settle();
+        assertEquals(LabResultsDetailActivity.class, detail.getClass());
+        RecyclerView results = detail.findViewById(R.id.labresults_recyclerview);
+        assertNotNull(row(results, "Lead, blood"));
+    }
+
+    @Test
+    public void authorizationsFilterByTypeAndAboutReferralsGivesThePdf() throws Exception {
+        Activity records = open(NavigationItemEnum.AUTHORIZATION);
+        RecyclerView list = records.findViewById(R.id.rv_authorizations);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertNotNull(row(list, records.getString(R.string.authorizations_medical)));
+        AppDriver.tap(records, R.id.authorizations_vision);
+        assertEquals(View.VISIBLE, records.findViewById(R.id.no_authorizations).getVisibility());
+        AppDriver.tap(records, R.id.authorizations_medical);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        AppDriver.tap(records, R.id.about_authorizations);
+        AboutReferralsWebViewFragment about = (AboutReferralsWebViewFragment) fragment(records, AboutReferralsWebViewFragment.class);
+        android.webkit.WebView page = about.getView().findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://example.invalid/download_referral_pdf");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", AppDriver.nextStartedActivity(records).getAction());
+        about.onRequestPermissionsResult(9999, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent pdf = AppDriver.nextStartedActivity(records);
+        assertNotNull("no PDF shown", pdf);
+        assertEquals(com.welrato.ui.pdfviewer.PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+    }
+}
