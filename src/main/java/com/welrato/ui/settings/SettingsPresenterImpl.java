@@ -8,7 +8,6 @@ import com.welrato.ui.base.BasePresenter2;
 
 import contract.FingerprintCallback;
 import language.Language;
-import session.SessionManager;
 
 import settingscontract.SettingsPresenter;
 import settingscontract.SettingsView;
@@ -47,8 +46,8 @@ public class SettingsPresenterImpl<V extends SettingsView> extends BasePresenter
         if (isChecked) {
             view.openLoginScreen();
         } else {
-            SessionManager.getPreferences().setEncryptedValue("");
-            SessionManager.getPreferences().setEncryptionIv("");
+            // The store refuses empty values, so the stored password and IV are removed instead.
+            dataManager.clearLogin();
         }
     }
 
