@@ -64,6 +64,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter2<V> imple
         union.revealJTIFromAccessToken();
         union.revealLobFromAccessToken();
         union.revealisMediCalFromAccessToken();
+        union.revealAgeGroupFromAccessToken();
         storeLoginSession(union, view.getUsernameInput());
 
         // The analytics user id is set only when a jti was extracted.

@@ -117,4 +117,17 @@ public final class AppDriver {
         tap(login, R.id.tv_sign_in);
         return next(login);
     }
+
+    /** Opens a screen from the navigation drawer of the current screen, as a tap on its row does. */
+    public static Activity fromDrawer(Activity activity, com.welrato.models.NavigationItemEnum item) throws Exception {
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.rv_navigation);
+        int position = ((adapter.NavigationDrawerAdapter) rows.getAdapter()).indexOfItem(item);
+        assertNotNull("no drawer row " + item, position < 0 ? null : item);
+        rows.scrollToPosition(position);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return next(activity);
+    }
 }
