@@ -277,6 +277,22 @@ public class FragmentInjector {
     public void inject(CommPrefMailDialogFragment fragment) {
         CommPrefMailDialogFragmentMembersInjector.injectPreferenceRepository(fragment, apiService());
         CommPrefMailDialogFragmentMembersInjector.injectEventSource(fragment, new HomePresenterImpl<>(apiService()));
+        CommPrefMailDialogFragmentMembersInjector.injectPresenter(fragment, new ViewHolderPresenter());
+    }
+
+    /** The postal dialog's presenter only holds its view: the dialog builds itself from its argument. */
+    private static final class ViewHolderPresenter implements presenter.Presenter<Object> {
+        private Object view;
+
+        @Override
+        public void attachView(Object view) {
+            this.view = java.util.Objects.requireNonNull(view);
+        }
+
+        @Override
+        public void start() {
+            java.util.Objects.requireNonNull(view, "start before attachView");
+        }
     }
 
     public void inject(MyIEHPCardFragment fragment) {

@@ -1,6 +1,6 @@
 // Stand-in for the AutoFragmentArgInjector that the FragmentArgs annotation processor would generate
 // (the build runs no annotation processor). FragmentArgs.inject loads this class by name; it hands the
-// fragment to the static injectArguments of the generated <Fragment>Builder of its class, or of the
+// fragment to the static injectArguments of the generated <Fragment>Builder (or <Fragment>ArgsInjector) of its class, or of the
 // nearest superclass that has one, which copies the arguments into the @Arg fields.
 package com.hannesdorfmann.fragmentargs;
 
@@ -16,7 +16,11 @@ public class AutoFragmentArgInjector implements FragmentArgsInjector {
             try {
                 injectArguments = Class.forName(c.getName() + "Builder").getMethod("injectArguments", c);
             } catch (ClassNotFoundException | NoSuchMethodException e) {
-                continue;
+                try {
+                    injectArguments = Class.forName(c.getName() + "ArgsInjector").getMethod("injectArguments", c);
+                } catch (ClassNotFoundException | NoSuchMethodException e2) {
+                    continue;
+                }
             }
             try {
                 injectArguments.invoke(null, target);

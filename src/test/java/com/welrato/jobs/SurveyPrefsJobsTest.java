@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -104,6 +107,115 @@ public class SurveyPrefsJobsTest {
         assertEquals("They/them", value(info, R.id.label_pronoun));
     }
 
+    @Test
+    public void commPrefHubSavesMobileAndEmail() throws Exception {
+        Fragment hub = openCommPref();
+        assertEquals("(951) 555-0112", text(hub, R.id.smsValue));
+        assertEquals("maria.lopez@mail.example.com", text(hub, R.id.emailValue));
+
+        tap(hub, R.id.editMobileIcon);
+        ((TextView) hub.getView().findViewById(R.id.smsEditValueX)).setText("9515550177");
+        tap(hub, R.id.saveMobileIcon);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        tap(hub, R.id.editEmailIcon);
+        ((TextView) hub.getView().findViewById(R.id.emailEditValueX)).setText("maria.l@mail.example.com");
+        tap(hub, R.id.saveEmailIcon);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+
+        hub = reopenCommPref(hub);
+        assertEquals("(951) 555-0177", text(hub, R.id.smsValue));
+        assertEquals("maria.l@mail.example.com", text(hub, R.id.emailValue));
+    }
+
+    @Test
+    public void invalidEmailIsNotSent() throws Exception {
+        Fragment hub = openCommPref();
+        tap(hub, R.id.editEmailIcon);
+        ((TextView) hub.getView().findViewById(R.id.emailEditValueX)).setText("maria.l@mail");
+        tap(hub, R.id.saveEmailIcon);
+
+        assertEquals("Invalid Email..", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, hub.getView().findViewById(R.id.emailEditValue).getVisibility());
+    }
+
+    @Test
+    public void textPreferencesSelectAllIsApplied() throws Exception {
+        Fragment hub = openCommPref();
+        Fragment sms = child(hub, R.id.textPreferences);
+        assertEquals("[ID Card Request, New Prescription]", checkedBoxes(sms));
+        tap(sms, 0);
+        tap(sms, R.id.txtSMSPref_Apply);
+
+        assertFalse(sms.isAdded());
+        assertEquals("[New Lab Result, New Medical Claim, ID Card Request, Doctor Change, Profile Update, New Prescription]",
+                checkedBoxes(child(hub, R.id.textPreferences)));
+    }
+
+    @Test
+    public void emailPreferencesApplyTheUncheckedBox() throws Exception {
+        Fragment hub = openCommPref();
+        Fragment email = child(hub, R.id.emailPreferences);
+        tap(email, 1);
+        tap(email, R.id.txtEmailPref_Apply);
+
+        assertFalse(email.isAdded());
+        assertEquals("[New Medical Claim, ID Card Request, Profile Update]", checkedBoxes(child(hub, R.id.emailPreferences)));
+    }
+
+    @Test
+    public void postalRowOpensItsDialogAndApplies() throws Exception {
+        Fragment hub = openCommPref();
+        Fragment mail = child(hub, R.id.postalPreferences);
+        assertEquals("[New Medical Claim, Doctor Change]", checkedBoxes(mail));
+        tap(mail, 4);
+        tap(mail, R.id.txtMailPref_Apply);
+
+        assertFalse(mail.isAdded());
+        assertEquals("[New Medical Claim, Doctor Change, New Prescription]", checkedBoxes(child(hub, R.id.postalPreferences)));
+    }
+
+    private static Fragment openCommPref() throws Exception {
+        Activity info = openMyInformation("100200300401", "Sunrise#2024");
+        AppDriver.tap(info, R.id.comm_pref);
+        return dialog(info);
+    }
+
+    /** Closes the hub and opens it again from My Information, so it loads the server's data anew. */
+    private static Fragment reopenCommPref(Fragment hub) throws Exception {
+        Activity info = hub.getActivity();
+        tap(hub, R.id.cancel);
+        AppDriver.tap(info, R.id.comm_pref);
+        return dialog(info);
+    }
+
+    /** Opens a preference dialog from its row of the hub. */
+    private static Fragment child(Fragment hub, int row) throws InterruptedException {
+        tap(hub, row);
+        return hub.getChildFragmentManager().findFragmentByTag("change_email");
+    }
+
+    /** The labels of the dialog's checked boxes. */
+    private static String checkedBoxes(Fragment dialog) {
+        List<String> labels = new ArrayList<>();
+        ViewGroup boxes = (ViewGroup) ((ViewGroup) dialog.getView()).getChildAt(0);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            CompoundButton box = (CompoundButton) boxes.getChildAt(i);
+            if (box.isChecked()) labels.add(box.getText().toString().trim());
+        }
+        return labels.toString();
+    }
+
+    /** Taps a view by id, or the box at this position of the preference list. */
+    private static void tap(Fragment dialog, int id) throws InterruptedException {
+        View view = id < 100 ? ((ViewGroup) ((ViewGroup) dialog.getView()).getChildAt(0)).getChildAt(id) : dialog.getView().findViewById(id);
+        view.performClick();
+        AppDriver.settle();
+    }
+
+    private static String text(Fragment dialog, int id) {
+        return ((TextView) dialog.getView().findViewById(id)).getText().toString();
+    }
+
     /** Signs in, then opens My Information from its home tile. */
     static Activity openMyInformation(String member, String password) throws Exception {
         Activity home = AppDriver.signIn(member, password);
@@ -141,8 +253,4 @@ public class SurveyPrefsJobsTest {
         return ((CompoundButton) dialog.getView().findViewById(id)).isChecked();
     }
 
-    private static void tap(Fragment dialog, int id) throws InterruptedException {
-        dialog.getView().findViewById(id).performClick();
-        AppDriver.settle();
-    }
 }

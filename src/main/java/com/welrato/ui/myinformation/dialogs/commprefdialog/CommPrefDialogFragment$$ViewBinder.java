@@ -65,6 +65,11 @@ public class CommPrefDialogFragment$$ViewBinder<T extends com.welrato.ui.myinfor
     });
     view = finder.findRequiredView(source, R.id.postalPreferences, "field 'postalPreferences'");
     target.postalPreferences = finder.castView(view, R.id.postalPreferences, "field 'postalPreferences'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onCommPrefMailClicked();
+      }
+    });
     view = finder.findRequiredView(source, R.id.smsEditValueX, "field 'smsEditValueX'");
     target.smsEditValueX = finder.castView(view, R.id.smsEditValueX, "field 'smsEditValueX'");
     view = finder.findRequiredView(source, R.id.saveMobileIcon, "field 'saveMobileIcon' and method 'onSaveMobilePhone'");

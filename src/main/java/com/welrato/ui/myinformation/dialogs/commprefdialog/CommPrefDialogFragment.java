@@ -38,6 +38,7 @@ import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.receivers.RefreshTokenBroadcastReceiver;
 import com.welrato.ui.base.BaseDialogFragment;
 import com.welrato.ui.myinformation.dialogs.commprefdialog.commprefEmail.CommPrefEmailDialogFragment;
+import com.welrato.ui.myinformation.dialogs.commprefdialog.commprefMail.CommPrefMailDialogFragment;
 import com.welrato.ui.myinformation.dialogs.commprefdialog.commprefSMS.CommPrefSMSDialogFragment;
 import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.views.FontTextView;
@@ -331,6 +332,13 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
       } else {
         Toast.makeText(getActivity().getApplication(),"Syncing, pls try again..", Toast.LENGTH_LONG).show();
       }
+    }
+  }
+  @OnClick(R.id.postalPreferences) void onCommPrefMailClicked() {
+    if (syncInProgress==0) {
+      CommPrefMailDialogFragment.newInstance(this.commPrefJson).show(getChildFragmentManager(), "change_email");
+    } else {
+      Toast.makeText(getActivity().getApplication(),"Syncing, pls try again..", Toast.LENGTH_LONG).show();
     }
   }
   @OnClick(R.id.saveEmailIcon) void onSaveEmail() {

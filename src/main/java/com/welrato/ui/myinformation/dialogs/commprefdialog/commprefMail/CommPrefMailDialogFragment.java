@@ -352,6 +352,14 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
 
     }
 
+    public static CommPrefMailDialogFragment newInstance(String jsonCommPref) {
+        CommPrefMailDialogFragment fragment = new CommPrefMailDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("tmpValue", jsonCommPref);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     protected String getTrackerScreenName() {
         return null;
