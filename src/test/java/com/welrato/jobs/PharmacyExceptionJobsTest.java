@@ -66,7 +66,6 @@ public class PharmacyExceptionJobsTest {
                 .onNavigationItemClicked(NavigationItemEnum.PHARMA_BENEFIT_INFORMATION);
         Activity records = AppDriver.next(home);
         AppDriver.settle();
-        RecyclerView list = records.findViewById(R.id.rv_pharma_benefit);
         AppDriver.tap(records, R.id.layoutPrescriptionException);
         AppDriver.settle();
         Activity wizard = AppDriver.next(records);
