@@ -27,9 +27,10 @@ public class ChangeDoctorFragment2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A restored tab keeps the screen it had.
-        if (getChildFragmentManager().findFragmentById(R.id.root_frame) == null) {
-            getChildFragmentManager().beginTransaction()
+        // A restored tab keeps the screen it had. The activity's manager holds root_frame's
+        // screen, as the swaps to the doctor map and back (closeScreen, onResume) use that one.
+        if (requireActivity().getSupportFragmentManager().findFragmentById(R.id.root_frame) == null) {
+            requireActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.root_frame, ChangeDoctorFragment.newInstance(false), ChangeDoctorFragment.class.getName())
                     .commit();
         }

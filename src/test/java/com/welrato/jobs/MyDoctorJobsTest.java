@@ -1,0 +1,222 @@
+package com.welrato.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.welrato.AppDriver;
+import com.welrato.R;
+import com.welrato.models.NavigationItemEnum;
+
+import adapter.NavigationDrawerAdapter;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * My Doctor for Robert, whose PCP change to Dr. Vargas is pending: his doctor's details, the
+ * pending request cancelled, a new doctor found on the map near San Bernardino and requested.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MyDoctorJobsTest.ZipGeocoder.class)
+public class MyDoctorJobsTest {
+
+    /** My Doctor's lifecycle, which pauses while the doctor's detail screen is in front. */
+    private static ActivityController<? extends Activity> screen;
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+        FusedLocationProviderClient.setLastLocation(null);
+    }
+
+    @Test
+    public void myDoctorShowsThePcpAndDialsTheOffice() throws Exception {
+        Activity doctor = openMyDoctor();
+
+        View details = doctor.findViewById(R.id.viewpager);
+        assertEquals("Amal Haddad, MD", text(details, R.id.txtDocName));
+        assertEquals("1000 N Euclid Ave Suite 300, Ontario, CA 91762", text(details, R.id.txtAddress));
+        assertEquals("Foothill Regional Medical Center", text(details, R.id.txtHospitalName));
+        assertEquals("DualChoice (HMO D-SNP)", text(details, R.id.txtPlan));
+        tap(details, R.id.txtPhone);
+        Intent dial = shadowOf(doctor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:(909) 555-0200", dial.getDataString());
+    }
+
+    @Test
+    public void cancelsThePendingChangeThenRequestsADoctorFoundOnTheMap() throws Exception {
+        Activity doctor = openMyDoctor();
+        ((ViewPager) doctor.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppDriver.settle();
+        assertEquals("Dr. Elena Vargas, MD", text(doctor.findViewById(R.id.root_frame), R.id.txtDocName));
+
+        tap(doctor.findViewById(R.id.root_frame), R.id.cancelPendingRequest);
+        confirm();
+        assertEquals(View.GONE, doctor.findViewById(R.id.layoutPendingPcp).getVisibility());
+
+        AppDriver.tap(doctor, R.id.tv_change);
+        assertEquals("1 doctors within 5 miles", text(doctor.findViewById(R.id.root_frame), R.id.numberOfDocs));
+        GoogleMap map = map(doctor);
+        assertEquals("David Nguyen, DO", map.getMarkers().get(0).getTitle());
+        map.tapMarker(map.getMarkers().get(0));
+        map.tapInfoWindow();
+        AppDriver.settle();
+        Intent toDetail = AppDriver.nextStartedActivity(doctor);
+        Activity detail = AppDriver.start(toDetail);
+        AppDriver.settle();
+        assertEquals("English, Vietnamese, Cantonese", text(detail.getWindow().getDecorView(), R.id.txtLanguages));
+
+        AppDriver.tap(detail, R.id.requetThisDoc);
+        confirm();
+        assertTrue(detail.isFinishing());
+        screen.pause();
+        shadowOf(doctor).receiveResult(toDetail, shadowOf(detail).getResultCode(), null);
+        screen.resume();
+        AppDriver.settle();
+        View pending = doctor.findViewById(R.id.root_frame);
+        assertEquals("Dr. David Nguyen, DO", text(pending, R.id.txtDocName));
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.request_recieved).getVisibility());
+    }
+
+    @Test
+    public void aSecondRequestWhileOneIsPendingShowsTheServersMessage() throws Exception {
+        Activity doctor = openMyDoctor();
+        ((ViewPager) doctor.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppDriver.settle();
+        AppDriver.tap(doctor, R.id.tv_change);
+        GoogleMap map = map(doctor);
+        map.tapMarker(map.getMarkers().get(0));
+        map.tapInfoWindow();
+        AppDriver.settle();
+        Activity detail = AppDriver.next(doctor);
+        AppDriver.settle();
+
+        AppDriver.tap(detail, R.id.requetThisDoc);
+        confirm();
+        assertFalse(detail.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("You already have a pending PCP change. Cancel it before asking for another."));
+    }
+
+    /** Robert (pending PCP change) signs in near San Bernardino, with location allowed, and opens My Doctor. */
+    private static Activity openMyDoctor() throws Exception {
+        Location here = new Location("gps");
+        here.setLatitude(34.115);
+        here.setLongitude(-117.37);
+        FusedLocationProviderClient.setLastLocation(here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return fromDrawer(AppDriver.signIn("200300400501", "Harbor#1951"), NavigationItemEnum.MY_DOCTOR);
+    }
+
+    private static GoogleMap map(Activity doctor) throws InterruptedException {
+        Fragment search = ((FragmentActivity) doctor).getSupportFragmentManager().findFragmentById(R.id.root_frame);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) search.getChildFragmentManager().findFragmentById(R.id.location_map))
+                .getMapAsync(ready -> map[0] = ready);
+        AppDriver.settle();
+        return map[0];
+    }
+
+    private static void tap(View parent, int id) throws InterruptedException {
+        parent.findViewById(id).performClick();
+        AppDriver.settle();
+    }
+
+    private static void confirm() throws InterruptedException {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.settle();
+        AppDriver.idle(Duration.ofSeconds(1));
+    }
+
+    /** The device's geocoder, which knows the places of the server's doctors by their zip codes. */
+    @Implements(Geocoder.class)
+    public static class ZipGeocoder {
+        private static final Map<String, double[]> ZIPS = Map.of("92404", new double[] {34.1365, -117.2754},
+                "91762", new double[] {34.0758, -117.6508}, "92335", new double[] {34.0922, -117.4350},
+                "92506", new double[] {33.9536, -117.3961}, "92501", new double[] {33.9717, -117.3870},
+                "92553", new double[] {33.9361, -117.2293});
+
+        @Implementation
+        protected void getFromLocationName(String name, int max, double south, double west, double north, double east,
+                Geocoder.GeocodeListener listener) {
+            List<Address> found = new ArrayList<>();
+            ZIPS.forEach((zip, place) -> {
+                if (name.contains(zip)) {
+                    Address address = new Address(Locale.US);
+                    address.setLatitude(place[0]);
+                    address.setLongitude(place[1]);
+                    address.setPostalCode(zip);
+                    found.add(address);
+                }
+            });
+            listener.onGeocode(found);
+        }
+    }
+
+    private static Activity fromDrawer(Activity from, NavigationItemEnum item) throws Exception {
+        RecyclerView drawer = laidOut(from.findViewById(R.id.rv_navigation));
+        int position = ((NavigationDrawerAdapter) drawer.getAdapter()).indexOfItem(item);
+        assertTrue(item + " not in the drawer", position >= 0);
+        drawer.scrollToPosition(position);
+        laidOut(drawer).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = AppDriver.nextStartedActivity(from);
+        screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        AppDriver.settle();
+        return screen.get();
+    }
+
+    private static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 2560);
+        return view;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
