@@ -203,6 +203,7 @@ final class HealthEdHandlers {
                         && Json.num(course(Json.str(r, "CourseId")), "ActivityId", -1) == Json.num(w, "ActivityId", -2);
             }
             out.add(Json.of("WaitListId", Json.num(w, "WaitListId", 0), "ActivityCategory", Json.str(a, "Category"),
+                    "ActivityId", Json.num(a, "ActivityId", 0), "ActivityName", Json.str(a, "Name"), "SpanishActivityName", Json.str(a, "SpanishName"),
                     "ActivityDescription", Json.str(a, "Description"), "ActivityType", Json.str(a, "ActivityType"),
                     "ActivityTypeId", Json.num(a, "ActivityTypeId", 0), "CategoryId", Json.num(a, "CategoryId", 0),
                     "CreateDate", Json.str(w, "CreateDate"), "MemberAlreadyRegistered", registered,

@@ -90,7 +90,8 @@ public class AvailableCoursesPresenterImpl<V extends AvailableCoursesView> exten
     @Override
     public void loadCourses(final String typeListId) {
         view.showLoading();
-        dataManager.getEligibleCourses(tag, getLanguageCode(), typeListId, new ViewCallback<HECourseRequest>() {
+        // The service adds the language itself; no caller names a request type, so Retrofit leaves it out.
+        dataManager.getEligibleCourses(tag, typeListId, null, new ViewCallback<HECourseRequest>() {
             @Override
             protected void onSuccess(Response<HECourseRequest> response) {
                 if (!view.isActive()) return;
