@@ -123,9 +123,7 @@ final class SurveyHandlers {
         JsonArray simple = new JsonArray();
         for (JsonObject section : Json.objects(s.getAsJsonArray("Sections"))) {
             String id = Json.str(section, "SectionId");
-            if (!id.equals(Json.str(s, "DisclosureSectionId"))) {
-                simple.add(Json.of("SectionId", Json.num(section, "SectionId", 0), "SectionName", Json.str(section, "Title")));
-            }
+            simple.add(Json.of("SectionId", Json.num(section, "SectionId", 0), "SectionName", Json.str(section, "Title")));
             if (sectionId != null && !sectionId.equals(id)) continue;
             JsonObject sec = Json.copy(section);
             sec.addProperty("SurveyId", Json.num(s, "SurveyId", 0));
@@ -137,6 +135,7 @@ final class SurveyHandlers {
                 q.addProperty("AnswerCount", q.getAsJsonArray("Answers").size());
                 q.addProperty("VersionId", Json.num(s, "VersionId", 0));
                 q.add("Children", new JsonArray());
+                q.addProperty("ParentQuestionId", Json.num(q, "ParentQuestionId", 0));
                 JsonObject chosen = Json.obj(saved, Json.str(q, "QuestionId"));
                 for (JsonObject a : Json.objects(q.getAsJsonArray("Answers"))) {
                     a.addProperty("QuestionId", Json.num(q, "QuestionId", 0));
@@ -195,7 +194,7 @@ final class SurveyHandlers {
         for (JsonObject section : Json.objects(s.getAsJsonArray("Sections"))) {
             for (JsonObject q : Json.objects(section.getAsJsonArray("Questions"))) {
                 JsonObject chosen = Json.obj(saved, Json.str(q, "QuestionId"));
-                if (Json.bool(q, "IsRequired") && (chosen == null || chosen.size() == 0)) complete = false;
+                if (Json.bool(q, "IsRequired") && Json.num(q, "ParentQuestionId", 0) == 0 && (chosen == null || chosen.size() == 0)) complete = false;
             }
         }
         JsonObject consent = Json.obj(saved, Json.str(s, "ConsentQuestionId"));

@@ -1,0 +1,109 @@
+package com.welrato.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welrato.AppDriver;
+import com.welrato.R;
+import com.welrato.models.NavigationItemEnum;
+import com.welrato.ui.survey.SurveyActivity;
+import com.welrato.views.NavigationMenuView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 25: health assessments (surveys). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class AssessmentsJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), text); if (f != null) return f; }
+        return null;
+    }
+
+    static void collect(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+    }
+
+    static Activity open() throws Exception {
+        Activity home = AppDriver.signIn("100200300401", "Sunrise#2024");
+        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(NavigationItemEnum.HEALTH_ASSESSMENTS);
+        Activity a = AppDriver.next(home);
+        AppDriver.settle();
+        return a;
+    }
+
+    @Test
+    public void listShowsAvailableSurveysAndHistoryWithStates() throws Exception {
+        Activity a = open();
+        View list = a.findViewById(R.id.assessments_recycler_view);
+        assertNotNull(find(list, "Available Surveys"));
+        assertEquals("Health Risk Assessment", ((TextView) a.findViewById(R.id.txtSurveyName)).getText().toString());
+        assertNotNull(find(list, "Survey History"));
+        assertNotNull(find(list, "(Completed)"));
+    }
+
+    @Test
+    public void newAssessmentRunsThroughDisclosureAndSectionsToSummary() throws Exception {
+        Activity a = open();
+        AppDriver.tap(a, R.id.txtNew);
+        Activity s = AppDriver.next(a);
+        AppDriver.settle();
+        assertEquals(SurveyActivity.class, s.getClass());
+        AppDriver.tap(s, R.id.tv_next);
+        assertEquals(View.VISIBLE, s.findViewById(R.id.txtError).getVisibility());
+        AppDriver.tap(s, R.id.btn1);
+        AppDriver.tap(s, R.id.tv_next);
+        AppDriver.settle();
+        assertEquals("Your health (2 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
+        AppDriver.tap(s, R.id.tv_next);
+        assertEquals("Your health (2 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
+        ((CompoundButton) find(s.findViewById(R.id.container), "Good")).setChecked(true);
+        List<View> ets = new ArrayList<>();
+        collect(s.findViewById(2002), EditText.class, ets);
+        ((TextView) ets.get(0)).setText("65");
+        ((TextView) ets.get(1)).setText("150");
+        AppDriver.tap(s, R.id.tv_next);
+        AppDriver.settle();
+        assertEquals("Your habits (3 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
+        View child = s.findViewById(3004);
+        assertEquals(View.GONE, ((View) child.getParent()).getVisibility());
+        find(s.findViewById(R.id.container), "Yes").performClick();
+        assertEquals(View.VISIBLE, ((View) child.getParent()).getVisibility());
+        ((TextView) child.findViewById(R.id.et)).setText("5");
+        ((CompoundButton) find(s.findViewById(R.id.container), "No, thank you")).setChecked(true);
+        ((CompoundButton) find(s.findViewById(R.id.container), "Play a sport")).setChecked(true);
+        AppDriver.tap(s, R.id.tv_next);
+        AppDriver.settle();
+        View summary = s.findViewById(R.id.fragment_container);
+        assertNotNull(find(summary, "25.0"));
+        assertNotNull(find(summary, "Tobacco"));
+    }
+}
