@@ -2,18 +2,25 @@ package com.welrato.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.welrato.AppDriver;
 import com.welrato.R;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.ui.survey.SurveyActivity;
+import com.welrato.ui.surveysummary.SurveySummaryActivity;
 import com.welrato.views.NavigationMenuView;
 
 import org.junit.AfterClass;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,5 +113,35 @@ public class AssessmentsJobsTest {
         View summary = s.findViewById(R.id.fragment_container);
         assertNotNull(find(summary, "25.0"));
         assertNotNull(find(summary, "Tobacco"));
+    }
+
+    /** From API 29 the storage permission counts as granted, so Save writes the PDF at once. */
+    @Test
+    public void completedAssessmentSummaryFromHistorySavesAsPdf() throws Exception {
+        Activity a = open();
+        ((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()).performClick();
+        AppDriver.settle();
+        Activity s = AppDriver.next(a);
+        AppDriver.settle();
+        assertEquals(SurveySummaryActivity.class, s.getClass());
+        assertNotNull(find(s.findViewById(R.id.container), "Your general health"));
+        assertNotNull(find(s.findViewById(R.id.container), "31.2"));
+        AppDriver.tap(s, R.id.tv_save);
+        assertEquals("The summary was saved.", ShadowToast.getTextOfLatestToast());
+        assertFalse(s.findViewById(R.id.tv_save).isEnabled());
+    }
+
+    /** A storage grant (the answer to request 65) retries the save. */
+    @Test
+    public void storageGrantRetriesTheSave() throws Exception {
+        Activity a = open();
+        ((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()).performClick();
+        AppDriver.settle();
+        Activity s = AppDriver.next(a);
+        AppDriver.settle();
+        Fragment f = ((FragmentActivity) s).getSupportFragmentManager().getFragments().get(0);
+        f.onRequestPermissionsResult(65, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppDriver.settle();
+        assertFalse(s.findViewById(R.id.imgSave).isEnabled());
     }
 }
