@@ -1,11 +1,12 @@
 package installations;
 
-import tasks.ConfigFetchResult;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
 
 /**
- * Both the id and the token arrive as ConfigFetchResult tasks rather than direct values.
+ * Both the id and the token arrive as Tasks rather than direct values.
  */
 public abstract interface InstallationIdentity {
-    ConfigFetchResult<String> getId();
-    ConfigFetchResult<com.google.firebase.installations.g_2> getToken(boolean forceRefresh);
+    Task<String> getId();
+    Task<InstallationTokenResult> getToken(boolean forceRefresh);
 }

@@ -30,9 +30,11 @@ import idcard.IdCardView;
 import app.melsato.MelsatoPresenter;
 import app.melsato.MelsatoPresenterImpl;
 import app.melsato.MelsatoView;
+import changerace.PresenterView;
 import changereal.ChangeRealPresenter;
 import changereal.ChangeRealView;
 import com.welrato.ui.myinformation.MyInformationPresenter;
+import com.welrato.ui.myinformation.dialogs.changeracedialog.ChangeRacePresenterImpl;
 import com.welrato.ui.myinformation.dialogs.changerealdialog.ChangeRealPresenterImpl;
 import contract.MyInformationPresenterContract;
 import contract.MyInformationView;
@@ -140,6 +142,10 @@ public class ApplicationModule {
     }
 
     public <V extends MyInformationView> MyInformationPresenterContract<V> provideMyInformation(MyInformationPresenter<V> presenter) {
+        return presenter;
+    }
+
+    public <V extends PresenterView> changerace.Presenter<V> provideBillingClient(ChangeRacePresenterImpl<V> presenter) {
         return presenter;
     }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.session.Presenter;
-import app.session.PresenterImpl;
-import app.session.PresenterView;
+import changerace.Presenter;
+import changerace.PresenterView;
+import com.welrato.ui.myinformation.dialogs.changeracedialog.ChangeRacePresenterImpl;
 
 /**
- * Binds PresenterImpl to the session Presenter through module.provideBillingClient.
+ * Binds ChangeRacePresenterImpl to the race dialog's Presenter through module.provideBillingClient.
  */
 public final class SessionStoreProvider implements javax.inject.Provider<Presenter<PresenterView>> {
     private final ApplicationModule module;
-    private final javax.inject.Provider<PresenterImpl<PresenterView>> p;
+    private final javax.inject.Provider<ChangeRacePresenterImpl<PresenterView>> p;
 
-    public SessionStoreProvider(ApplicationModule module, javax.inject.Provider<PresenterImpl<PresenterView>> p) {
+    public SessionStoreProvider(ApplicationModule module, javax.inject.Provider<ChangeRacePresenterImpl<PresenterView>> p) {
         this.module = module;
         this.p = p;
     }
@@ -24,7 +24,7 @@ public final class SessionStoreProvider implements javax.inject.Provider<Present
     /**
      * Usable without an instance of this class when the implementation is already at hand.
      */
-    public static Presenter<PresenterView> provide(ApplicationModule module, PresenterImpl<PresenterView> p) {
+    public static Presenter<PresenterView> provide(ApplicationModule module, ChangeRacePresenterImpl<PresenterView> p) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBillingClient(p));
     }
 }

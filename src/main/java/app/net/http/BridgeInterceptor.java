@@ -1,20 +1,28 @@
 package app.net.http;
 
-import db.l_2;
-import db.r_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.HttpCodec;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import ta.b0_2;
-import ta.c0_2;
-import ta.t_2;
-import ta.z_2;
-
 /**
  * Writes the request to the server and reads the response.
  */
-public final class BridgeInterceptor implements t_2 {
+public final class BridgeInterceptor implements Interceptor {
     /**
      * When true, a 101 response keeps the raw stream for the socket instead of opening a response
      * body.
@@ -29,94 +37,94 @@ public final class BridgeInterceptor implements t_2 {
     }
 
     @Override
-    public b0_2 a(t_2.a_2 chain) throws IOException {
-        xa.g_2 realChain = (xa.g_2) chain;
-        HttpCodec codec = realChain.i();
-        wa.g_2 streamAllocation = realChain.k();
-        wa.c_2 connection = (wa.c_2) realChain.c();
-        z_2 userRequest = realChain.e();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        HttpCodec codec = realChain.httpStream();
+        StreamAllocation streamAllocation = realChain.streamAllocation();
+        RealConnection connection = (RealConnection) realChain.connection();
+        Request userRequest = realChain.request();
 
         // Taken before the headers are written, so the recorded send time covers the whole
         // exchange.
         long sentRequestMillis = System.currentTimeMillis();
-        realChain.h().o(realChain.g());
+        realChain.eventListener().requestHeadersStart(realChain.call());
         codec.writeRequestHeaders(userRequest);
-        realChain.h().n(realChain.g(), userRequest);
-        b0_2.a_2 responseBuilder = null;
+        realChain.eventListener().requestHeadersEnd(realChain.call(), userRequest);
+        Response.Builder responseBuilder = null;
         // A body is written only when the method check passes and the request actually has one.
-        if (xa.f_2.a(userRequest.f()) && userRequest.a() != null) {
+        if (HttpMethod.permitsRequestBody(userRequest.method()) && userRequest.body() != null) {
 
             // With Expect: 100-continue, the headers are flushed and the client waits for the
             // server. A non-null builder means the server already answered, so the body is not
             // sent.
-            if ("100-continue".equalsIgnoreCase(userRequest.c("Expect"))) {
+            if ("100-continue".equalsIgnoreCase(userRequest.header("Expect"))) {
                 codec.flushRequest();
-                realChain.h().s(realChain.g());
+                realChain.eventListener().responseHeadersStart(realChain.call());
                 responseBuilder = codec.readResponseHeaders(true);
             }
             if (responseBuilder == null) {
-                realChain.h().m(realChain.g());
-                long contentLength = userRequest.a().a();
+                realChain.eventListener().requestBodyStart(realChain.call());
+                long contentLength = userRequest.body().contentLength();
                 // Wraps the body sink so the number of bytes written can be reported after
                 // sending.
                 CountingSink requestBodyOut = new CountingSink(codec.createRequestBody(userRequest, contentLength));
-                db.d_2 bufferedRequestBody = l_2.a(requestBodyOut);
-                userRequest.a().f(bufferedRequestBody);
+                BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);
+                userRequest.body().writeTo(bufferedRequestBody);
                 // Closing the buffered sink flushes any remaining body bytes to the codec.
                 bufferedRequestBody.close();
-                realChain.h().l(realChain.g(), requestBodyOut.bytesWritten);
-            } else if (!connection.o()) {
-                streamAllocation.j();
+                realChain.eventListener().requestBodyEnd(realChain.call(), requestBodyOut.bytesWritten);
+            } else if (!connection.isMultiplexed()) {
+                streamAllocation.noNewStreams();
             }
         }
         codec.finishRequest();
 
         if (responseBuilder == null) {
-            realChain.h().s(realChain.g());
+            realChain.eventListener().responseHeadersStart(realChain.call());
             responseBuilder = codec.readResponseHeaders(false);
         }
 
-        b0_2 response = responseBuilder.o(userRequest)
-                .h(streamAllocation.d().l())
-                .p(sentRequestMillis)
-                .n(System.currentTimeMillis()).c();
+        Response response = responseBuilder.request(userRequest)
+                .handshake(streamAllocation.connection().handshake())
+                .sentRequestAtMillis(sentRequestMillis)
+                .receivedResponseAtMillis(System.currentTimeMillis()).build();
 
-        int code = response.o();
+        int code = response.code();
         // A stray 100 interim response is discarded, and headers are read once more to get the
         // final response.
         if (code == 100) {
             responseBuilder = codec.readResponseHeaders(false);
-            response = responseBuilder.o(userRequest)
-                    .h(streamAllocation.d().l())
-                    .p(sentRequestMillis)
-                    .n(System.currentTimeMillis())
-                    .c();
-            code = response.o();
+            response = responseBuilder.request(userRequest)
+                    .handshake(streamAllocation.connection().handshake())
+                    .sentRequestAtMillis(sentRequestMillis)
+                    .receivedResponseAtMillis(System.currentTimeMillis())
+                    .build();
+            code = response.code();
         }
-        realChain.h().r(realChain.g(), response);
-        b0_2.a_2 builder = null;
-        c0_2 correspondenceResponse = null;
+        realChain.eventListener().responseHeadersEnd(realChain.call(), response);
+        Response.Builder builder = null;
+        ResponseBody correspondenceResponse = null;
         if (forWebSocket && code == 101) {
-            builder = response.Q();
-            correspondenceResponse = ua.c_2.c;
+            builder = response.newBuilder();
+            correspondenceResponse = Util.EMPTY_RESPONSE;
         } else {
-            builder = response.Q();
+            builder = response.newBuilder();
             correspondenceResponse = codec.openResponseBody(response);
         }
 
         response = builder
-                .b(correspondenceResponse).c();
+                .body(correspondenceResponse).build();
         // A Connection: close header on either the request or the response leads to
         // streamAllocation.j().
-        if ("close".equalsIgnoreCase(response.T().c("Connection"))
-                || "close".equalsIgnoreCase(response.u("Connection"))) {
-            streamAllocation.j();
+        if ("close".equalsIgnoreCase(response.request().header("Connection"))
+                || "close".equalsIgnoreCase(response.header("Connection"))) {
+            streamAllocation.noNewStreams();
         }
 
         // 204 and 205 responses must have no body, so a positive length is rejected. An unknown
         // length does not trigger this.
-        if ((code == 204 || code == 205) && response.d().u() > 0L) {
-            throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + response.d().u());
+        if ((code == 204 || code == 205) && response.body().contentLength() > 0L) {
+            throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + response.body().contentLength());
         }
         return response;
     }
@@ -126,16 +134,16 @@ public final class BridgeInterceptor implements t_2 {
      * Bytes are counted only after the delegate write returns, so a write that throws is not
      * counted.
      */
-    static final class CountingSink extends db.g_2 {
+    static final class CountingSink extends ForwardingSink {
         long bytesWritten;
 
-        CountingSink(r_2 delegate) {
+        CountingSink(Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public void k(db.c_2 source, long byteCount) throws IOException {
-            super.k(source, byteCount);
+        public void write(Buffer source, long byteCount) throws IOException {
+            super.write(source, byteCount);
             bytesWritten += byteCount;
         }
     }

@@ -2,16 +2,17 @@ package app.net.http;
 
 import javax.annotation.Nullable;
 
-import ta.c0_2;
-import ta.u_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
-public final class RealResponseBody extends c0_2 {
+public final class RealResponseBody extends ResponseBody {
     @Nullable
     private final String contentType;
     private final long contentLength;
-    private final db.e_2 source;
+    private final BufferedSource source;
 
-    public RealResponseBody(@Nullable String contentType, long contentLength, db.e_2 source) {
+    public RealResponseBody(@Nullable String contentType, long contentLength, BufferedSource source) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.source = source;
@@ -21,15 +22,15 @@ public final class RealResponseBody extends c0_2 {
      * Parsed from the stored header string on each call. Returns null when no content type was
      * given.
      */
-    @Override public u_2 w() {
-        return contentType != null ? u_2.c(contentType) : null;
+    @Override public MediaType contentType() {
+        return contentType != null ? MediaType.parse(contentType) : null;
     }
 
-    @Override public long u() {
+    @Override public long contentLength() {
         return contentLength;
     }
 
-    @Override public db.e_2 I() {
+    @Override public BufferedSource source() {
         return source;
     }
 }
