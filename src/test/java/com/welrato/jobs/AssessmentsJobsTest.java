@@ -3,6 +3,7 @@ package com.welrato.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -61,7 +62,11 @@ public class AssessmentsJobsTest {
     }
 
     static Activity open() throws Exception {
-        Activity home = AppDriver.signIn("100200300401", "Sunrise#2024");
+        return open("100200300401", "Sunrise#2024");
+    }
+
+    static Activity open(String member, String password) throws Exception {
+        Activity home = AppDriver.signIn(member, password);
         ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(NavigationItemEnum.HEALTH_ASSESSMENTS);
         Activity a = AppDriver.next(home);
         AppDriver.settle();
@@ -113,6 +118,33 @@ public class AssessmentsJobsTest {
         View summary = s.findViewById(R.id.fragment_container);
         assertNotNull(find(summary, "25.0"));
         assertNotNull(find(summary, "Tobacco"));
+    }
+
+    /** Robert's unfinished assessment comes back with his saved answers and runs on to its summary. */
+    @Test
+    public void unfinishedAssessmentContinuesWithItsSavedAnswers() throws Exception {
+        Activity a = open("200300400501", "Harbor#1951");
+        AppDriver.tap(a, R.id.txtContinue);
+        Activity s = AppDriver.next(a);
+        AppDriver.settle();
+        assertEquals(SurveyActivity.class, s.getClass());
+        AppDriver.tap(s, R.id.tv_next);
+        AppDriver.settle();
+        assertEquals("Your health (2 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
+        assertTrue(((CompoundButton) find(s.findViewById(R.id.container), "Good")).isChecked());
+        List<View> ets = new ArrayList<>();
+        collect(s.findViewById(2002), EditText.class, ets);
+        ((TextView) ets.get(0)).setText("65");
+        ((TextView) ets.get(1)).setText("150");
+        AppDriver.tap(s, R.id.tv_next);
+        AppDriver.settle();
+        assertEquals("Your habits (3 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
+        find(s.findViewById(R.id.container), "No").performClick();
+        ((CompoundButton) find(s.findViewById(R.id.container), "No, thank you")).setChecked(true);
+        ((CompoundButton) find(s.findViewById(R.id.container), "Play a sport")).setChecked(true);
+        AppDriver.tap(s, R.id.tv_next);
+        AppDriver.settle();
+        assertNotNull(find(s.findViewById(R.id.fragment_container), "25.0"));
     }
 
     /** From API 29 the storage permission counts as granted, so Save writes the PDF at once. */

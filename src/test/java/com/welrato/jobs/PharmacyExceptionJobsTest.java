@@ -3,6 +3,7 @@ package com.welrato.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +121,16 @@ public class PharmacyExceptionJobsTest {
         return null;
     }
 
+    private static void addKnownMedication(Activity wizard, String name) throws Exception {
+        AppDriver.tap(wizard, R.id.tv_add_medication);
+        View dialog = medicationDialog(wizard).getView();
+        type(dialog, R.id.tv_medication_name, name);
+        type(dialog, R.id.tv_medication_strength, "500 mg");
+        type(dialog, R.id.tv_medication_quantity, "60");
+        dialog.findViewById(R.id.tv_add_medication).performClick();
+        AppDriver.settle();
+    }
+
     /** Opens the form, adds one known and one unknown medication and names the doctor. */
     private static Activity fillForm() throws Exception {
         Activity wizard = openWizard();
@@ -127,16 +139,10 @@ public class PharmacyExceptionJobsTest {
         AppDriver.tap(wizard, R.id.tv_start);
         AppDriver.settle();
 
-        AppDriver.tap(wizard, R.id.tv_add_medication);
-        View dialog = medicationDialog(wizard).getView();
-        type(dialog, R.id.tv_medication_name, "Metformin");
-        type(dialog, R.id.tv_medication_strength, "500 mg");
-        type(dialog, R.id.tv_medication_quantity, "60");
-        dialog.findViewById(R.id.tv_add_medication).performClick();
-        AppDriver.settle();
+        addKnownMedication(wizard, "Metformin");
 
         AppDriver.tap(wizard, R.id.tv_add_medication);
-        dialog = medicationDialog(wizard).getView();
+        View dialog = medicationDialog(wizard).getView();
         dialog.findViewById(R.id.radio_button_unknown_medication).performClick();
         AppDriver.settle();
         type(dialog, R.id.tv_medication_reasons, "Rash from the generic");
@@ -174,6 +180,18 @@ public class PharmacyExceptionJobsTest {
         assertEquals(View.GONE, wizard.findViewById(R.id.tv_close).getVisibility());
         assertEquals(wizard.getString(R.string.perf_message_box_failure_box),
                 ((TextView) wizard.findViewById(R.id.tv_message_box)).getText().toString());
+    }
+
+    @Test
+    public void tenMedicationsAreTheLimit() throws Exception {
+        Activity wizard = fillForm();
+        for (int i = 3; i <= 10; i++) addKnownMedication(wizard, "Medicine " + i);
+        assertEquals(10, ((RecyclerView) wizard.findViewById(R.id.medications_recycler_view)).getAdapter().getItemCount());
+        assertTrue(wizard.findViewById(R.id.tv_start).isEnabled());
+        AppDriver.tap(wizard, R.id.tv_add_medication);
+        AppDriver.settle();
+        assertEquals("Medication limit reached 10", ShadowToast.getTextOfLatestToast());
+        assertNull(medicationDialog(wizard));
     }
 
     @Test
