@@ -19,6 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welrato.AppDriver;
 import com.welrato.R;
+import com.welrato.ui.myinformation.dialogs.changeafsdialog.ChangeAFSDialogFragment;
+import com.welrato.ui.myinformation.dialogs.changeinterpreterdialog.ChangeInterpreterDialogFragment;
+import com.welrato.ui.myinformation.dialogs.changeproficiencydialog.ChangeProficiencyDialogFragment;
 import com.welrato.views.AdvanceKeyValueView;
 
 import org.junit.AfterClass;
@@ -105,6 +108,57 @@ public class SurveyPrefsJobsTest {
 
         assertFalse(dialog.isAdded());
         assertEquals("They/them", value(info, R.id.label_pronoun));
+    }
+
+    @Test
+    public void proficiencyInterpreterAndFormatRowsOpenTheirDialogs() throws Exception {
+        Activity info = openMyInformation("100200300401", "Sunrise#2024");
+        int[] rows = {R.id.header_english_proficiency, R.id.header_interpreter, R.id.header_afs};
+        Class<?>[] dialogs = {ChangeProficiencyDialogFragment.class, ChangeInterpreterDialogFragment.class, ChangeAFSDialogFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            AppDriver.tap(info, rows[i]);
+            Fragment dialog = dialog(info);
+            assertEquals(dialogs[i], dialog.getClass());
+            tap(dialog, R.id.cancel);
+            assertFalse(dialog.isAdded());
+        }
+    }
+
+    @Test
+    public void realEmailAndSogiOtherTextRules() throws Exception {
+        Activity info = openMyInformation("100200300401", "Sunrise#2024");
+        AppDriver.tap(info, R.id.header_real);
+        Fragment real = dialog(info);
+        tap(real, R.id.afs_label_electronic);
+        for (String email : new String[] {"maria.lopez@mail", "maria lopez@example.com", "maria.lopez@Example.com"}) {
+            ((TextView) real.getView().findViewById(R.id.afs_label_electronic_email)).setText(email);
+            tap(real, R.id.txtSend);
+            assertEquals(email, "Invalid Email", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, real.getView().findViewById(R.id.afs_label_electronic_email_label).getVisibility());
+            assertTrue(real.isAdded());
+        }
+        ((TextView) real.getView().findViewById(R.id.afs_label_electronic_email)).setText("maria.lopez@example.com");
+        tap(real, R.id.txtSend);
+        assertFalse(real.isAdded());
+        assertEquals("maria.lopez@example.com", value(info, R.id.header_afs));
+
+        AppDriver.tap(info, R.id.header_sex_gender_identity);
+        Fragment sogi = dialog(info);
+        tap(sogi, R.id.pr_radioOthers);
+        TextView other = sogi.getView().findViewById(R.id.pr_freeformOthers);
+        View error = sogi.getView().findViewById(R.id.pr_freeformOthers_err);
+        for (String text : new String[] {"Ze1", "Xe_xem", "Abcdefghijklmnopqrstu"}) {
+            other.setText("Ze-Zir");
+            assertEquals(View.GONE, error.getVisibility());
+            other.setText(text);
+            assertEquals(text, View.VISIBLE, error.getVisibility());
+            tap(sogi, R.id.txtSend);
+            assertTrue(text, sogi.isAdded());
+        }
+        other.setText("Ze-Zir Abcdefghijklm");
+        tap(sogi, R.id.txtSend);
+        assertFalse(sogi.isAdded());
+        assertEquals("Ze-Zir Abcdefghijklm", value(info, R.id.label_pronoun));
     }
 
     @Test
