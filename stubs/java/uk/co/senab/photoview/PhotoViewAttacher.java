@@ -1,13 +1,18 @@
 // Stand-in for PhotoViewAttacher of the PhotoView library (chrisbanes/PhotoView 1.x), which no
 // registry serves: keeps a zoom scale for an ImageView and draws the image through a matrix scaled
-// about a focal point. Only the members the app calls.
+// about a focal point; touches on the view go through a GestureDetector whose double-tap listener is
+// the app's copy of the library's default one (ui.photo.ZoomGestureListener: double tap zooms, single
+// tap reaches the view-tap listener). Only the members the app calls.
 package uk.co.senab.photoview;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.view.GestureDetector;
 import android.view.View;
 import android.widget.ImageView;
+
+import ui.photo.ZoomGestureListener;
 
 public class PhotoViewAttacher {
 
@@ -26,6 +31,15 @@ public class PhotoViewAttacher {
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        GestureDetector gestures = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener());
+        gestures.setOnDoubleTapListener(new ZoomGestureListener(this));
+        imageView.setOnTouchListener((view, event) -> {
+            if (imageView.getDrawable() == null) {
+                return false;
+            }
+            gestures.onTouchEvent(event);
+            return true;
+        });
     }
 
     public ImageView getImageView() {
