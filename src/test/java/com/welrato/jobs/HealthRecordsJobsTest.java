@@ -2,9 +2,11 @@ package com.welrato.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,15 +16,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.welrato.AppDriver;
 import com.welrato.R;
 import com.welrato.activities.ClaimDetailActivity;
 import com.welrato.activities.LabResultsDetailActivity;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.ui.aboutreferrals.AboutReferralsWebViewFragment;
+import com.welrato.ui.immunizationsrecords.ImmunizationRecordFragment;
 import com.welrato.ui.myhealthrecords.MyHealthRecordActivity;
+import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.views.NavigationMenuView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +106,13 @@ public class HealthRecordsJobsTest {
         return null;
     }
 
+    /** The page a web view was given, read from the app's assets. */
+    private static Document page(Activity activity, String url) throws IOException {
+        try (InputStream in = activity.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length()))) {
+            return Jsoup.parse(in, "UTF-8", url);
+        }
+    }
+
     @Test
     public void pharmacyBenefitSetsAndRemovesARefillReminder() throws Exception {
         Activity records = open(NavigationItemEnum.PHARMA_BENEFIT_INFORMATION);
@@ -144,6 +162,36 @@ public class HealthRecordsJobsTest {
     }
 
     @Test
+    public void immunizationRecordSharesAPdfOfTheMembersRecord() throws Exception {
+        Activity records = open(NavigationItemEnum.IMMUNIZATION_RECORD);
+        AppDriver.tap(records, R.id.ask_iehp); // the share icon on this tab: a preview of the card
+        WebViewDialogFragment preview = (WebViewDialogFragment) fragment(records, WebViewDialogFragment.class);
+        preview.getView().findViewById(R.id.img_share).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", AppDriver.nextStartedActivity(records).getAction());
+        fragment(records, ImmunizationRecordFragment.class).onRequestPermissionsResult(9909,
+                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        Intent share = AppDriver.nextStartedActivity(records).getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri pdf = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        // read as the receiving app does (left open: closing a provider's stream needs java.io opened to Robolectric)
+        byte[] bytes = records.getContentResolver().openInputStream(pdf).readAllBytes();
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(bytes), 1);
+        assertTrue(text, text.contains("Maria Lopez") && text.contains("100200300401") && text.contains("04/12/1988"));
+    }
+
+    @Test
+    public void coveredCaliforniaFormularyOpensInTheDocumentPage() throws Exception {
+        Activity records = open("8800123456", "Orchard#79", NavigationItemEnum.PHARMA_BENEFIT_INFORMATION);
+        AppDriver.tap(records, R.id.layoutFormulary);
+        AppDriver.tap(records, R.id.button);
+        Activity page = AppDriver.next(records);
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/pdfviewer/index.html?"
+                + "https://www.healthplan.example/content/dam/healthplan/en/documents/coveredcalifornia/Formulary.pdf", url);
+        assertNotNull(page(page, url));
+    }
+
+    @Test
     public void aLabResultOpensItsDetail() throws Exception {
         // Results open their detail for a child's account (Sofia, 0-12).
         Activity records = open("100200300402", "Kites#2016", NavigationItemEnum.LAB_RESULTS);
@@ -166,10 +214,16 @@ public class HealthRecordsJobsTest {
         AppDriver.tap(records, R.id.authorizations_medical);
         assertEquals(3, list.getAdapter().getItemCount());
 
+        AppDriver.tap(records, R.id.ipa_section);
+        String ipa = shadowOf((android.webkit.WebView) fragment(records, WebViewDialogFragment.class).getView().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/iehp-memportal-webviews/about_en.html", ipa);
+        assertNotNull(page(records, ipa));
+
         AppDriver.tap(records, R.id.about_authorizations);
         AboutReferralsWebViewFragment about = (AboutReferralsWebViewFragment) fragment(records, AboutReferralsWebViewFragment.class);
         android.webkit.WebView page = about.getView().findViewById(R.id.webView);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://example.invalid/download_referral_pdf");
+        String link = page(records, shadowOf(page).getLastLoadedUrl()).selectFirst("a[href*=download_referral_pdf]").absUrl("href");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", AppDriver.nextStartedActivity(records).getAction());
         about.onRequestPermissionsResult(9999, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});

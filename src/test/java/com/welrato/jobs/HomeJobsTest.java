@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -35,11 +36,18 @@ import com.welrato.ui.myinformation.MyInformationActivity;
 import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.ui.webviewlink.WebViewLinkActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.FormElement;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -199,16 +207,29 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void coveredCaliforniaAskOpensTheBehavioralHealthPage() throws Exception {
+        Activity home = AppDriver.signIn("8800123456", "Orchard#79");
+        Activity page = AppDriver.start(tap(home, R.id.txtAskIEHP).get(0));
+        assertEquals(home.getString(R.string.behavioral_health),
+                ((TextView) page.findViewById(R.id.tv_actionbar_title)).getText().toString());
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/bh-page/enHTMLFORBH.html", url);
+        assertNotNull(page(page, url).selectFirst("a[href^=tel:]"));
+    }
+
+    @Test
     public void contactFormSentShowsTheSuccessDialog() throws Exception {
-        HomeFragment fragment = submitContactForm("Phone=9095551234&PreferredContactMethod=Phone&TopicCode=BEN"
-                + "&QuestionDescription=When%20is%20my%20renewal%3F&RequestorType=Member");
+        HomeFragment fragment = submitContactForm(Map.of("Phone", "9095551234", "PreferredContactMethod", "Phone",
+                "TopicCode", "BEN", "QuestionDescription", "When is my renewal?"));
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("contact_success"));
         assertNull(fragment.getChildFragmentManager().findFragmentByTag("contact_failed"));
     }
 
     @Test
     public void contactFormRefusedShowsTheFailureDialog() throws Exception {
-        HomeFragment fragment = submitContactForm("Phone=9095551234&PreferredContactMethod=Phone&QuestionDescription=Hi");
+        // no topic chosen
+        HomeFragment fragment = submitContactForm(Map.of("Phone", "9095551234", "PreferredContactMethod", "Phone",
+                "QuestionDescription", "Hi"));
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("contact_failed"));
         assertNull(fragment.getChildFragmentManager().findFragmentByTag("contact_success"));
     }
@@ -218,7 +239,9 @@ public class HomeJobsTest {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
         Activity help = AppDriver.start(tap(home, R.id.txtAskIEHP).get(0));
         assertEquals(HelpActivity.class, help.getClass());
-        assertTrue(shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/contact1_en.html?email=maria.lopez@mail.example.com"));
+        String url = shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url.endsWith("/contact1_en.html?email=maria.lopez@mail.example.com"));
+        assertNotNull(page(help, url).selectFirst("a[href*=contact2new]"));
 
         AppDriver.tap(help, R.id.ask_iehp);
         HelpFragment fragment = (HelpFragment) ((FragmentActivity) help).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -237,15 +260,32 @@ public class HomeJobsTest {
         return AppDriver.next(login);
     }
 
-    private static HomeFragment submitContactForm(String query) throws Exception {
+    /**
+     * Opens the contact form from home, fills the page's form with what the member types (other fields keep their
+     * defaults) and submits it as the page's browser does (GET to the form's action).
+     */
+    private static HomeFragment submitContactForm(Map<String, String> typed) throws Exception {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
         AppDriver.tap(home, R.id.contact_iehp);
         HomeFragment fragment = (HomeFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         WebViewDialogFragment dialog = (WebViewDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("web_view");
         WebView web = dialog.getView().findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///android_asset/dummyIEHPURL?" + query);
+        FormElement form = (FormElement) page(home, shadowOf(web).getLastLoadedUrl()).selectFirst("form");
+        StringBuilder query = new StringBuilder();
+        for (Connection.KeyVal field : form.formData()) {
+            String value = typed.getOrDefault(field.key(), field.value());
+            query.append(query.length() == 0 ? "?" : "&").append(field.key()).append('=').append(URLEncoder.encode(value, "UTF-8"));
+        }
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, form.absUrl("action") + query);
         AppDriver.settle();
         return fragment;
+    }
+
+    /** The page a web view was given, read from the app's assets. */
+    private static Document page(Activity activity, String url) throws IOException {
+        try (InputStream in = activity.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length()))) {
+            return Jsoup.parse(in, "UTF-8", url);
+        }
     }
 
     private static void clickSpan(Activity home, String text) throws InterruptedException {
