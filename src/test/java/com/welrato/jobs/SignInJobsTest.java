@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -295,6 +297,8 @@ public class SignInJobsTest {
         Fragment screen = ((FragmentActivity) landing).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         WebViewDialogFragment web = (WebViewDialogFragment) screen.getChildFragmentManager().findFragmentByTag("web_view");
         int type = web.getArguments().getInt("_type");
+        String url = shadowOf((WebView) web.getView().findViewById(R.id.webView)).getLastLoadedUrl();
+        landing.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length())).close();
         web.dismissAllowingStateLoss();
         AppDriver.settle();
         return type;
