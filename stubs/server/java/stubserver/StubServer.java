@@ -54,6 +54,7 @@ public final class StubServer {
         healthEd.routes(router);
         new FormsHandlers(store, healthEd).routes(router);
         new SurveyHandlers(store).routes(router);
+        new MapsHandlers(store).routes(router);
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

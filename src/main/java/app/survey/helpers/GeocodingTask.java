@@ -67,7 +67,7 @@ public class GeocodingTask extends AsyncTask<String, Void, double[]> {
         }
         try {
             String encodedAddress = URLEncoder.encode(address, "utf-8");
-            URL url = new URL("https://maps.googleapis.com/maps/api/geocode/json?address=" + encodedAddress + "&key=" + apiKey);
+            URL url = new URL(GoogleMapsUtils.getApiUrl() + "maps/api/geocode/json?address=" + encodedAddress + "&key=" + apiKey);
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestMethod("GET");
             // The package name and signing certificate headers let the service check the request

@@ -74,7 +74,7 @@ public class ReverseGeocodeTask extends AsyncTask<double[], Void, String>
             // encodes to "34.05%2C-117.39".
             String text = params[0] + "," + params[1];
             text = URLEncoder.encode(text, "utf-8");
-            String requestString = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + text + "&key=" + apiKey;
+            String requestString = GoogleMapsUtils.getApiUrl() + "maps/api/geocode/json?latlng=" + text + "&key=" + apiKey;
             URL url = new URL(requestString);
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
             connection.setRequestMethod("GET");

@@ -8,8 +8,22 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import com.google.common.io.BaseEncoding;
+import com.welrato.IEHPApplication;
+import com.welrato.R;
+
+import api.ApiClient;
 
 public class GoogleMapsUtils {
+
+    /**
+     * The base URL of the maps web services (geocoding, static maps): the app setting
+     * R.string.google_maps_api_url, or the server a run points the app at with the system property
+     * ApiClient.BASE_URL_PROPERTY, which then answers these calls too.
+     */
+    public static String getApiUrl() {
+        String override = System.getProperty(ApiClient.BASE_URL_PROPERTY);
+        return override == null || override.isEmpty() ? IEHPApplication.getStringFrom(R.string.google_maps_api_url) : override;
+    }
 
     /**
      * Digests only the first signature. Returns null when the package is missing, has no

@@ -1,7 +1,6 @@
 package com.welrato.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.welrato.AppDriver;
 import com.welrato.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +70,7 @@ public class UrgentCareJobsTest {
 
         assertEquals(List.of("Foothill Family Health Center", "Euclid Walk-In Clinic"), markerTitles());
         assertEquals("2 urgent cares within 5 miles", text(screen, R.id.numberOfDocs));
+        assertEquals("92404", text(screen, R.id.searchBox));
         AppDriver.tap(screen, R.id.showList);
         RecyclerView list = screen.findViewById(R.id.rv_map_search);
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -103,6 +107,8 @@ public class UrgentCareJobsTest {
         map.tapInfoWindow();
         AppDriver.settle();
         View details = dialog("urgent_care");
+        AppDriver.idle(Duration.ofSeconds(1));
+        assertEquals(500, ((ImageView) details.findViewById(R.id.staticMap)).getDrawable().getIntrinsicWidth());
         assertEquals("17050 Sierra Ave\nFontana, 92335", text(details, R.id.text_view_directions));
         assertEquals("909-555-0335", text(details, R.id.hours_phone));
         assertEquals("N/A", text(details, R.id.text_view_fax));
@@ -120,11 +126,37 @@ public class UrgentCareJobsTest {
     }
 
     @Test
-    public void withoutADeviceLocationAsksToTurnItOn() throws Exception {
+    public void searchesAZipCodeOrAnAddressAndSaysWhenNothingIsFound() throws Exception {
+        openFinder(34.115, -117.37);
+
+        search("92506");
+        assertEquals("1 urgent cares within 5 miles", text(screen, R.id.numberOfDocs));
+        assertEquals(List.of("Magnolia Urgent Care"), markerTitles());
+
+        search("17050 Sierra Ave, Fontana");
+        assertEquals(List.of("Euclid Walk-In Clinic"), markerTitles());
+
+        search("00000");
+        assertEquals("Address not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Euclid Walk-In Clinic"), markerTitles());
+    }
+
+    @Test
+    public void withoutADeviceLocationSearchesAroundTheDefaultZipCode() throws Exception {
         openFinder(null);
 
-        assertTrue(ShadowToast.showedToast(screen.getString(R.string.please_turn_on_location)));
-        assertEquals(List.of(), markerTitles());
+        assertEquals("92405", text(screen, R.id.searchBox));
+        assertEquals("1 urgent cares within 5 miles", text(screen, R.id.numberOfDocs));
+        assertEquals(List.of("Foothill Family Health Center"), markerTitles());
+    }
+
+    /** Types into the search box and presses the keyboard's Done. */
+    private void search(String place) throws InterruptedException {
+        EditText box = screen.findViewById(R.id.searchBox);
+        box.performClick();
+        box.setText(place);
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppDriver.settle();
     }
 
     private void openFinder(double latitude, double longitude) throws Exception {

@@ -34,6 +34,7 @@ import com.welrato.data.network.model.PendingPCP;
 import com.welrato.models.Location;
 import com.welrato.ui.base.BaseFragment;
 import com.welrato.ui.mydoctor.MyDoctorFragment;
+import com.welrato.utils.GoogleMapsUtils;
 import com.welrato.utils.UIUtils;
 import com.welrato.utils.Utils;
 import com.welrato.views.FontTextView;
@@ -439,7 +440,7 @@ public class DoctorDetailsFragment extends BaseFragment implements DoctorDetails
 
             // Example: for "34.05,-117.2" the request centres on that point at zoom 15 and 640x400
             // pixels, with one marker using iconUrl at the same point.
-            String url = "https://maps.googleapis.com/maps/api/staticmap?center=" + latLongFromAddress + "&zoom=15&size=640x400&markers=icon:" + iconUrl + "|" + latLongFromAddress + "&key=" + mGoogleMapsApiKey;
+            String url = GoogleMapsUtils.getApiUrl() + "maps/api/staticmap?center=" + latLongFromAddress + "&zoom=15&size=640x400&markers=icon:" + iconUrl + "|" + latLongFromAddress + "&key=" + mGoogleMapsApiKey;
 
             Log.d("TAGas", "setPcpDetailsLocation");
 

@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrato.R;
 import com.welrato.models.UrgentCareProviders.UrgentCareModel;
 import com.welrato.ui.base.BaseDialogFragment;
+import com.welrato.utils.GoogleMapsUtils;
 import com.welrato.utils.Utils;
 import com.welrato.views.FontTextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -103,7 +104,7 @@ public class UrgentCareDetailsDialogFragment extends BaseDialogFragment implemen
         final int imageHeight = 300;
         // Locale.ENGLISH keeps a decimal point in %f, which prints six decimals, e.g. 1.5 becomes
         // 1.500000. A comma would split the coordinate pair.
-        final String mapUrl = String.format(Locale.ENGLISH, "https://maps.googleapis.com/maps/api/staticmap?center=%f,%f&zoom=15&size=%dx%d&markers=icon:http://tinyurl.com/hcfwmv4|%f,%f", latitude, longitude, imageWidth, imageHeight, latitude, longitude);
+        final String mapUrl = GoogleMapsUtils.getApiUrl() + String.format(Locale.ENGLISH, "maps/api/staticmap?center=%f,%f&zoom=15&size=%dx%d&markers=icon:http://tinyurl.com/hcfwmv4|%f,%f", latitude, longitude, imageWidth, imageHeight, latitude, longitude);
         ImageLoader.getInstance().displayImage(mapUrl, mStaticMapView);
     }
 
