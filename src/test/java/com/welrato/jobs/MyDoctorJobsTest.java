@@ -12,8 +12,12 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 import com.welrato.AppDriver;
 import com.welrato.R;
 import com.welrato.models.NavigationItemEnum;
@@ -93,6 +98,7 @@ public class MyDoctorJobsTest {
         ((ViewPager) doctor.findViewById(R.id.viewpager)).setCurrentItem(1);
         AppDriver.settle();
         assertEquals("Dr. Elena Vargas, MD", text(doctor.findViewById(R.id.root_frame), R.id.txtDocName));
+        assertEquals(View.GONE, doctor.findViewById(R.id.medi_medi_warning).getVisibility());
 
         tap(doctor.findViewById(R.id.root_frame), R.id.cancelPendingRequest);
         confirm();
@@ -139,6 +145,98 @@ public class MyDoctorJobsTest {
         confirm();
         assertFalse(detail.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("You already have a pending PCP change. Cancel it before asking for another."));
+    }
+
+    @Test
+    public void doctorFilterResultsFollowRadiusSpecialtyIpaAndGender() throws Exception {
+        View root = openDoctorMap();
+        assertEquals("92404", text(root, R.id.searchBox));
+
+        View filter = openFilter(root);
+        ((SeekBar) filter.findViewById(R.id.seekBar)).setProgress(24);
+        tap(filter, R.id.docSpecialityInternal);
+        tap(filter, R.id.txtSend);
+        assertEquals("2 doctors within 25 miles", text(root, R.id.numberOfDocs));
+        assertEquals(List.of("Michael Brooks, MD", "Amal Haddad, MD"), markerTitles(root));
+
+        filter = openFilter(root);
+        tap(filter, R.id.affiliated_ipa);
+        DialogFragment ipas = (DialogFragment) filterDialog(root).getChildFragmentManager().findFragmentByTag("affiliated_ipa");
+        RecyclerView rows = ipas.getDialog().findViewById(R.id.rv_single_selection);
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            if ("Inland Medical Associates".equals(text(rows.getChildAt(i), R.id.text_item))) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        tap(ipas.getDialog().getWindow().getDecorView(), R.id.cancel);
+        tap(filter, R.id.txtSend);
+        assertEquals(List.of("Amal Haddad, MD"), markerTitles(root));
+
+        filter = openFilter(root);
+        assertEquals("Inland Medical Associates", text(filter, R.id.affiliated_ipa));
+        tap(filter, R.id.docGenderMale);
+        tap(filter, R.id.txtSend);
+        assertEquals(root.getContext().getString(R.string.no_docs_nearby), text(root, R.id.numberOfDocs));
+    }
+
+    @Test
+    public void searchesDoctorsByZipCode() throws Exception {
+        View root = openDoctorMap();
+        assertEquals(List.of("David Nguyen, DO"), markerTitles(root));
+
+        search(root, "92404");
+        assertEquals("1 doctors within 5 miles", text(root, R.id.numberOfDocs));
+        assertEquals(List.of("Michael Brooks, MD"), markerTitles(root));
+
+        search(root, "92553");
+        assertEquals(root.getContext().getString(R.string.no_docs_nearby), text(root, R.id.numberOfDocs));
+    }
+
+    @Test
+    public void aMediMediMemberIsWarnedInsteadOfOfferedADoctorChange() throws Exception {
+        Activity doctor = fromDrawer(AppDriver.signIn("500600700801", "Willow#1949"), NavigationItemEnum.MY_DOCTOR);
+        assertEquals(View.GONE, doctor.findViewById(R.id.changeMyDoc).getVisibility());
+
+        ((ViewPager) doctor.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppDriver.settle();
+        assertEquals(View.VISIBLE, doctor.findViewById(R.id.medi_medi_warning).getVisibility());
+        assertEquals(View.GONE, doctor.findViewById(R.id.tv_change).getVisibility());
+    }
+
+    /** Robert's My Doctor, second tab, on to the map of doctors near the device. */
+    private static View openDoctorMap() throws Exception {
+        Activity doctor = openMyDoctor();
+        ((ViewPager) doctor.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppDriver.settle();
+        AppDriver.tap(doctor, R.id.tv_change);
+        return doctor.findViewById(R.id.root_frame);
+    }
+
+    private static DialogFragment filterDialog(View root) {
+        Fragment search = ((FragmentActivity) root.getContext()).getSupportFragmentManager().findFragmentById(R.id.root_frame);
+        return (DialogFragment) search.getChildFragmentManager().findFragmentByTag("change_email");
+    }
+
+    private static View openFilter(View root) throws InterruptedException {
+        tap(root, R.id.filter);
+        return filterDialog(root).getDialog().getWindow().getDecorView();
+    }
+
+    /** Types into the search box and presses the keyboard's Done. */
+    private static void search(View root, String place) throws InterruptedException {
+        EditText box = root.findViewById(R.id.searchBox);
+        box.performClick();
+        box.setText(place);
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppDriver.settle();
+    }
+
+    private static List<String> markerTitles(View root) throws InterruptedException {
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map((Activity) root.getContext()).getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        return titles;
     }
 
     /** Robert (pending PCP change) signs in near San Bernardino, with location allowed, and opens My Doctor. */

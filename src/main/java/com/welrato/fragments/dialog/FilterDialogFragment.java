@@ -188,9 +188,9 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
         String docId = args.getString("doc_id");
         etDocId.setText(docId);
 
-        // The IPA passed in is replaced by the default one
+        // The IPA passed in is kept; without one the default applies
         affiliatedIpa = (IPA) args.getSerializable("ipa");
-        affiliatedIpa = FilterConstants.getDefaultIPA();
+        if (affiliatedIpa == null) affiliatedIpa = FilterConstants.getDefaultIPA();
         affiliated_ipa.setText(affiliatedIpa.Description);
 
         String lang = args.getString("lang");
