@@ -1,20 +1,26 @@
 package com.welrato.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welrato.AppDriver;
@@ -25,7 +31,12 @@ import com.welrato.ui.myhealtheducation.MyHealthEductionActivity;
 import com.welrato.ui.mycourses.CorrespondenceFragment;
 import com.welrato.ui.mycourses.CourseResourceFragment;
 import com.welrato.ui.mycourses.DropCourseFragment;
+import com.welrato.ui.pdfviewer.PdfViewerActivity;
+import com.welrato.ui.webviewlink.WebViewLinkActivity;
 import com.welrato.views.NavigationMenuView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +44,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 /** Issue 24: the health education area, my courses and available courses. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +64,11 @@ public class HealthEducationJobsTest {
 
     /** Signs Maria in and picks a health education entry in the drawer. */
     private static Activity open(NavigationItemEnum item) throws Exception {
-        Activity home = AppDriver.signIn("100200300401", "Sunrise#2024");
+        return open("100200300401", "Sunrise#2024", item);
+    }
+
+    private static Activity open(String member, String password, NavigationItemEnum item) throws Exception {
+        Activity home = AppDriver.signIn(member, password);
         ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(item);
         Activity area = AppDriver.next(home);
         AppDriver.settle();
@@ -141,6 +158,38 @@ public class HealthEducationJobsTest {
         assertTrue(((RecyclerView) mail.getView().findViewById(R.id.rv_list)).getAdapter().getItemCount() > 0);
     }
 
+    /** Opens the resources of the expanded course; returns their list. */
+    private static View courseResources(Activity area) throws Exception {
+        AppDriver.tap(area, R.id.resources);
+        return fragment(area, CourseResourceFragment.class).getView().findViewById(R.id.rv_list);
+    }
+
+    @Test
+    public void aCourseDocumentDownloadsAndOpensInThePdfViewer() throws Exception {
+        Activity area = myCourse();
+        tapRow(courseResources(area), "Weekly meal planner");
+        Activity viewer = AppDriver.next(area);
+        AppDriver.settle();
+        assertEquals(PdfViewerActivity.class, viewer.getClass());
+        assertNotNull(row(viewer.getWindow().getDecorView(), "meal-planner.pdf"));
+        File saved = (File) viewer.getIntent().getExtras().get("pdfFile");
+        assertEquals("%PDF", new String(Files.readAllBytes(saved.toPath()), 0, 4, "US-ASCII"));
+    }
+
+    @Test
+    public void aCourseLinkOpensInTheWebLinkScreen() throws Exception {
+        Activity area = myCourse();
+        tapRow(courseResources(area), "Walking routes near you");
+        Activity link = AppDriver.next(area);
+        AppDriver.settle();
+        assertEquals(WebViewLinkActivity.class, link.getClass());
+        WebView page = link.findViewById(R.id.webView);
+        assertEquals("https://www.healthplan.example/walking", shadowOf(page).getLastLoadedUrl());
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse("the courses are left loading", shown instanceof android.app.ProgressDialog && shown.isShowing());
+        }
+    }
+
     @Test
     public void droppingACourseWithAReasonMovesItToTheHistory() throws Exception {
         try {
@@ -167,6 +216,53 @@ public class HealthEducationJobsTest {
         assertNull(row(list, "Eat Well, Move More"));
         AppDriver.tap(area, R.id.courses_history);
         assertNotNull(row(list, "Eat Well, Move More"));
+    }
+
+    /** Sofia has no courses: her list shows the empty state with its browse button. */
+    @Test
+    public void browseCoursesInAnEmptyListGoesToTheAvailableCourses() throws Exception {
+        Activity area = open("100200300402", "Kites#2016", NavigationItemEnum.MY_COURSES);
+        assertEquals(View.VISIBLE, area.findViewById(R.id.emptyView).getVisibility());
+        AppDriver.tap(area, R.id.tv_browse);
+        assertEquals(1, ((ViewPager) area.findViewById(R.id.viewpager)).getCurrentItem());
+        assertNotNull(row(area.findViewById(R.id.rv_available_courses), "Chronic Conditions"));
+    }
+
+    /** A finger drawn down the view from its top, as a pull to refresh. */
+    private static void pullDown(View view) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
+        for (int y = 40; y <= 800; y += 40) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 820, MotionEvent.ACTION_UP, x, 800, 0));
+        AppDriver.settle();
+    }
+
+    /** Drawn as on a device, so that the spinner's animation runs to its end and starts the refresh. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pullingTheAvailableCoursesDownLoadsThemAgain() throws Exception {
+        ShadowView.setUseRealDrawTraversals(true);
+        try {
+            pullAvailableCoursesDown();
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false);
+        }
+    }
+
+    private static void pullAvailableCoursesDown() throws Exception {
+        Activity area = open(NavigationItemEnum.AVAILABLE_COURSES);
+        View list = area.findViewById(R.id.rv_available_courses);
+        tapRow(list, "Chronic Conditions");
+        assertNotNull(row(list, "Living Well with Diabetes"));
+        SwipeRefreshLayout pull = area.findViewById(R.id.srl);
+        pullDown(pull);
+        assertFalse(pull.isRefreshing());
+        assertNull(row(list, "Living Well with Diabetes"));
+        tapRow(list, "Chronic Conditions");
+        assertNotNull(row(list, "Living Well with Diabetes"));
     }
 
     @Test

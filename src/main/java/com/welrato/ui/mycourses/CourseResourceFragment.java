@@ -89,6 +89,7 @@ public class CourseResourceFragment extends BaseDialogFragment
         // URL resources open directly with an empty title and are never downloaded.
         if(CourseResource.RESOURCE_TYPE_ID.URL == item.TypeId) {
             resourcePath = "";
+            loadingFinished();
             String path = Utils.FileUtils.replaceHttp(item.Path);
             Intent intent  = WebViewLinkActivity.createTitledIntent(getActivity().getApplicationContext(), "", path);
             startActivity(intent);
