@@ -4,45 +4,65 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welrato.R;
 import com.welrato.data.network.model.SearchResult;
 import com.welrato.models.ExpandableGroupWrapper;
 import com.welrato.viewHolders.authorizationsadapterviewholders.AuthorizationViewHolder;
+import com.welrato.viewHolders.authorizationsadapterviewholders.ReferralCodeViewHolder;
+import com.welrato.viewHolders.authorizationsadapterviewholders.ReferralDocumentViewHolder;
+import com.welrato.viewHolders.authorizationsadapterviewholders.ServiceRequestedViewHolder;
 import com.welrato.viewHolders.authorizationsadapterviewholders.YearHeaderViewHolder;
+import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 import java.util.ArrayList;
 
-/**
- * Authorizations, newest first, under a header for each year. The rows come from toItems: an
- * Integer is a year header, a SearchResult an authorization.
- */
-public class AuthorizationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+import viewholder.BaseViewHolder;
 
-    private static final int TYPE_YEAR = 0;
-    private static final int TYPE_AUTHORIZATION = 1;
+/**
+ * Authorizations, newest first, under a header for each year. An authorization row expands to its
+ * referral code, the services requested and, for a medical authorization, its referral letter.
+ */
+public class AuthorizationsAdapter extends MultiTypeExpandableRecyclerViewAdapter<BaseViewHolder, ChildViewHolder> {
 
     private final Context context;
-    private final ArrayList<Object> items;
 
-    public AuthorizationsAdapter(Context context, ArrayList<Object> items) {
+    public AuthorizationsAdapter(Context context, ArrayList<ExpandableGroupWrapper<SearchResult>> groups) {
+        super(groups);
         this.context = context;
-        this.items = items;
     }
 
     /**
      * Keeps the presenter's order, newest first: a row carrying a Header (the year the presenter puts
-     * before the first result of each year) becomes a year header, any other row an authorization.
-     * A null list gives no rows.
+     * before the first result of each year) becomes a year header, any other row an authorization
+     * with its child rows. A null list gives no rows.
      */
-    public static ArrayList<Object> toItems(ArrayList<SearchResult> results) {
-        ArrayList<Object> items = new ArrayList<>();
-        if (results == null) return items;
+    public static ArrayList<ExpandableGroupWrapper<SearchResult>> toItems(ArrayList<SearchResult> results) {
+        ArrayList<ExpandableGroupWrapper<SearchResult>> groups = new ArrayList<>();
+        if (results == null) return groups;
         for (SearchResult result : results) {
-            items.add(result.Header != null ? (Object) Integer.valueOf(result.Header) : result);
+            int children = result.Header != null ? 0
+                    : 1 + servicesRequested(result).size() + (hasReferralDocument(result) ? 1 : 0);
+            groups.add(new ExpandableGroupWrapper<>(result, children));
         }
-        return items;
+        return groups;
+    }
+
+    private static ArrayList<String> servicesRequested(SearchResult result) {
+        ArrayList<String> services = new ArrayList<>();
+        if (result.serviceDescription != null) services.add(result.serviceDescription);
+        if (result.medicationName != null) services.add(result.medicationName);
+        return services;
+    }
+
+    // The referral letter comes from the medical authorizations' letters
+    private static boolean hasReferralDocument(SearchResult result) {
+        return result.authType == SearchResult.AUTHORIZATION_TYPE_MEDICAL;
+    }
+
+    private SearchResult asResult(ExpandableGroup group) {
+        return ((ExpandableGroupWrapper<SearchResult>) group).get();
     }
 
     private String authTypeLabel(int authType) {
@@ -58,33 +78,74 @@ public class AuthorizationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    // Group view types: 3 year header, 4 authorization
     @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof Integer ? TYPE_YEAR : TYPE_AUTHORIZATION;
+    public int getGroupViewType(int flatPos, ExpandableGroup group) {
+        return asResult(group).Header != null ? 3 : 4;
+    }
+
+    // Child view types: 5 referral code, 6 service requested, 7 referral document
+    @Override
+    public int getChildViewType(int flatPos, ExpandableGroup group, int childIndex) {
+        if (childIndex == 0) return 5;
+        return childIndex <= servicesRequested(asResult(group)).size() ? 6 : 7;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public boolean isGroup(int viewType) {
+        return viewType == 3 || viewType == 4;
+    }
+
+    @Override
+    public boolean isChild(int viewType) {
+        return viewType == 5 || viewType == 6 || viewType == 7;
+    }
+
+    @Override
+    public BaseViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        if (viewType == TYPE_YEAR) {
+        if (viewType == 3) {
             return new YearHeaderViewHolder(inflater.inflate(R.layout.row_authorization_year, parent, false));
         }
         return new AuthorizationViewHolder(inflater.inflate(R.layout.row_authorization, parent, false), context);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = items.get(position);
+    public void onBindGroupViewHolder(BaseViewHolder holder, int flatPos, ExpandableGroup group) {
+        SearchResult result = asResult(group);
         if (holder instanceof YearHeaderViewHolder) {
-            ((YearHeaderViewHolder) holder).setYear(String.valueOf(item));
+            ((YearHeaderViewHolder) holder).setYear(result.Header);
         } else {
-            SearchResult result = (SearchResult) item;
-            ((AuthorizationViewHolder) holder).bindResult(new ExpandableGroupWrapper<>(result), authTypeLabel(result.authType));
+            ((AuthorizationViewHolder) holder).bindResult((ExpandableGroupWrapper<SearchResult>) group, authTypeLabel(result.authType));
         }
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        switch (viewType) {
+            case 5:
+                return new ReferralCodeViewHolder(inflater.inflate(R.layout.row_referral_code, parent, false));
+            case 6:
+                return new ServiceRequestedViewHolder(inflater.inflate(R.layout.row_service_requested, parent, false));
+            default:
+                return new ReferralDocumentViewHolder(inflater.inflate(R.layout.row_referral_document, parent, false));
+        }
+    }
+
+    @Override
+    public void onBindChildViewHolder(ChildViewHolder holder, int flatPos, ExpandableGroup group, int childIndex) {
+        SearchResult result = asResult(group);
+        switch (holder.getItemViewType()) {
+            case 5:
+                ((ReferralCodeViewHolder) holder).setReferralCode(result.eventNumber);
+                break;
+            case 6:
+                ((ServiceRequestedViewHolder) holder).setServiceRequested(servicesRequested(result).get(childIndex - 1));
+                break;
+            case 7:
+                ((ReferralDocumentViewHolder) holder).bindDocument(context, result, authTypeLabel(result.authType));
+                break;
+        }
     }
 }

@@ -231,4 +231,34 @@ public class HealthRecordsJobsTest {
         assertNotNull("no PDF shown", pdf);
         assertEquals(com.welrato.ui.pdfviewer.PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
     }
+
+    /** Opens the PDF viewer from the letter row of the authorization whose row shows this status. */
+    private static Activity openLetter(Activity records, int status, String... children) throws Exception {
+        RecyclerView list = records.findViewById(R.id.rv_authorizations);
+        tapRow(records, R.id.rv_authorizations, records.getString(status));
+        for (String child : children) assertNotNull("no row showing " + child, row(list, child));
+        tapRow(records, R.id.rv_authorizations, records.getString(R.string.authorizations_referral_letter));
+        Activity viewer = AppDriver.next(records);
+        AppDriver.settle();
+        assertEquals(com.welrato.ui.pdfviewer.PdfViewerActivity.class, viewer.getClass());
+        return viewer;
+    }
+
+    @Test
+    public void anAuthorizationExpandsToItsReferralAndItsLetterOpensInThePdfViewer() throws Exception {
+        Activity records = open(NavigationItemEnum.AUTHORIZATION);
+        Activity viewer = openLetter(records, R.string.approved, "AU24-100231", "Physical therapy, 6 visits");
+        assertEquals(6, ((RecyclerView) records.findViewById(R.id.rv_authorizations)).getAdapter().getItemCount());
+        assertEquals("MariaLopez.Medical.pdf", text(viewer.getWindow().getDecorView(), R.id.tv_actionbar_title));
+        byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(viewer.getCacheDir(), "pdfview.pdf").toPath());
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf), 1);
+        assertTrue(text, text.contains("Authorization: AU24-100231") && text.contains("Physical therapy, 6 visits"));
+    }
+
+    @Test
+    public void anAuthorizationStillInProgressHasNoLetterYet() throws Exception {
+        Activity records = open(NavigationItemEnum.AUTHORIZATION);
+        openLetter(records, R.string.in_progress, "AU24-100310", "MRI of the right knee");
+        assertEquals(records.getString(R.string.exception_form_pdf_failure), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -67,7 +67,7 @@ public class AuthorizationViewHolder extends BaseViewHolder {
         SimpleDateFormat dateFormat = new SimpleDateFormat("LLL\nd", Locale.getDefault());
         circleDateTextView.setText(dateFormat.format(model.YearMonthDay));
         authTypeTextView.setText(authType);
-        setEventStatus(authType, model.reviewDecision);
+        setEventStatus(authType, model.eventStatus);
         // Binding always shows the up chevron, whatever the group's current state. expand and
         // collapse switch it afterwards.
         indicatorImageView.setImageDrawable(chevronUpDrawable);
