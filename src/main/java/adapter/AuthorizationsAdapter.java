@@ -51,7 +51,6 @@ public class AuthorizationsAdapter extends MultiTypeExpandableRecyclerViewAdapte
 
     private static ArrayList<String> servicesRequested(SearchResult result) {
         ArrayList<String> services = new ArrayList<>();
-        if (result.serviceDescription != null) services.add(result.serviceDescription);
         if (result.medicationName != null) services.add(result.medicationName);
         return services;
     }

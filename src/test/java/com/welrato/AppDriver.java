@@ -43,8 +43,16 @@ public final class AppDriver {
 
     /** Starts the manifest's launcher activity, as Android does. */
     public static Activity launch() throws Exception {
+        forgetFileProviderRoots();
         Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** FileProvider keeps the roots of the first test's files directory; each test has its own. */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Creates, starts and resumes the activity an intent names. */

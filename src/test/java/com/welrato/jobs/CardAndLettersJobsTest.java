@@ -21,7 +21,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,13 +35,10 @@ import com.welrato.ui.pdfviewer.PdfViewerActivity;
 import com.welrato.views.NavigationMenuView;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import app.pdf.PdfUtils;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,14 +58,6 @@ public class CardAndLettersJobsTest {
     @AfterClass
     public static void stopServer() {
         AppDriver.stopServer();
-    }
-
-    /** FileProvider keeps the roots of the first test's files directory; each test has its own. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test

@@ -247,8 +247,8 @@ public class HealthRecordsJobsTest {
     @Test
     public void anAuthorizationExpandsToItsReferralAndItsLetterOpensInThePdfViewer() throws Exception {
         Activity records = open(NavigationItemEnum.AUTHORIZATION);
-        Activity viewer = openLetter(records, R.string.approved, "AU24-100231", "Physical therapy, 6 visits");
-        assertEquals(6, ((RecyclerView) records.findViewById(R.id.rv_authorizations)).getAdapter().getItemCount());
+        Activity viewer = openLetter(records, R.string.approved, "AU24-100231");
+        assertEquals(5, ((RecyclerView) records.findViewById(R.id.rv_authorizations)).getAdapter().getItemCount());
         assertEquals("MariaLopez.Medical.pdf", text(viewer.getWindow().getDecorView(), R.id.tv_actionbar_title));
         byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(viewer.getCacheDir(), "pdfview.pdf").toPath());
         String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf), 1);
@@ -258,7 +258,7 @@ public class HealthRecordsJobsTest {
     @Test
     public void anAuthorizationStillInProgressHasNoLetterYet() throws Exception {
         Activity records = open(NavigationItemEnum.AUTHORIZATION);
-        openLetter(records, R.string.in_progress, "AU24-100310", "MRI of the right knee");
+        openLetter(records, R.string.in_progress, "AU24-100310");
         assertEquals(records.getString(R.string.exception_form_pdf_failure), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

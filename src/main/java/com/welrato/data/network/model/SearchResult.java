@@ -46,7 +46,6 @@ public class SearchResult implements Serializable, Parcelable {
     public String Header;
 
     public String medicationName;
-    public String serviceDescription;
 
     /**
      * AUTHORIZATION_TYPE_ALL only makes sense as a filter argument, to match every authType.
@@ -116,7 +115,6 @@ public class SearchResult implements Serializable, Parcelable {
         YearMonthDay = tmpYearMonthDay == -1 ? null : new Date(tmpYearMonthDay);
         Header = in.readString();
         medicationName = in.readString();
-        serviceDescription = in.readString();
     }
 
     public static final Creator<SearchResult> CREATOR = new Creator<SearchResult>() {
@@ -158,6 +156,5 @@ public class SearchResult implements Serializable, Parcelable {
         parcel.writeLong(YearMonthDay != null ? YearMonthDay.getTime() : -1);
         parcel.writeString(Header);
         parcel.writeString(medicationName);
-        parcel.writeString(serviceDescription);
     }
 }
