@@ -220,6 +220,7 @@ public class SignInJobsTest {
     @Test
     public void drawerSignOutClearsTheSessionAndReturnsToTheLanding() throws Exception {
         Activity home = AppDriver.signIn(MEMBER, PASSWORD);
+        AppDriver.settle(); // home's replies arrive first: nothing destroys the finished screen here, as Android would
         home.findViewById(R.id.txtSignOut).performClick();
         Intent next = AppDriver.nextStartedActivity(home);
         assertEquals(LoginLandingActivity.class.getName(), next.getComponent().getClassName());
