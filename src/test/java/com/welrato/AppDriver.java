@@ -15,6 +15,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import api.ApiClient;
 import stubserver.StubServer;
@@ -44,6 +45,7 @@ public final class AppDriver {
     /** Starts the manifest's launcher activity, as Android does. */
     public static Activity launch() throws Exception {
         forgetFileProviderRoots();
+        destroyEarlierScreens();
         Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
@@ -55,11 +57,29 @@ public final class AppDriver {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
+    /**
+     * Robolectric leaves an earlier test's screens alive, where a late reply from the server would
+     * still reach them; Android destroys them.
+     */
+    private static void destroyEarlierScreens() {
+        for (ActivityController<? extends Activity> screen : STARTED) {
+            try {
+                screen.destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and torn down by the app itself
+            }
+        }
+        STARTED.clear();
+    }
+
+    private static final java.util.List<ActivityController<? extends Activity>> STARTED = new java.util.ArrayList<>();
+
     /** Creates, starts and resumes the activity an intent names. */
     public static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        STARTED.add(screen);
+        return screen.setup().get();
     }
 
     /** Runs the app's clock and network until it starts another activity; null if none comes. */

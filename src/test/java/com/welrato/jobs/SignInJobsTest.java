@@ -235,6 +235,7 @@ public class SignInJobsTest {
     @Test
     public void logoutBroadcastClearsTheSessionAndOpensSignIn() throws Exception {
         Activity home = AppDriver.signIn(MEMBER, PASSWORD);
+        AppDriver.settle();
         home.sendBroadcast(new Intent("com.welrato.activities.BaseActivity.BROADCAST.LOGOUT")
                 .setPackage(home.getPackageName()));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStartedActivity(home).getComponent().getClassName());
