@@ -6,12 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrato.views.LoginEditText;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -157,5 +170,41 @@ public final class AppDriver {
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         return next(activity);
+    }
+
+    /** The row of a list (or the view) that shows this text, searching the views under parent. */
+    public static View row(View parent, String text) {
+        if (parent instanceof TextView && ((TextView) parent).getText().toString().contains(text)) return parent;
+        if (parent instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
+                View found = row(((ViewGroup) parent).getChildAt(i), text);
+                if (found != null) return parent instanceof RecyclerView ? ((ViewGroup) parent).getChildAt(i) : found;
+            }
+        }
+        return null;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first fragment of this type in the activity, child fragments included. */
+    public static Fragment fragment(Activity activity, Class<?> type) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
+    }
+
+    public static Fragment fragment(List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            Fragment found = type.isInstance(f) ? f : fragment(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The page a web view was given, read from the app's assets. */
+    public static Document page(Activity activity, String url) throws IOException {
+        try (InputStream in = activity.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length()))) {
+            return Jsoup.parse(in, "UTF-8", url);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.welrato.jobs;
 
+import static com.welrato.AppDriver.row;
+import static com.welrato.AppDriver.text;
+import static com.welrato.AppDriver.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,13 +15,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -76,38 +75,11 @@ public class HealthEducationJobsTest {
         return area;
     }
 
-    private static View row(View parent, String text) {
-        if (parent instanceof TextView && ((TextView) parent).getText().toString().contains(text)) return parent;
-        if (parent instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                View found = row(((ViewGroup) parent).getChildAt(i), text);
-                if (found != null) return parent instanceof RecyclerView ? ((ViewGroup) parent).getChildAt(i) : found;
-            }
-        }
-        return null;
-    }
-
     private static void tapRow(View list, String text) throws InterruptedException {
         View row = row(list, text);
         assertNotNull("no row showing " + text, row);
         row.performClick();
         AppDriver.settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Fragment fragment(Activity activity, Class<?> type) {
-        return fragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static Fragment fragment(java.util.List<Fragment> fragments, Class<?> type) {
-        for (Fragment f : fragments) {
-            Fragment found = type.isInstance(f) ? f : fragment(f.getChildFragmentManager().getFragments(), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** My courses, with the enrolled course expanded. */

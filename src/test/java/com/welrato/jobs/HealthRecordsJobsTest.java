@@ -1,5 +1,9 @@
 package com.welrato.jobs;
 
+import static com.welrato.AppDriver.row;
+import static com.welrato.AppDriver.text;
+import static com.welrato.AppDriver.fragment;
+import static com.welrato.AppDriver.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -29,11 +29,7 @@ import com.welrato.ui.myhealthrecords.MyHealthRecordActivity;
 import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.views.NavigationMenuView;
 
-import java.io.IOException;
-import java.io.InputStream;
 
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,45 +68,11 @@ public class HealthRecordsJobsTest {
         return records;
     }
 
-    private static View row(View parent, String text) {
-        if (parent instanceof TextView && ((TextView) parent).getText().toString().contains(text)) return parent;
-        if (parent instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                View found = row(((ViewGroup) parent).getChildAt(i), text);
-                if (found != null) return parent instanceof RecyclerView ? ((ViewGroup) parent).getChildAt(i) : found;
-            }
-        }
-        return null;
-    }
-
     private static void tapRow(Activity activity, int listId, String text) throws InterruptedException {
         View row = row(activity.findViewById(listId), text);
         assertNotNull("no row showing " + text, row);
         row.performClick();
         AppDriver.settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Fragment fragment(Activity activity, Class<?> type) {
-        return fragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static Fragment fragment(java.util.List<Fragment> fragments, Class<?> type) {
-        for (Fragment f : fragments) {
-            Fragment found = type.isInstance(f) ? f : fragment(f.getChildFragmentManager().getFragments(), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The page a web view was given, read from the app's assets. */
-    private static Document page(Activity activity, String url) throws IOException {
-        try (InputStream in = activity.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length()))) {
-            return Jsoup.parse(in, "UTF-8", url);
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welrato.jobs;
 
+import static com.welrato.AppDriver.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -36,8 +36,6 @@ import com.welrato.ui.myinformation.MyInformationActivity;
 import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.ui.webviewlink.WebViewLinkActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,8 +43,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.jsoup.Connection;
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 import org.jsoup.nodes.FormElement;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -279,13 +275,6 @@ public class HomeJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, form.absUrl("action") + query);
         AppDriver.settle();
         return fragment;
-    }
-
-    /** The page a web view was given, read from the app's assets. */
-    private static Document page(Activity activity, String url) throws IOException {
-        try (InputStream in = activity.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length()))) {
-            return Jsoup.parse(in, "UTF-8", url);
-        }
     }
 
     private static void clickSpan(Activity home, String text) throws InterruptedException {

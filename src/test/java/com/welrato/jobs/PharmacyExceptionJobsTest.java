@@ -1,5 +1,6 @@
 package com.welrato.jobs;
 
+import static com.welrato.AppDriver.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,6 @@ import com.welrato.fragments.MedicationHelpDialogFragment;
 import com.welrato.ui.pharmacybenefits.pharmacyexception.addmedication.AddMedicationDialogFragment;
 import com.welrato.views.AdvancedEditText;
 
-import java.util.List;
 
 import com.welrato.AppDriver;
 import com.welrato.R;
@@ -111,14 +110,6 @@ public class PharmacyExceptionJobsTest {
     private static DialogFragment medicationDialog(Activity wizard) {
         return (DialogFragment) fragment(((FragmentActivity) wizard).getSupportFragmentManager().getFragments(),
                 AddMedicationDialogFragment.class);
-    }
-
-    private static Fragment fragment(List<Fragment> fragments, Class<?> type) {
-        for (Fragment f : fragments) {
-            Fragment found = type.isInstance(f) ? f : fragment(f.getChildFragmentManager().getFragments(), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void addKnownMedication(Activity wizard, String name) throws Exception {

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -300,7 +299,7 @@ public class SignInJobsTest {
         WebViewDialogFragment web = (WebViewDialogFragment) screen.getChildFragmentManager().findFragmentByTag("web_view");
         int type = web.getArguments().getInt("_type");
         String url = shadowOf((WebView) web.getView().findViewById(R.id.webView)).getLastLoadedUrl();
-        landing.getAssets().open(Uri.parse(url).getPath().substring("/android_asset/".length())).close();
+        assertNotNull(AppDriver.page(landing, url));
         web.dismissAllowingStateLoss();
         AppDriver.settle();
         return type;
