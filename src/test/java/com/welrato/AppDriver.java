@@ -125,10 +125,33 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits, in real time, for replies from the server to be handled. */
+    /**
+     * Waits, in real time, for replies from the server to be handled: at least a moment, then until
+     * no member API call is under way and none was started by the replies handled last.
+     */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             idle(Duration.ofMillis(100));
+        }
+        long deadline = System.nanoTime() + SCREEN_TIME.toNanos();
+        while (System.nanoTime() < deadline) {
+            boolean quiet = callsUnderWay() == 0;
+            idle(Duration.ofMillis(100));
+            if (quiet && callsUnderWay() == 0) {
+                return;
+            }
+        }
+    }
+
+    private static int callsUnderWay() {
+        try {
+            java.lang.reflect.Field retrofit = ApiClient.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(ApiClient.getInstance()))
+                    .callFactory()).dispatcher();
+            return calls.runningCallsCount() + calls.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -145,7 +168,7 @@ public final class AppDriver {
 
     /**
      * From the launcher on a new install: keeps the language offered first, then signs in from the
-     * landing with the member's id and password; returns the screen sign-in leads to.
+     * landing with the member's id and password; returns the screen sign-in leads to, its replies in.
      */
     public static Activity signIn(String memberId, String password) throws Exception {
         Activity languages = next(launch());
@@ -156,7 +179,9 @@ public final class AppDriver {
         type(login, R.id.login_member_id, memberId);
         type(login, R.id.login_password, password);
         tap(login, R.id.tv_sign_in);
-        return next(login);
+        Activity home = next(login);
+        settle();
+        return home;
     }
 
     /** Opens a screen from the navigation drawer of the current screen, as a tap on its row does. */
