@@ -181,7 +181,7 @@ public class PharmacyExceptionJobsTest {
         assertTrue(wizard.findViewById(R.id.tv_start).isEnabled());
         AppDriver.tap(wizard, R.id.tv_add_medication);
         AppDriver.settle();
-        assertEquals("Medication limit reached 10", ShadowToast.getTextOfLatestToast());
+        assertEquals(wizard.getString(R.string.medication_limit_reached, "10"), ShadowToast.getTextOfLatestToast());
         assertNull(medicationDialog(wizard));
     }
 
