@@ -36,6 +36,8 @@ import com.welrato.ui.myinformation.MyInformationActivity;
 import com.welrato.ui.webview.WebViewDialogFragment;
 import com.welrato.ui.webviewlink.WebViewLinkActivity;
 
+import language.Language;
+
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -242,6 +244,25 @@ public class HomeJobsTest {
         AppDriver.tap(help, R.id.ask_iehp);
         HelpFragment fragment = (HelpFragment) ((FragmentActivity) help).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(fragment.getChildFragmentManager().findFragmentByTag("web_view") instanceof WebViewDialogFragment);
+    }
+
+    @Test
+    public void spanishChosenAtFirstStartShowsTheSpanishHelpAndContactForm() throws Exception {
+        Activity languages = AppDriver.next(AppDriver.launch());
+        languages.findViewById(Language.SPANISH.ordinal()).performClick();
+        AppDriver.tap(languages, R.id.tv_next);
+        Activity landing = AppDriver.next(languages);
+        AppDriver.tap(landing, R.id.tv_pre_sign_in);
+        Activity login = AppDriver.next(landing);
+        AppDriver.type(login, R.id.login_member_id, MARIA);
+        AppDriver.type(login, R.id.login_password, MARIA_PASSWORD);
+        AppDriver.tap(login, R.id.tv_sign_in);
+        Activity help = AppDriver.start(tap(AppDriver.next(login), R.id.txtAskIEHP).get(0));
+        String url = shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url.endsWith("/contact1_es.html?email=maria.lopez@mail.example.com"));
+        String form = page(help, url).selectFirst("a[href*=contact2new]").absUrl("href");
+        assertEquals("Pregunte a Servicios para Miembros", page(help, form).selectFirst("h2").text());
+        assertNotNull(page(help, form).selectFirst("form[action=dummyIEHPURL]"));
     }
 
     /** Signs out from the drawer and signs in again from the landing. */
