@@ -92,8 +92,9 @@ public class FacadeAgainstStubServerTest {
 
         eligibility.await();
         assertEquals(R.string.api_error_text_401, eligibility.errorText);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.api_error_text_401)
-                + "Authorization has been denied for this request.", eligibility.errorMessage);
+        // the status text keeps its trailing space, which aapt drops unless it is escaped
+        assertEquals("Your session has ended. Please sign in again. Authorization has been denied for this request.",
+                eligibility.errorMessage);
     }
 
     @Test
