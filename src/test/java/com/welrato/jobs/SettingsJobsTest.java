@@ -87,7 +87,9 @@ public class SettingsJobsTest {
         assertEquals(Language.SPANISH, SessionManager.getLanguage());
         assertEquals("es", Locale.getDefault().getLanguage());
         assertTrue(settings.isDestroyed());
-        assertEquals("Español", text(rebuiltSettings(settings), R.id.txtLanguage));
+        Activity rebuilt = rebuiltSettings(settings);
+        assertEquals("Español", text(rebuilt, R.id.txtLanguage));
+        assertEquals("Tamaño del texto", text(rebuilt, R.id.layouttextSize));
     }
 
     @Test

@@ -119,6 +119,8 @@ public class SignInJobsTest {
         assertEquals("es", SessionManager.getInstance().getLanguageCode());
         assertEquals("es", Locale.getDefault().getLanguage());
         assertEquals("es", landing.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("Iniciar sesión", AppDriver.text(landing.getWindow().getDecorView(), R.id.tv_pre_sign_in));
+        assertEquals("Contáctenos", AppDriver.text(landing.getWindow().getDecorView(), R.id.txtContact));
         assertEquals(LoginLandingActivity.class, AppDriver.next(AppDriver.launch()).getClass());
     }
 
