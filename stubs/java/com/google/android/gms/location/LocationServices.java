@@ -1,5 +1,5 @@
 // Stand-in for LocationServices of Google Play services location: the app runs without the Google
-// Play services app (see ANDROID-BUILD.md), so the device location comes from
+// Play services app (see README.md), so the device location comes from
 // FusedLocationProviderClient below.
 package com.google.android.gms.location;
 

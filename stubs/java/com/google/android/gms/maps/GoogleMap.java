@@ -1,5 +1,5 @@
 // Stand-in for GoogleMap of Google Play services maps: the app runs without the Google Play services
-// app (see ANDROID-BUILD.md), so the map is this object, which keeps its markers, camera and
+// app (see README.md), so the map is this object, which keeps its markers, camera and
 // listeners, draws nothing, and calls back like the real one.
 package com.google.android.gms.maps;
 

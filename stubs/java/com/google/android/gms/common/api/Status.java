@@ -1,5 +1,5 @@
 // Stand-in for Status of Google Play services (common.api): the app runs without the Google Play
-// services app (see ANDROID-BUILD.md). The result code of a services call, Parcelable like the
+// services app (see README.md). The result code of a services call, Parcelable like the
 // library's. Only the members the app uses.
 package com.google.android.gms.common.api;
 

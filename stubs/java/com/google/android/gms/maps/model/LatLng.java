@@ -1,5 +1,5 @@
 // Stand-in for LatLng of Google Play services maps: the app runs without the Google Play services
-// app, so maps go to these stand-ins (see ANDROID-BUILD.md). A latitude/longitude pair.
+// app, so maps go to these stand-ins (see README.md). A latitude/longitude pair.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {

@@ -1,5 +1,5 @@
 // Stand-in for GoogleSignInAccount of Google Play services sign-in: the app runs without the Google
-// Play services app (see ANDROID-BUILD.md). The signed-in account, Parcelable like the library's.
+// Play services app (see README.md). The signed-in account, Parcelable like the library's.
 // Only the members the app uses.
 package com.google.android.gms.auth.api.signin;
 
