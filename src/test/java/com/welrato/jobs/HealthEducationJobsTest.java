@@ -144,6 +144,7 @@ public class HealthEducationJobsTest {
         AppDriver.settle();
         assertEquals(PdfViewerActivity.class, viewer.getClass());
         assertNotNull(row(viewer.getWindow().getDecorView(), "meal-planner.pdf"));
+        assertNotNull("the document's page is not shown", row(viewer.findViewById(R.id.pdfView), "Course: Eat Well, Move More"));
         File saved = (File) viewer.getIntent().getExtras().get("pdfFile");
         assertEquals("%PDF", new String(Files.readAllBytes(saved.toPath()), 0, 4, "US-ASCII"));
     }
