@@ -15,15 +15,6 @@ import com.welrato.ui.base.BaseActivity;
 import com.welrato.ui.pdfviewer.PdfViewerActivity;
 import com.welrato.ui.pharmacybenefits.PharmBenefitDescFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
-import api.ApiClient;
-import callback.ApiCallback;
-import okhttp3.ResponseBody;
-import retrofit2.Response;
-
 /**
  * Hosts the three steps of a pharmacy exception request: the introduction, the form, and the
  * response with its reference number.
@@ -84,31 +75,9 @@ public class PharmacyExceptionActivity extends BaseActivity implements
         replaceFragment(PharmacyExceptionResponseFragment.newInstance(eligibility, resultRxId, primaryKey), false);
     }
 
+    /** The viewer fetches the request's PDF itself from its reference number and primary key. */
     @Override
     public void onViewPdfRequested(String referenceNumber, String primaryKey) {
-        showProgress();
-        ApiClient.getInstance().getPharmacyApi().getPharmacyPdf(primaryKey, referenceNumber)
-                .enqueue(new ApiCallback<ResponseBody>() {
-                    @Override
-                    protected void onSuccess(Response<ResponseBody> response) {
-                        hideProgress();
-                        if (isFinishing() || response.body() == null) return;
-                        try {
-                            File pdf = new File(getCacheDir(), "PharmacyException_" + referenceNumber + ".pdf");
-                            try (FileOutputStream out = new FileOutputStream(pdf)) {
-                                out.write(response.body().bytes());
-                            }
-                            startActivity(PdfViewerActivity.createPdfIntent(PharmacyExceptionActivity.this, pdf));
-                        } catch (IOException e) {
-                            showMessage(R.string.error_pdf_share);
-                        }
-                    }
-
-                    @Override
-                    protected void onError(Throwable throwable, String message, int code) {
-                        hideProgress();
-                        if (!isFinishing()) showMessage(getErrorMessage(code, message));
-                    }
-                });
+        startActivity(PdfViewerActivity.createRxIntent(this, referenceNumber, primaryKey));
     }
 }

@@ -158,7 +158,11 @@ public class PharmacyExceptionJobsTest {
 
         AppDriver.tap(wizard, R.id.tv_close);
         AppDriver.settle();
-        assertEquals(PdfViewerActivity.class, AppDriver.next(wizard).getClass());
+        Activity viewer = AppDriver.next(wizard);
+        AppDriver.settle();
+        assertEquals(PdfViewerActivity.class, viewer.getClass());
+        String rxId = reference.replaceAll(".*(RX\\d+).*", "$1");
+        assertNotNull("the request's PDF is not shown", AppDriver.row(viewer.getWindow().getDecorView(), "Pharmacy exception request " + rxId));
     }
 
     @Test

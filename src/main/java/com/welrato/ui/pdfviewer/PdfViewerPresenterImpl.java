@@ -15,7 +15,8 @@ import retrofit2.Response;
 
 /**
  * A referral code is the authorization's event number; its letter comes from the authorization
- * service. No service serves prescription PDFs, so the rx requests report a load error.
+ * service. An rx id with its primary key names a pharmacy exception request, whose PDF comes from
+ * the pharmacy service through the facade.
  */
 public class PdfViewerPresenterImpl<V extends PdfViewerMvpView> extends BasePresenter2<V> implements PdfViewerPresenter<V> {
 
@@ -43,7 +44,30 @@ public class PdfViewerPresenterImpl<V extends PdfViewerMvpView> extends BasePres
     @Override
     public void loadReferralPdf(String referralCode) {
         view.showLoading();
-        fetchReferralLetter(referralCode, new ApiCallback<ResponseBody>() {
+        fetchReferralLetter(referralCode, showPdf());
+    }
+
+    @Override
+    public void downloadReferralPdf(String referralCode) {
+        view.showLoading();
+        fetchReferralLetter(referralCode, sharePdf());
+    }
+
+    @Override
+    public void loadRxPdf(String rxId, String primaryKey) {
+        view.showLoading();
+        dataManager.getMemberDocument(tag, primaryKey, rxId, showPdf());
+    }
+
+    @Override
+    public void downloadRxPdf(String rxId, String primaryKey) {
+        view.showLoading();
+        dataManager.getMemberDocument(tag, primaryKey, rxId, sharePdf());
+    }
+
+    /** Hands the PDF to the view to show. */
+    private ApiCallback<ResponseBody> showPdf() {
+        return new ApiCallback<ResponseBody>() {
             @Override
             protected void onSuccess(Response<ResponseBody> response) {
                 if (!view.isActive()) {
@@ -57,13 +81,12 @@ public class PdfViewerPresenterImpl<V extends PdfViewerMvpView> extends BasePres
             protected void onError(Throwable e, String message, int code) {
                 onLoadFailed();
             }
-        });
+        };
     }
 
-    @Override
-    public void downloadReferralPdf(String referralCode) {
-        view.showLoading();
-        fetchReferralLetter(referralCode, new ApiCallback<ResponseBody>() {
+    /** Shares the PDF under the view's title. */
+    private ApiCallback<ResponseBody> sharePdf() {
+        return new ApiCallback<ResponseBody>() {
             @Override
             protected void onSuccess(Response<ResponseBody> response) {
                 if (!view.isActive()) {
@@ -77,17 +100,7 @@ public class PdfViewerPresenterImpl<V extends PdfViewerMvpView> extends BasePres
             protected void onError(Throwable e, String message, int code) {
                 onLoadFailed();
             }
-        });
-    }
-
-    @Override
-    public void loadRxPdf(String rxId, String primaryKey) {
-        view.showLoadError();
-    }
-
-    @Override
-    public void downloadRxPdf(String rxId, String primaryKey) {
-        view.showLoadError();
+        };
     }
 
     private void fetchReferralLetter(String referralCode, ApiCallback<ResponseBody> callback) {
