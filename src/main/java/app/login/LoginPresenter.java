@@ -102,6 +102,8 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter2<V> imple
         dataManager.setUser(loginResponse);
         dataManager.clearUsername();
         dataManager.setLoginMemberId(memberNumber);
+        // An e-mail changed in My Information belongs to the member who changed it, not to this one.
+        Utils.setPEmail("");
     }
 
     private void logCrashlyticsSessionId(ResponseLogin response) {

@@ -21,11 +21,9 @@ import com.welrato.AppDriver;
 import com.welrato.R;
 import com.welrato.ui.myinformation.MyInformationActivity;
 import com.welrato.ui.myinformation.alert.AddressValidationAlert;
-import com.welrato.utils.Utils;
 import com.welrato.views.AdvanceKeyValueView;
 import com.welrato.views.AdvancedEditText;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,12 +48,6 @@ public class MyInformationJobsTest {
     @AfterClass
     public static void stopServer() {
         AppDriver.stopServer();
-    }
-
-    /** The changed email is kept for the whole process until sign-out from the drawer. */
-    @After
-    public void forgetChangedEmail() {
-        Utils.setPEmail("");
     }
 
     @Test
@@ -179,6 +171,9 @@ public class MyInformationJobsTest {
 
         assertFalse(dialog.isAdded());
         assertEquals("linda.park@example.com", value(info, R.id.email));
+
+        // The next member to sign in sees her own address, not the one just changed.
+        assertEquals("maria.lopez@mail.example.com", value(openMyInformation("100200300401", "Sunrise#2024"), R.id.email));
     }
 
     @Test

@@ -145,6 +145,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // The session is cleared before this activity finishes and login starts.
         SessionManager.getSession().clearSession();
         SessionManager.getSession().clearData();
+        // As the drawer's sign-out does: the changed e-mail was the signed-out member's.
+        Utils.setPEmail("");
 
         finish();
         Intent intent = new Intent(this, LoginActivity.class);
