@@ -125,13 +125,17 @@ public class CardAndLettersJobsTest {
     public void idCardZoomsOnDoubleTap() throws Exception {
         Activity card = openCard("100200300401", "Sunrise#2024");
         ImageView front = card.findViewById(R.id.front);
+        // The whole card fits its view at the start, and the zoom goes from there.
+        float fit = scaleOf(front);
+        assertEquals(Math.min((float) front.getWidth() / front.getDrawable().getIntrinsicWidth(),
+                (float) front.getHeight() / front.getDrawable().getIntrinsicHeight()), fit, 0.001f);
 
         doubleTap(front);
-        assertEquals(1.75f, scaleOf(front), 0.001f);
+        assertEquals(1.75f * fit, scaleOf(front), 0.001f);
         doubleTap(front);
-        assertEquals(3.0f, scaleOf(front), 0.001f);
+        assertEquals(3.0f * fit, scaleOf(front), 0.001f);
         doubleTap(front);
-        assertEquals(1.0f, scaleOf(front), 0.001f);
+        assertEquals(fit, scaleOf(front), 0.001f);
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for PhotoViewAttacher of the PhotoView library (chrisbanes/PhotoView 1.x), which no
-// registry serves: keeps a zoom scale for an ImageView and draws the image through a matrix scaled
-// about a focal point; touches on the view go through a GestureDetector whose double-tap listener is
+// registry serves: fits the image to its ImageView (centred, whole), as the library does at the
+// start, and keeps a zoom scale on top of that fit, about a focal point; touches on the view go through a GestureDetector whose double-tap listener is
 // the app's copy of the library's default one (ui.photo.ZoomGestureListener: double tap zooms, single
 // tap reaches the view-tap listener). Only the members the app calls.
 package uk.co.senab.photoview;
@@ -25,12 +25,19 @@ public class PhotoViewAttacher {
     private static final float MAX_SCALE = 3.0f;
 
     private final ImageView imageView;
+    /** The fit of the image to the view, and the zoom on top of it (its scale is getScale). */
+    private final Matrix baseMatrix = new Matrix();
     private final Matrix matrix = new Matrix();
     private OnViewTapListener onViewTapListener;
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        imageView.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                fit();
+            }
+        });
         GestureDetector gestures = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener());
         gestures.setOnDoubleTapListener(new ZoomGestureListener(this));
         imageView.setOnTouchListener((view, event) -> {
@@ -68,7 +75,7 @@ public class PhotoViewAttacher {
     public void setScale(float scale, float focalX, float focalY, boolean animate) {
         float factor = scale / getScale();
         matrix.postScale(factor, factor, focalX, focalY);
-        imageView.setImageMatrix(matrix);
+        draw();
     }
 
     /** The drawable's bounds as drawn, or null when the view has no drawable. */
@@ -78,14 +85,37 @@ public class PhotoViewAttacher {
             return null;
         }
         RectF rect = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        matrix.mapRect(rect);
+        drawMatrix().mapRect(rect);
         return rect;
     }
 
-    /** Starts the view's new drawable at the minimum scale. */
+    /** Starts the view's new drawable fitted to the view, at the minimum scale. */
     public void update() {
         matrix.reset();
-        imageView.setImageMatrix(matrix);
+        fit();
+    }
+
+    /** Fits the whole drawable in the view's room inside its padding, centred; again when the view's size changes. */
+    private void fit() {
+        Drawable d = imageView.getDrawable();
+        int width = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
+        int height = imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
+        baseMatrix.reset();
+        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0 && width > 0 && height > 0) {
+            baseMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
+                    new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
+        }
+        draw();
+    }
+
+    private Matrix drawMatrix() {
+        Matrix drawn = new Matrix(baseMatrix);
+        drawn.postConcat(matrix);
+        return drawn;
+    }
+
+    private void draw() {
+        imageView.setImageMatrix(drawMatrix());
     }
 
     public OnViewTapListener getOnViewTapListener() {
