@@ -19,4 +19,7 @@ public interface SurveySummaryView extends BaseView {
     void disableSaveButtons();
 
     void finishWithSuccess();
+
+    /** The day the survey was completed (MMM dd, yyyy), as the screen was opened with; may be null. */
+    String getCompletedOn();
 }

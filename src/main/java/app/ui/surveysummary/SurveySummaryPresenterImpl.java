@@ -4,9 +4,13 @@ import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.Summary;
 import com.welrato.ui.base.BasePresenter2;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import app.api.facade.ApiService;
+import app.survey.helpers.DateUtils;
 import callback.ApiCallback;
 import contract.SurveySummaryPresenter;
 import contract.SurveySummaryView;
@@ -55,11 +59,27 @@ public class SurveySummaryPresenterImpl<V extends SurveySummaryView> extends Bas
         }
         ResponseDemographic member = dataManager.getUserDemographic();
         String subscriberId = member == null ? null : member.getSubscriberId();
-        dataManager.generatePdf(summary, subscriberId, new Date(), String.valueOf(respondentTransId), () -> {
+        dataManager.generatePdf(summary, subscriberId, completedDate(view.getCompletedOn()), String.valueOf(respondentTransId), () -> {
             if (!view.isActive()) return;
             view.showSavedMessage();
             view.disableSaveButtons();
         });
+    }
+
+    /**
+     * A summary opened from the history carries the day its survey was completed; a survey just
+     * finished carries today's, and is dated now.
+     */
+    private static Date completedDate(String completedOn) {
+        Date now = new Date();
+        if (completedOn == null || completedOn.equals(DateUtils.formatMonthDayYear(now))) {
+            return now;
+        }
+        try {
+            return new SimpleDateFormat("MMM dd, yyyy", Locale.US).parse(completedOn);
+        } catch (ParseException e) {
+            return now;
+        }
     }
 
     @Override

@@ -32,8 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import app.pdf.PdfUtils;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Issue 25: health assessments (surveys). */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +169,10 @@ public class AssessmentsJobsTest {
         AppDriver.tap(s, R.id.tv_save);
         assertEquals("The summary was saved.", ShadowToast.getTextOfLatestToast());
         assertFalse(s.findViewById(R.id.tv_save).isEnabled());
+        // Dated the day Maria completed it (199 days ago in the server's data), not the day it is saved.
+        String pdf = PdfTextExtractor.getTextFromPage(new PdfReader(PdfUtils.outputDirectory(s) + "/Survey_Summary_4101.pdf"), 1);
+        String completed = LocalDate.now().minusDays(199).format(DateTimeFormatter.ofPattern("MMM dd", Locale.US));
+        assertTrue(pdf, pdf.contains("Completed on: ") && pdf.contains(completed));
     }
 
     /** A storage grant (the answer to request 65) retries the save. */

@@ -265,6 +265,11 @@ public class SurveySummaryFragment extends BaseFragment implements SurveySummary
     }
 
     @Override
+    public String getCompletedOn() {
+        return completedOn;
+    }
+
+    @Override
     public boolean hasStoragePermission() {
         return PermissionUtils.isStoragePermissionGranted(getContext());
     }
