@@ -273,6 +273,10 @@ final class HealthEdHandlers {
         }
         if (isPast(course) || !Json.bool(course, "IsActive")) return "This course is no longer open for registration.";
         if (registrationsOf(courseId).size() >= Json.num(course, "MaxCapacity", Integer.MAX_VALUE)) {
+            for (JsonObject w : Json.objects(store.healthEd.getAsJsonArray("Waitlists"))) {
+                if (store.member(Json.str(w, "MemberNumber")) == member
+                        && Json.num(w, "ActivityId", -1) == Json.num(course, "ActivityId", 0)) return "You are already on the waitlist for this course.";
+            }
             int id = store.nextId();
             store.healthEd.getAsJsonArray("Waitlists").add(Json.of("WaitListId", id, "MemberNumber", Store.id(member),
                     "ActivityId", Json.num(course, "ActivityId", 0), "CreateDate", Json.now(), "SourceOfReferral", "Member portal"));
