@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -38,8 +36,6 @@ import adapter.NavigationDrawerAdapter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,9 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
  * pending request cancelled, a new doctor found on the map near San Bernardino and requested.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MyDoctorJobsTest.ZipGeocoder.class)
 public class MyDoctorJobsTest {
 
     /** My Doctor's lifecycle, which pauses while the doctor's detail screen is in front. */
@@ -85,6 +77,7 @@ public class MyDoctorJobsTest {
         assertEquals("Amal Haddad, MD", text(details, R.id.txtDocName));
         assertEquals("1000 N Euclid Ave Suite 300, Ontario, CA 91762", text(details, R.id.txtAddress));
         assertEquals("Foothill Regional Medical Center", text(details, R.id.txtHospitalName));
+        assertEquals("34.0758,-117.6508", details.findViewById(R.id.staticMap).getTag());
         assertEquals("DualChoice (HMO D-SNP)", text(details, R.id.txtPlan));
         tap(details, R.id.txtPhone);
         Intent dial = shadowOf(doctor).getNextStartedActivity();
@@ -268,31 +261,6 @@ public class MyDoctorJobsTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         AppDriver.settle();
         AppDriver.idle(Duration.ofSeconds(1));
-    }
-
-    /** The device's geocoder, which knows the places of the server's doctors by their zip codes. */
-    @Implements(Geocoder.class)
-    public static class ZipGeocoder {
-        private static final Map<String, double[]> ZIPS = Map.of("92404", new double[] {34.1365, -117.2754},
-                "91762", new double[] {34.0758, -117.6508}, "92335", new double[] {34.0922, -117.4350},
-                "92506", new double[] {33.9536, -117.3961}, "92501", new double[] {33.9717, -117.3870},
-                "92553", new double[] {33.9361, -117.2293});
-
-        @Implementation
-        protected void getFromLocationName(String name, int max, double south, double west, double north, double east,
-                Geocoder.GeocodeListener listener) {
-            List<Address> found = new ArrayList<>();
-            ZIPS.forEach((zip, place) -> {
-                if (name.contains(zip)) {
-                    Address address = new Address(Locale.US);
-                    address.setLatitude(place[0]);
-                    address.setLongitude(place[1]);
-                    address.setPostalCode(zip);
-                    found.add(address);
-                }
-            });
-            listener.onGeocode(found);
-        }
     }
 
     private static Activity fromDrawer(Activity from, NavigationItemEnum item) throws Exception {
