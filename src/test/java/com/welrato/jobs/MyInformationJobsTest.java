@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -172,8 +173,13 @@ public class MyInformationJobsTest {
         assertFalse(dialog.isAdded());
         assertEquals("linda.park@example.com", value(info, R.id.email));
 
-        // The next member to sign in sees her own address, not the one just changed.
-        assertEquals("maria.lopez@mail.example.com", value(openMyInformation("100200300401", "Sunrise#2024"), R.id.email));
+        // The session ends and the next member to sign in sees her own address, not the one just changed.
+        info.sendBroadcast(new Intent("com.welrato.activities.BaseActivity.BROADCAST.LOGOUT").setPackage(info.getPackageName()));
+        Activity login = AppDriver.next(info);
+        AppDriver.type(login, R.id.login_member_id, "100200300401");
+        AppDriver.type(login, R.id.login_password, "Sunrise#2024");
+        AppDriver.tap(login, R.id.tv_sign_in);
+        assertEquals("maria.lopez@mail.example.com", value(myInformation(AppDriver.next(login)), R.id.email));
     }
 
     @Test
@@ -276,7 +282,10 @@ public class MyInformationJobsTest {
 
     /** Signs in, then opens My Information from its home tile. */
     private static Activity openMyInformation(String member, String password) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
+        return myInformation(AppDriver.signIn(member, password));
+    }
+
+    private static Activity myInformation(Activity home) throws Exception {
         View tile = wired(home.getWindow().getDecorView(), R.id.item_my_info);
         assertNotNull("no My Information tile", tile);
         tile.performClick();
