@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -21,11 +22,9 @@ import com.welrato.AppDriver;
 import com.welrato.R;
 import com.welrato.ui.myinformation.MyInformationActivity;
 import com.welrato.ui.myinformation.alert.AddressValidationAlert;
-import com.welrato.utils.Utils;
 import com.welrato.views.AdvanceKeyValueView;
 import com.welrato.views.AdvancedEditText;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,12 +49,6 @@ public class MyInformationJobsTest {
     @AfterClass
     public static void stopServer() {
         AppDriver.stopServer();
-    }
-
-    /** The changed email is kept for the whole process until sign-out from the drawer. */
-    @After
-    public void forgetChangedEmail() {
-        Utils.setPEmail("");
     }
 
     @Test
@@ -179,6 +172,14 @@ public class MyInformationJobsTest {
 
         assertFalse(dialog.isAdded());
         assertEquals("linda.park@example.com", value(info, R.id.email));
+
+        // The session ends and the next member to sign in sees her own address, not the one just changed.
+        info.sendBroadcast(new Intent("com.welrato.activities.BaseActivity.BROADCAST.LOGOUT").setPackage(info.getPackageName()));
+        Activity login = AppDriver.next(info);
+        AppDriver.type(login, R.id.login_member_id, "100200300401");
+        AppDriver.type(login, R.id.login_password, "Sunrise#2024");
+        AppDriver.tap(login, R.id.tv_sign_in);
+        assertEquals("maria.lopez@mail.example.com", value(myInformation(AppDriver.next(login)), R.id.email));
     }
 
     @Test
@@ -281,7 +282,10 @@ public class MyInformationJobsTest {
 
     /** Signs in, then opens My Information from its home tile. */
     private static Activity openMyInformation(String member, String password) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
+        return myInformation(AppDriver.signIn(member, password));
+    }
+
+    private static Activity myInformation(Activity home) throws Exception {
         View tile = wired(home.getWindow().getDecorView(), R.id.item_my_info);
         assertNotNull("no My Information tile", tile);
         tile.performClick();
