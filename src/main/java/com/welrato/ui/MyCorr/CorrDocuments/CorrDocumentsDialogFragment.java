@@ -184,7 +184,8 @@ public class CorrDocumentsDialogFragment extends BaseDialogFragment implements A
             doc_name[i].setWidth(50);
             reminder_button.setTextSize(14);
             reminder_button.setPadding(15, 50, 5, 10);
-            reminder_button.setWidth(30);
+            // The 66-pixel download icon after 15 pixels of padding, with 5 after it.
+            reminder_button.setWidth(86);
 
 
 
