@@ -103,6 +103,7 @@ public class MyDoctorJobsTest {
         tap(doctor.findViewById(R.id.root_frame), R.id.cancelPendingRequest);
         confirm();
         assertEquals(View.GONE, doctor.findViewById(R.id.layoutPendingPcp).getVisibility());
+        assertFalse(doctor.findViewById(R.id.root_frame).findViewById(R.id.cancelPendingRequest).isShown());
 
         AppDriver.tap(doctor, R.id.tv_change);
         assertEquals("1 doctors within 5 miles", text(doctor.findViewById(R.id.root_frame), R.id.numberOfDocs));
@@ -126,6 +127,17 @@ public class MyDoctorJobsTest {
         View pending = doctor.findViewById(R.id.root_frame);
         assertEquals("Dr. David Nguyen, DO", text(pending, R.id.txtDocName));
         assertEquals(View.VISIBLE, pending.findViewById(R.id.request_recieved).getVisibility());
+    }
+
+    @Test
+    public void aMemberWithNoPendingChangeIsNotOfferedToCancelOne() throws Exception {
+        Activity doctor = fromDrawer(AppDriver.signIn("100200300401", "Sunrise#2024"), NavigationItemEnum.MY_DOCTOR);
+        ((ViewPager) doctor.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppDriver.settle();
+
+        View change = doctor.findViewById(R.id.root_frame);
+        assertFalse(change.findViewById(R.id.cancelPendingRequest).isShown());
+        assertTrue(change.findViewById(R.id.tv_change).isShown());
     }
 
     @Test
