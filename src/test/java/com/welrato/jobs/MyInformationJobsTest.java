@@ -73,7 +73,7 @@ public class MyInformationJobsTest {
         assertEquals("Spanish", value(info, R.id.spokenLang));
         assertEquals("Maria", value(info, R.id.label_preferred_name));
         assertEquals("N/A", value(info, R.id.header_english_proficiency));
-        assertEquals(View.VISIBLE, info.findViewById(R.id.header_sex_gender_identity).getVisibility());
+        assertTrue(info.findViewById(R.id.label_pronoun).isShown());
         assertEquals(View.VISIBLE, editIcon(info, R.id.address).getVisibility());
     }
 
@@ -98,6 +98,7 @@ public class MyInformationJobsTest {
 
         assertEquals("Sofia Lopez", value(info, R.id.memberName));
         assertEquals(View.GONE, info.findViewById(R.id.header_sex_gender_identity).getVisibility());
+        assertFalse(info.findViewById(R.id.label_pronoun).isShown());
     }
 
     @Test

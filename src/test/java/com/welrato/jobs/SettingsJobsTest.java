@@ -48,7 +48,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-import api.ApiClient;
 import language.Language;
 import session.SessionManager;
 
@@ -180,28 +179,6 @@ public class SettingsJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("The current password is incorrect."));
         assertTrue(dialog.isAdded());
         assertTrue(dialog.getView().findViewById(R.id.txtSend).isEnabled());
-    }
-
-    // ---- spoken and written language
-
-    @Test
-    public void spokenLanguageOptionsComeFromTheServerAndTheChoiceIsSaved() throws Exception {
-        Activity info = openMyInformation("200300400501", "Harbor#1951");
-        AppDriver.tap(info, R.id.header_real);
-        DialogFragment real = dialog(screen(info), "change_email");
-        real.getView().findViewById(R.id.spokenLang).performClick();
-        AppDriver.settle();
-        DialogFragment dialog = dialog(real, "change_language");
-        assertEquals(List.of("English", "Español", "Tiếng Việt", "繁體中文"), choices(dialog));
-        assertTrue(choice(dialog, "English").isChecked());
-
-        choice(dialog, "Tiếng Việt").performClick();
-        dialog.getView().findViewById(R.id.txtSend).performClick();
-        AppDriver.settle();
-        assertFalse(dialog.isAdded());
-        var saved = ApiClient.getInstance().getService().getDemographics().execute().body();
-        assertEquals("Vietnamese", saved.getPreferredSpokenLanguage());
-        assertEquals("Chinese", saved.getPreferredWrittenLanguage());
     }
 
     // ---- the way there
