@@ -1,6 +1,7 @@
 package com.welrato.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,7 @@ public class CardAndLettersJobsTest {
         assertTrue(((ImageView) card.findViewById(R.id.back)).getDrawable() instanceof BitmapDrawable);
         ViewGroup history = card.findViewById(R.id.request_history_container);
         assertEquals(1, history.getChildCount());
+        assertFalse(history.getChildAt(0).findViewById(R.id.cancel).isShown());
 
         AppDriver.tap(card, R.id.txtNewCard);
         assertEquals("Your request has been sent.", ShadowToast.getTextOfLatestToast());
