@@ -267,6 +267,7 @@ public class HomeJobsTest {
 
     /** Signs out from the drawer and signs in again from the landing. */
     private static Activity signInAgain(Activity home) throws Exception {
+        AppDriver.settle(); // home's replies first: one that reaches the signed-out screen finds no drawer list
         AppDriver.tap(home, R.id.txtSignOut);
         Activity landing = AppDriver.next(home);
         AppDriver.tap(landing, R.id.tv_pre_sign_in);
