@@ -61,6 +61,8 @@ public interface PreferencesStore {
 
     String getEmail();
 
+    boolean clearEmail();
+
     boolean setUsername(String username);
 
     String getUsername();
@@ -87,4 +89,11 @@ public interface PreferencesStore {
     boolean setAdvOperationPerformed();
 
     boolean hasAdvOperationPerformed();
+
+    /**
+     * Removes the member's own preferences: hidden notifications, session count, rated and
+     * advanced-operation flags and the record screens seen. The app language, the store version
+     * and the fingerprint sign-in values stay.
+     */
+    boolean clearPreferences();
 }

@@ -260,6 +260,14 @@ public class PreferencesStoreImpl implements PreferencesStore {
     }
 
     @Override
+    public boolean clearEmail() {
+        SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = storedValues.edit();
+        editor.remove("email");
+        return editor.commit();
+    }
+
+    @Override
     public boolean setUsername(String username) {
         if (username == null || username.isEmpty()) return false;
         SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
@@ -348,7 +356,7 @@ public class PreferencesStoreImpl implements PreferencesStore {
         SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = storedValues.edit();
         editor.putBoolean("has_adv_operation_performed", true);
-        // Only ever writes true. Nothing here clears it.
+        // Only ever writes true. clearPreferences removes it at sign-out.
         return editor.commit();
     }
 
@@ -357,5 +365,17 @@ public class PreferencesStoreImpl implements PreferencesStore {
         SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
         // False until setAdvOperationPerformed has run.
         return storedValues.getBoolean("has_adv_operation_performed", false);
+    }
+
+    @Override
+    public boolean clearPreferences() {
+        SharedPreferences storedValues = context.getSharedPreferences(PreferencesStoreImpl.PREF_FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = storedValues.edit();
+        editor.remove("notifications");
+        editor.remove("num_of_sessions");
+        editor.remove("has_user_rated");
+        editor.remove("has_adv_operation_performed");
+        editor.remove("num_of_screens_myhealthrec");
+        return editor.commit();
     }
 }

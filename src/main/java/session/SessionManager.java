@@ -116,6 +116,30 @@ public class SessionManager {
         return store.clearAge() && demographic;
     }
 
+    // ---- sign-out: what one member leaves must not reach the next. The app language and the
+    // fingerprint sign-in values (read before sign-in) stay.
+
+    /** Removes what was kept about the member: demographic, age and email. */
+    public boolean clearUserData() {
+        boolean email = store.clearEmail();
+        return clearData() && email;
+    }
+
+    /** Removes the stored login with its access and refresh tokens. */
+    public boolean clearTokens() {
+        return clearSession();
+    }
+
+    /** Removes the member's preferences: dismissed notifications, session count, rating flags. */
+    public boolean clearPreferences() {
+        return store.clearPreferences();
+    }
+
+    /** Drops the name the drawer header keeps, so the next member's is fetched again. */
+    public boolean clearCache() {
+        return clearUsername();
+    }
+
     // ---- the member
 
     public ResponseDemographic getDemographic() {

@@ -609,6 +609,16 @@ public class DelegatingApiService implements ApiService {
     }
 
     @Override
+    public boolean clearEmail() {
+        return sessionStore.clearEmail();
+    }
+
+    @Override
+    public boolean clearPreferences() {
+        return sessionStore.clearPreferences();
+    }
+
+    @Override
     public void getAvailableSurveys(String authToken, int surveyId, ApiCallback apiCallback) {
         surveyApi.getAvailableSurveys(authToken, surveyId, apiCallback);
     }

@@ -166,12 +166,13 @@ public class NavigationMenuView extends LinearLayout implements NavigationDrawer
 
     @OnClick(R.id.txtSignOut)
     public void onSignOut() {
-        // Stored email, member data, login and tokens, the kept username and the last title are
-        // all cleared before the host is told of sign-out.
+        // Stored email, session data, tokens, preferences, cache and the last title are all
+        // cleared before the host is told of sign-out.
         Utils.setPEmail("");
-        SessionManager.getInstance().clearData();
-        SessionManager.getInstance().clearSession();
-        SessionManager.getInstance().clearUsername();
+        SessionManager.getInstance().clearUserData();
+        SessionManager.getInstance().clearTokens();
+        SessionManager.getInstance().clearPreferences();
+        SessionManager.getInstance().clearCache();
         HomeActivity.lastTitle = null;
         callbacks.onSignedOut();
     }

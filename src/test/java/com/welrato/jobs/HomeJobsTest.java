@@ -127,6 +127,15 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void signOutLeavesTheDismissedNotificationsBehind() throws Exception {
+        Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
+        home.findViewById(R.id.notificationContainer).findViewWithTag("Info_301").performClick();
+        AppDriver.tap(home, R.id.txtSignOut);
+        Activity linda = signInFrom(AppDriver.next(home), "8800123456", "Orchard#79");
+        assertTrue(notificationTexts(linda).contains("Member services will close early on Friday at 3 PM."));
+    }
+
+    @Test
     public void notificationLinksOpenTheirScreens() throws Exception {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
         clickSpan(home, "Update address");
@@ -144,8 +153,14 @@ public class HomeJobsTest {
         for (int tile : new int[] {R.id.item_pharm_info, R.id.item_immu_record, R.id.item_lab_result, R.id.item_authorization}) {
             Robolectric.buildActivity(MyHealthRecordActivity.class, tap(home, tile).get(0)).create();
         }
-        // the first sign-in is session 0
-        home = signInAgain(signInAgain(signInAgain(home)));
+        // the first sign-in is session 0; the app starts again three times (sign-out would end the count),
+        // each start asking to update first
+        for (int i = 0; i < 3; i++) {
+            Activity splash = AppDriver.launch();
+            AppDriver.settle();
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+            home = signInFrom(AppDriver.next(splash), MARIA, MARIA_PASSWORD);
+        }
         assertEquals(View.GONE, home.findViewById(R.id.layoutGiveFeedback).getVisibility());
         AppDriver.idle(java.time.Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, home.findViewById(R.id.layoutGiveFeedback).getVisibility());
@@ -244,14 +259,12 @@ public class HomeJobsTest {
         assertTrue(fragment.getChildFragmentManager().findFragmentByTag("web_view") instanceof WebViewDialogFragment);
     }
 
-    /** Signs out from the drawer and signs in again from the landing. */
-    private static Activity signInAgain(Activity home) throws Exception {
-        AppDriver.tap(home, R.id.txtSignOut);
-        Activity landing = AppDriver.next(home);
+    /** Signs in from the landing (where sign-out leads, and the app's start once a language is chosen). */
+    private static Activity signInFrom(Activity landing, String member, String password) throws Exception {
         AppDriver.tap(landing, R.id.tv_pre_sign_in);
         Activity login = AppDriver.next(landing);
-        AppDriver.type(login, R.id.login_member_id, MARIA);
-        AppDriver.type(login, R.id.login_password, MARIA_PASSWORD);
+        AppDriver.type(login, R.id.login_member_id, member);
+        AppDriver.type(login, R.id.login_password, password);
         AppDriver.tap(login, R.id.tv_sign_in);
         return AppDriver.next(login);
     }
