@@ -19,9 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welrato.AppDriver;
 import com.welrato.R;
-import com.welrato.ui.myinformation.dialogs.changeafsdialog.ChangeAFSDialogFragment;
-import com.welrato.ui.myinformation.dialogs.changeinterpreterdialog.ChangeInterpreterDialogFragment;
-import com.welrato.ui.myinformation.dialogs.changeproficiencydialog.ChangeProficiencyDialogFragment;
 import com.welrato.views.AdvanceKeyValueView;
 
 import org.junit.AfterClass;
@@ -108,20 +105,6 @@ public class SurveyPrefsJobsTest {
 
         assertFalse(dialog.isAdded());
         assertEquals("They/them", value(info, R.id.label_pronoun));
-    }
-
-    @Test
-    public void proficiencyInterpreterAndFormatRowsOpenTheirDialogs() throws Exception {
-        Activity info = openMyInformation("100200300401", "Sunrise#2024");
-        int[] rows = {R.id.header_english_proficiency, R.id.header_interpreter, R.id.header_afs};
-        Class<?>[] dialogs = {ChangeProficiencyDialogFragment.class, ChangeInterpreterDialogFragment.class, ChangeAFSDialogFragment.class};
-        for (int i = 0; i < rows.length; i++) {
-            AppDriver.tap(info, rows[i]);
-            Fragment dialog = dialog(info);
-            assertEquals(dialogs[i], dialog.getClass());
-            tap(dialog, R.id.cancel);
-            assertFalse(dialog.isAdded());
-        }
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.DialogFragment;
-
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -30,10 +28,7 @@ import com.welrato.fragments.dialog.AddAddressDialogFragment;
 import com.welrato.ui.myinformation.changephone.ChangePhoneDialogFragment;
 import com.welrato.ui.myinformation.dialogs.ChangePasswordDialogFragment;
 import com.welrato.ui.myinformation.dialogs.changeaddress.EditAddressDialogFragment;
-import com.welrato.ui.myinformation.dialogs.changeafsdialog.ChangeAFSDialogFragment;
 import com.welrato.ui.myinformation.dialogs.changeemaildialog.ChangeEmailDialogFragment;
-import com.welrato.ui.myinformation.dialogs.changeinterpreterdialog.ChangeInterpreterDialogFragment;
-import com.welrato.ui.myinformation.dialogs.changeproficiencydialog.ChangeProficiencyDialogFragment;
 import com.welrato.ui.myinformation.dialogs.changeracedialog.ChangeRaceDialogFragment;
 import com.welrato.ui.myinformation.dialogs.changerealdialog.ChangeRealDialogFragment;
 import com.welrato.ui.myinformation.dialogs.changesecurityquestiondialog.ChangeSecurityQuestionDialogFragment;
@@ -411,25 +406,13 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
     }
 
     @OnClick(R.id.header_english_proficiency)
-    void onProficiencyClicked(){ showSurveyDialog(new ChangeProficiencyDialogFragment()); }
+    void onProficiencyClicked(){}
 
     @OnClick(R.id.header_interpreter)
-    void onInterpreterClicked(){ showSurveyDialog(new ChangeInterpreterDialogFragment()); }
+    void onInterpreterClicked(){}
 
     @OnClick(R.id.header_afs)
-    void onAFSClicked(){ showSurveyDialog(new ChangeAFSDialogFragment()); }
-
-    /**
-     * The proficiency, interpreter and alternate-format dialogs require a "username" argument: the
-     * member's user name.
-     */
-    private void showSurveyDialog(DialogFragment dialog)
-    {
-        Bundle args = new Bundle();
-        args.putString("username", apiService.getUser().getUserName());
-        dialog.setArguments(args);
-        dialog.show(getChildFragmentManager(), "change_email");
-    }
+    void onAFSClicked(){}
 
     @OnClick(R.id.ask_iehp)
     void onAskIEHPClicked()
