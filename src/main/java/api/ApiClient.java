@@ -13,6 +13,7 @@ import com.welrato.R;
 import com.welrato.data.network.model.Immunization;
 import com.welrato.data.network.model.PharmacyExceptionPayloadModel;
 import com.welrato.models.Medication;
+import com.welrato.receivers.RefreshTokenBroadcastReceiver;
 import com.welrato.utils.Session;
 
 import java.io.IOException;
@@ -149,6 +150,13 @@ public class ApiClient {
 
     private static okhttp3.Response withToken(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
+        if (!request.url().encodedPath().endsWith("/InternalUserLoginRequest")) {
+            try {
+                RefreshTokenBroadcastReceiver.awaitRefresh();
+            } catch (InterruptedException e) {
+                throw new java.io.InterruptedIOException();
+            }
+        }
         String token = Session.getAuthToken(null);
         if (token.isEmpty() || request.header("Authorization") != null) {
             return chain.proceed(request);

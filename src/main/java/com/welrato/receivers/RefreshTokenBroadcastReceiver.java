@@ -13,6 +13,9 @@ import com.welrato.utils.Session;
 
 import session.SessionManager;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -41,6 +44,31 @@ public class RefreshTokenBroadcastReceiver extends BroadcastReceiver {
             context.sendBroadcast(broadcastIntent);
         }
     }
+    /** Set while a refresh asked for by refreshSession runs: member requests wait for it (ApiClient). */
+    private static volatile CountDownLatch refreshing;
+
+    /** Refreshes the token; requests sent meanwhile go out once the new token is stored. */
+    public static void refreshSession(Context context) {
+        refreshing = new CountDownLatch(1);
+        context.sendBroadcast(new Intent(context, RefreshTokenBroadcastReceiver.class));
+    }
+
+    /** Waits for a refresh that refreshSession started, if one is under way. */
+    public static void awaitRefresh() throws InterruptedException {
+        CountDownLatch latch = refreshing;
+        if (latch != null) {
+            latch.await(60, TimeUnit.SECONDS);
+        }
+    }
+
+    private static void refreshDone() {
+        CountDownLatch latch = refreshing;
+        refreshing = null;
+        if (latch != null) {
+            latch.countDown();
+        }
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         // Kept for Session.setRefreshAlarm, which runs later in the response callback.
@@ -51,6 +79,8 @@ public class RefreshTokenBroadcastReceiver extends BroadcastReceiver {
         if (responseLogin != null) {
             refreshCall =ApiClient.getInstance().getApi().internalUserLogin("refresh_token", responseLogin.refresh_token, responseLogin.sessionid);
             refreshCall.enqueue(new RefreshResponseCallback());
+        } else {
+            refreshDone();
         }
 
     }
@@ -81,6 +111,7 @@ public class RefreshTokenBroadcastReceiver extends BroadcastReceiver {
                     // refresh response is stored instead.
                     SessionManager.getInstance().saveResponseLogin(refreshResponse);
                 }
+                    refreshDone();
                     // Rescheduled from the new response in both branches.
                     Session.setRefreshAlarm(context, refreshResponse);
                     if (RefreshTokenBroadcastReceiver.callback != null) {
@@ -90,12 +121,16 @@ public class RefreshTokenBroadcastReceiver extends BroadcastReceiver {
             // Cleared after every success, including an empty body, so the callback runs at most
             // once per refresh.
             RefreshTokenBroadcastReceiver.callback = null;
+            if (refreshResponse == null) {
+                refreshDone();
+            }
         }
 
         @Override
         protected void onError(Throwable throwable, String error, int statusCode) {
             // On failure the callback is dropped without being run.
             RefreshTokenBroadcastReceiver.callback = null;
+            refreshDone();
         }
     }
 }

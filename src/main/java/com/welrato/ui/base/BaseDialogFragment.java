@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welrato.IEHPApplication;
 import com.welrato.R;
+import com.welrato.receivers.RefreshTokenBroadcastReceiver;
 
 import app.component.FragmentInjector;
 
@@ -69,6 +70,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
 
     public void hideProgress() {
         loadingFinished();
+    }
+
+    /** Refreshes the access token; the dialog's next requests wait for the new one. */
+    protected void refreshSession() {
+        if (getActivity() != null) {
+            RefreshTokenBroadcastReceiver.refreshSession(getActivity());
+        }
     }
 
     protected boolean isActivityValid() {

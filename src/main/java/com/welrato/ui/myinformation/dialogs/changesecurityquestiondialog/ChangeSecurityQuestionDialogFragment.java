@@ -308,7 +308,7 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
    * The session is refreshed before the presenter reloads.
    */
   @Override public void onTokenRefreshed() {
-    RefreshTokenBroadcastReceiver.sendRefreshBroadcast(getActivity(), this);
+    refreshSession();
     presenter.reload();
   }
 

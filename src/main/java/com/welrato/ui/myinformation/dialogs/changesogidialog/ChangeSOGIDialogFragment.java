@@ -1236,9 +1236,9 @@ public class ChangeSOGIDialogFragment extends BaseDialogFragment implements Adva
     @Override
     public void onTokenRefreshed() {
 
-        // A further token refresh is asked for, then the presenter request is repeated at once,
-        // without waiting for that refresh.
-        RefreshTokenBroadcastReceiver.sendRefreshBroadcast(getActivity(), this);
+        // The session is refreshed before retrying, so the repeated presenter request runs after
+        // the token refresh.
+        refreshSession();
         presenter.retry();
     }
 }
