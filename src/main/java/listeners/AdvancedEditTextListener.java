@@ -11,6 +11,13 @@ public interface AdvancedEditTextListener {
     void onValidationChanged();
 
     /**
+     * The input changed to the given length; a host that needs no length re-checks its form.
+     */
+    default void onInputChanged(int length) {
+        onValidationChanged();
+    }
+
+    /**
      * The help icon of the edit text with this view id was tapped.
      */
     void onHelpClicked(int viewId);

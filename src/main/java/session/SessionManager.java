@@ -4,8 +4,10 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.welrato.IEHPApplication;
+import com.welrato.R;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.ResponseLogin;
+import com.welrato.utils.RegistrationBundleBuilderImpl;
 import com.welrato.utils.Session;
 
 import app.session.AuthRepository;
@@ -13,6 +15,7 @@ import language.Language;
 import language.Language2;
 import language.LanguageCatalog;
 import prefs.PreferencesStore;
+import registration.RegistrationBundleBuilder;
 
 /**
  * The signed-in member's session over the app's preferences store (prefs.PreferencesStoreImpl
@@ -62,6 +65,11 @@ public class SessionManager {
         return getInstance();
     }
 
+    /** A new builder of the bundle the registration pages pass to each other. */
+    public static RegistrationBundleBuilder builder() {
+        return new RegistrationBundleBuilderImpl();
+    }
+
     public static AuthRepository getAuthRepository(Context context) {
         return new AuthRepository(getInstance());
     }
@@ -93,6 +101,11 @@ public class SessionManager {
     }
 
     public ResponseLogin getMember() {
+        return getLoginResponse();
+    }
+
+    /** The signed-in member's login, whose page suffix names the member's plan pages. */
+    public ResponseLogin getCurrentProfile() {
         return getLoginResponse();
     }
 
@@ -216,6 +229,16 @@ public class SessionManager {
 
     public Language getDefaultLanguage() {
         return Language2.DEFAULT;
+    }
+
+    /** The environment the app is built for; its name picks the bundled pages made for it. */
+    public SessionManager getEnvironment() {
+        return this;
+    }
+
+    /** The app setting R.string.environment_name, for example "prod". */
+    public String getEnvironmentName() {
+        return IEHPApplication.getInstance().getString(R.string.environment_name);
     }
 
     /** Shows a toast for the session's screens, such as the text of a failed request. */

@@ -88,6 +88,20 @@ public interface HomePresenter<V extends BaseView> extends BasePresenter<V> {
     void loadMagellanItems();
 
     /**
+     * Called when the user wants to see the available courses (the course list, as onSearchOpened)
+     */
+    default void onAvailableCoursesRequested() {
+        onSearchOpened();
+    }
+
+    /**
+     * Called to load the items shown beside the notifications (the magellan announcements)
+     */
+    default void loadAdditionalItems() {
+        loadMagellanItems();
+    }
+
+    /**
      * Lowers the stored count of loaded items by one
      */
     void decrementCount();

@@ -12,6 +12,13 @@ public interface MelsatoPresenter<V extends BaseView> extends BasePresenter<V> {
 
     String getMelsatoUrl();
 
+    /**
+     * Asks for a fresh form token, as getMelsatoUrl does, and returns the same value.
+     */
+    default String fetchFormToken() {
+        return getMelsatoUrl();
+    }
+
     String getRevokeUrl();
 
     String getSubmitNewUrl();

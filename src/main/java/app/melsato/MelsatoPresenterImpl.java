@@ -150,7 +150,7 @@ public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenter2<
     }
 
     private String getLanguageCode() {
-        return dataManager.getLanguage().getCode();
+        return dataManager.getPreferenceHelper().getLanguageCode();
     }
 
     private TalsaZoIOTokenResponse melsatoTokenResponse;

@@ -165,4 +165,9 @@ public interface ApiService extends PatientRecordService, ProfileService, Prefer
     Language getAppLanguage();
 
     boolean setAppLanguage(Language language);
+
+    /** The stored preferences as the session reads them (the chosen language code, ...). */
+    default SessionManager getPreferenceHelper() {
+        return SessionManager.getPreferences();
+    }
 }

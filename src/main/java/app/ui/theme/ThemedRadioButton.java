@@ -27,7 +27,7 @@ public class ThemedRadioButton extends AppCompatRadioButton {
     private static final int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
 
     /**
-     * The order must match the colors array in getMaterialMaterialColorsTintList. ColorStateList uses
+     * The order must match the colors array in getMaterialThemeColorsTintList. ColorStateList uses
      * the first state set that matches, so the enabled rows sit ahead of the disabled ones.
      */
     private static final int[][] stateColorStates = new int[][]{
@@ -38,7 +38,7 @@ public class ThemedRadioButton extends AppCompatRadioButton {
     };
 
     /** Optional overrides to let the radio button use colors from the material theme */
-    private boolean useMaterialMaterialColors;
+    private boolean useMaterialThemeColors;
     private ColorStateList materialThemeTintList;
 
     public ThemedRadioButton(Context context, AttributeSet attrs) {
@@ -60,12 +60,12 @@ public class ThemedRadioButton extends AppCompatRadioButton {
             CompoundButtonCompat.setButtonTintList(this, checkMarkTint);
         }
 
-        useMaterialMaterialColors = attrList.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
+        useMaterialThemeColors = attrList.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // All values must be read before recycle; the array cannot be used after this call.
         attrList.recycle();
     }
 
-    private ColorStateList getMaterialMaterialColorsTintList() {
+    private ColorStateList getMaterialThemeColorsTintList() {
         // Built once on first use and cached, so later theme changes to these colors are not
         // picked up.
         if (materialThemeTintList == null) {
@@ -93,17 +93,17 @@ public class ThemedRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // This runs on every attach. The null check keeps a tint from radioButtonTint or an
         // earlier call from being replaced.
-        if (useMaterialMaterialColors && CompoundButtonCompat.getButtonTintList(this) == null) {
-            setUseMaterialMaterialColors(true);
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
+            setUseMaterialThemeColors(true);
         }
     }
 
     /**
      * Passing false sets the tint to null, which also drops a tint that came from XML.
      */
-    public void setUseMaterialMaterialColors(boolean useMaterialMaterialColors) {
-        this.useMaterialMaterialColors = useMaterialMaterialColors;
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
         CompoundButtonCompat.setButtonTintList(this,
-                useMaterialMaterialColors ? getMaterialMaterialColorsTintList() : null);
+                useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 }

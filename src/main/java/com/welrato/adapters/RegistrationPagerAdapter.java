@@ -15,7 +15,7 @@ import com.welrato.ui.registeration.memberdetails.MemberDetailFragment;
 import com.welrato.ui.registeration.password.EnterPasswordFragment;
 import com.welrato.ui.registeration.securityquestions.SecurityQuestionFragment;
 
-import com.welrato.utils.RegistrationBundleBuilderImpl;
+import session.SessionManager;
 
 import java.util.ArrayList;
 
@@ -160,7 +160,7 @@ public class RegistrationPagerAdapter extends FragmentStatePagerAdapter
     {
         if (mEmailFragmentCommunicator != null)
         {
-            Bundle arguments = new RegistrationBundleBuilderImpl()
+            Bundle arguments = SessionManager.builder()
                     .addMemberId(memberId)
                     .build();
 
@@ -172,7 +172,7 @@ public class RegistrationPagerAdapter extends FragmentStatePagerAdapter
     {
         if (mPasswordFragmentCommunicator != null)
         {
-            Bundle arguments = new RegistrationBundleBuilderImpl()
+            Bundle arguments = SessionManager.builder()
                     .addResponse(responseRegistrationMemberDetail)
                     .addMemberId(memberId)
                     .addDateOfBirth(dateOfBirth)
@@ -186,7 +186,7 @@ public class RegistrationPagerAdapter extends FragmentStatePagerAdapter
     {
         if (mQuestionsFragmentCommunicator != null)
         {
-            Bundle arguments = new RegistrationBundleBuilderImpl()
+            Bundle arguments = SessionManager.builder()
                     .addSecurityQuestions(questionWrapperList)
                     .build();
 

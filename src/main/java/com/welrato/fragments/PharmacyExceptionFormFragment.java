@@ -45,6 +45,8 @@ import com.welrato.views.FontTextView;
 
 import adapter.MedicationAdapter;
 
+import session.SessionManager;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -319,7 +321,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
      */
     private String buildPharmacyExceptionHtml(String altPhone, String doctorName, String doctorPhone, String aditionalInfo) {
         String html = "";
-        String fileName = String.format("pharmacy-exception_%s.html", getString(R.string.environment_name));
+        String fileName = String.format("pharmacy-exception_%s.html", SessionManager.getInstance().getEnvironment().getEnvironmentName());
 
         try {
             InputStream inputStream = Utils.FileUtils.getAssetFileInputStream(getContext(), fileName);

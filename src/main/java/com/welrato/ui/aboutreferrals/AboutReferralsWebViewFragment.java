@@ -36,8 +36,8 @@ public class AboutReferralsWebViewFragment extends BaseDialogFragment
     WebView mWebView;
 
     /**
-     * Creates the dialog with no arguments; all state comes from injection and the signed-in
-     * member's plan.
+     * Creates the dialog with no arguments; all state comes from injection and the current session
+     * profile.
      */
     public static AboutReferralsWebViewFragment newInstance() {
         return new AboutReferralsWebViewFragment();
@@ -45,11 +45,11 @@ public class AboutReferralsWebViewFragment extends BaseDialogFragment
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadAuthorizationsPage() {
-        // The page name takes the member's plan (lob) in lower case, for example a lob of "CCA"
-        // gives "authorizations_cca.html".
+        // The page name takes the current profile's page suffix, for example a suffix of "x" gives
+        // "authorizations_x.html".
         String authorizationFile =
                 String.format("authorizations_%s.html",
-                        SessionManager.getInstance().getCurrentMember().getLob().toLowerCase());
+                        SessionManager.getInstance().getCurrentProfile().getPageSuffix());
 
         // JavaScript is turned on before the page load starts so the page's scripts can run.
         mWebView.getSettings().setJavaScriptEnabled(true);

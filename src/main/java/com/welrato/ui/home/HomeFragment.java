@@ -545,7 +545,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
 
     @OnClick(R.id.item_available_courses)
     public void onAvailableCoursesClicked() {
-        presenter.onSearchOpened();
+        presenter.onAvailableCoursesRequested();
     }
 
     @OnClick(R.id.txtSettings)
@@ -620,7 +620,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
         // load. Then the presenter resets and reloads both lists.
         mNotificationContainer.removeAllViews();
         presenter.resetList();
-        presenter.loadMagellanItems();
+        presenter.loadAdditionalItems();
         presenter.loadMoreItems();
     }
 

@@ -118,24 +118,24 @@ public class MyCostCalcFragment extends NavigationMenuBaseFragment
     @OnClick(R.id.ccr_show_btn)
     void buttonCCRShowRequest() {
         // The button's visible text becomes the title of the form page.
-        launchForm(presenter.getShowActiveUrl(),  presenter.getMelsatoUrl(),mCCRShowButtonTv.getText().toString());
+        launchForm(presenter.getShowActiveUrl(),  presenter.fetchFormToken(),mCCRShowButtonTv.getText().toString());
 
     }
     @OnClick(R.id.ccr_revoke_btn)
     void buttonCCRRevokeRequest() {
-        launchForm(presenter.getRevokeUrl(),  presenter.getMelsatoUrl(), mCCRRevokeButtonTv.getText().toString());
+        launchForm(presenter.getRevokeUrl(),  presenter.fetchFormToken(), mCCRRevokeButtonTv.getText().toString());
     }
 
     @OnClick(R.id.ccr_submit_new_btn)
     void buttonCCRSubmitNewRequest() {
-        launchForm(presenter.getSubmitNewUrl(),  presenter.getMelsatoUrl(), mCCRSumitButtonTv.getText().toString());
+        launchForm(presenter.getSubmitNewUrl(),  presenter.fetchFormToken(), mCCRSumitButtonTv.getText().toString());
 
     }
 
 
     /**
-     * The formMode argument receives the value from getMelsatoUrl, the name of the last form request
-     * type built, so the extra "melsaToMode" carries that name.
+     * The formMode argument receives the value from fetchFormToken, so the extra "melsaToMode"
+     * carries that value: the name of the last form request type built.
      */
     void launchForm(String formUri, String formMode, String formTitle) {
         Intent formIntent = new Intent(getActivity(), CCRWebView.class);

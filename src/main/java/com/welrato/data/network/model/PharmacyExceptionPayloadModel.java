@@ -1,5 +1,6 @@
 package com.welrato.data.network.model;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
@@ -121,8 +122,8 @@ public class PharmacyExceptionPayloadModel {
         /**
          * Builds the object key by key, and member order follows these calls. The medication list
          * must be non-null, because toJsonTree(null) yields a JSON null and getAsJsonArray then
-         * throws IllegalStateException. The list goes through the calling Gson's context, so the
-         * Medication adapter registered there writes each item.
+         * throws IllegalStateException. The list goes through a fresh Gson, so adapters registered
+         * on the calling Gson are not applied to Medication items.
          */
         @Override
         public JsonElement serialize(PharmacyExceptionPayloadModel payload, Type type,
@@ -139,7 +140,7 @@ public class PharmacyExceptionPayloadModel {
             jsonObject.addProperty(KEY_ADDITIONAL_INFORMATION, extractAdditionalInformation(payload));
             jsonObject.addProperty(KEY_PROVIDER_ID, extractProviderId(payload));
             // The medication list is embedded as a nested JSON array
-            jsonObject.add(KEY_MEDICATION_DATA, context.serialize(
+            jsonObject.add(KEY_MEDICATION_DATA, new Gson().toJsonTree(
                     extractMedicationData(payload), new TypeToken<ArrayList<Medication>>() {}.getType()).getAsJsonArray());
             jsonObject.addProperty(KEY_LOB_NAME, extractLobName(payload));
             jsonObject.addProperty(KEY_LOB, extractLob(payload));

@@ -72,6 +72,16 @@ public class ResponseLogin {
     }
 
 
+    /** The member's id: the login names the member by it. */
+    public String getMemberId() {
+        return userName;
+    }
+
+    /** The suffix of the pages made for the member's plan: the lob in lower case ("mcl", "cca"). */
+    public String getPageSuffix() {
+        return getLob().toLowerCase();
+    }
+
     public String getUserName() {
         return userName;
     }

@@ -136,7 +136,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment implements Adv
 
     @Override
     public void onTokenRefreshed() {
-        loadingFinished();
+        hideProgress();
         // Repeats the request that needed the new token.
         presenter.retry();
     }

@@ -99,7 +99,7 @@ public class ChangeInterpreterDialogFragment extends BaseDialogFragment implemen
 
     @Override
     public void onTokenRefreshed() {
-        loadingFinished();
+        hideProgress();
         // Repeats the request that was waiting on the token refresh.
         presenter.retry();
     }

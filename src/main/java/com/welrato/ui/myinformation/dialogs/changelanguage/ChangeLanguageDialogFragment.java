@@ -181,6 +181,10 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment implements 
 	}
 
 	@Override public void setSubmitEnabled(boolean enabled) {
+		setSubmitButtonEnabled(enabled);
+	}
+
+	private void setSubmitButtonEnabled(boolean enabled) {
 		mSaveTv.setEnabled(enabled);
 	}
 

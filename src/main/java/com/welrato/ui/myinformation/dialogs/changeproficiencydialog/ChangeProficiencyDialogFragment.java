@@ -105,7 +105,12 @@ public class ChangeProficiencyDialogFragment extends BaseDialogFragment implemen
 	 * Finishes the saved state, then retries the email update after the token refresh.
 	 */
 	@Override public void onTokenRefreshed() {
-		loadingFinished();
+		finishSaved();
 		presenter.updateEmail();
+	}
+
+	/** The save that waited for the token is over: the loading indicator stops. */
+	private void finishSaved() {
+		loadingFinished();
 	}
 }

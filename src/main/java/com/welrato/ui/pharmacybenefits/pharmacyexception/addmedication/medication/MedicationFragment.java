@@ -195,8 +195,17 @@ public abstract class MedicationFragment extends BaseFragment implements Medicat
         Icepick.saveInstanceState(this, outState);
     }
 
+    /** AdvancedEditText's callback, which carries no length. */
     @Override
     public void onValidationChanged() {
+        onInputChanged(0);
+    }
+
+    /**
+     * The length is not passed on to the presenter.
+     */
+    @Override
+    public void onInputChanged(int length) {
         this.presenter.onInputChanged();
     }
 
