@@ -88,8 +88,9 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
     private ArrayList<NCQA> ncqaList;
     private ArrayList<categoryNCQA> categoryNcqaList;
     /**
-     * The member whose alerts getDrugInfo last asked for. The component keeps one instance for
-     * the app's life, so the value and the NCQA lists are shared by every screen.
+     * Only getDrugInfo sets this field. Methods that read it send null until getDrugInfo has run
+     * on the same instance. The component keeps one instance for the app's life, so a value set
+     * for one screen is seen by the others.
      */
     private String memberId;
 
@@ -127,7 +128,9 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
 
     @Override
     public void getProfileSummary(String id, ApiCallback callback) {
-        Call<ResponseBody> call = commPreferencesRepository.searchEob(SessionManager.getPreferences().getLanguageCode());
+        // Reads the memberId field, not a parameter, so this sends null until getDrugInfo has set
+        // it.
+        Call<ResponseBody> call = commPreferencesRepository.getEobList(memberId);
         call.enqueue(callback);
         addCall(id, call);
     }
@@ -161,7 +164,7 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
 
     @Override
     public void getPharmacyList(String id, ApiCallback callback) {
-        Call<ResponseBody> call = identityRepository.searchInvoices(SessionManager.getPreferences().getLanguageCode());
+        Call<ResponseBody> call = identityRepository.getInvoices(memberId);
         call.enqueue(callback);
         addCall(id, call);
     }
@@ -176,7 +179,7 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
 
     @Override
     public void getDrugInfo(String id, ApiCallback callback, String memberId) {
-        // Alerts are the same for every member; the member asked for is kept.
+        // Sets the field that every later memberId-based request on this instance depends on.
         this.memberId = memberId;
         Call<ArrayList<Notification>> call = announcementRepository.getExternalAlerts(SessionManager.getPreferences().getLanguageCode());
         call.enqueue(callback);
@@ -202,7 +205,7 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
 
     @Override
     public void getPreferences(String id, ApiCallback callback) {
-        Call<ResponseBody> call = securityQuestionRepository.getQuestions(SessionManager.getPreferences().getLanguageCode());
+        Call<ResponseBody> call = securityQuestionRepository.getSecurityQuestions(memberId);
         call.enqueue(callback);
         addCall(id, call);
     }
@@ -233,7 +236,7 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
 
     @Override
     public void getNotifications(String id, ApiCallback callback) {
-        Call<ResponseBody> call = memberCorrespondenceRepository.getPassbookPhones(SessionManager.getPreferences().getLanguageCode());
+        Call<ResponseBody> call = memberCorrespondenceRepository.getPassbookPhones(memberId);
         call.enqueue(callback);
         addCall(id, call);
     }
@@ -314,7 +317,7 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
     }
 
     @Override
-    public void getCardDetails(String key, String id, ApiCallback callback) {
+    public void updateContactPreference(String key, String id, ApiCallback callback) {
         String languageCode = SessionManager.getPreferences().getLanguageCode();
         Call<ResponseBody> call = commPreferenceSettingsRepository.getContactPreference(languageCode, key);
         call.enqueue(callback);
@@ -367,7 +370,7 @@ public class MemberDataPresenter extends BaseRepository implements ProfileServic
 
     @Override
     public void getPlanDetails(String id, ApiCallback callback) {
-        Call<ResponseBody> call = securityAnswerRepository.getNcqaQuestions(SessionManager.getPreferences().getLanguageCode());
+        Call<ResponseBody> call = securityAnswerRepository.getQuestions(memberId);
         call.enqueue(callback);
         addCall(id, call);
     }

@@ -102,7 +102,12 @@ public interface ProfileService {
     void submitAnswers(ArrayList<Answer> answers, ApiCallback callback);
 
     /** The member's contact preferences, as JSON text. */
-    void getCardDetails(String userName, String tag, ApiCallback callback);
+    void updateContactPreference(String userName, String tag, ApiCallback callback);
+
+    /** The member's contact preferences, as JSON text (the facade's name for updateContactPreference). */
+    default void getCardDetails(String userName, String tag, ApiCallback callback) {
+        updateContactPreference(userName, tag, callback);
+    }
 
     /** The PDF of an invoice. */
     void getEobStatement(String invoiceId, String tag, ApiCallback callback);

@@ -34,9 +34,9 @@ public class EligibilityPresenter {
   public void load(FragmentActivity fragment) {
     this.fragment = fragment;
 
-    // The history comes for the signed-in member, in the language chosen for the app.
+    // Needs a logged-in session, since the member id comes from SessionManager.
     call = ApiClient.getInstance().getEligibilityService()
-        .getAllEligibilityHistory(SessionManager.getPreferences().getLanguageCode());
+        .getEligibilityHistory(SessionManager.getSession().getMember().getMemberId());
     call.enqueue(new EligibilityCallback());
   }
 

@@ -292,6 +292,11 @@ public class DelegatingApiService implements ApiService {
     }
 
     @Override
+    public void updateContactPreference(String userName, String tag, ApiCallback apiCallback) {
+        profileApi.updateContactPreference(userName, tag, apiCallback);
+    }
+
+    @Override
     public void getMemberCards(String memberId, ApiCallback apiCallback) {
         profileApi.getMemberCards(memberId, apiCallback);
     }

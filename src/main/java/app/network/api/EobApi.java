@@ -14,6 +14,10 @@ public interface EobApi {
     @GET("https://docs.healthplan.example/WebApiServices/Member/EOB/Search")
     Call<ResponseBody> searchEob(@Header("X-Language") String language);
 
+    /** The member's EOB list, asked for by member id. */
+    @GET("https://docs.healthplan.example/WebApiServices/Member/EOB/Search")
+    Call<ResponseBody> getEobList(@Query("memberId") String memberId);
+
     @Streaming
     @GET("https://docs.healthplan.example/WebApiServices/Member/EOB/Download/Document")
     Call<ResponseBody> downloadEobDocument(@Query("documentId") String documentId);

@@ -15,6 +15,10 @@ public interface InvoiceApi {
     @POST("https://docs.healthplan.example/WebApiServices/Member/Invoice/Search")
     Call<ResponseBody> searchInvoices(@Header("X-Language") String language);
 
+    /** The member's invoices, asked for by member id. */
+    @POST("https://docs.healthplan.example/WebApiServices/Member/Invoice/Search")
+    Call<ResponseBody> getInvoices(@Query("memberId") String memberId);
+
     /**
      * Streamed, so the caller must read and close the body.
      */

@@ -11,6 +11,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface NcqaQuestionApi {
     /**
@@ -18,6 +19,10 @@ public interface NcqaQuestionApi {
      */
     @GET("https://content.healthplan.example/api/language/get-ncqa-questions?applicationId=3")
     Call<ResponseBody> getNcqaQuestions(@Header("X-Language") String language);
+
+    /** The NCQA questions for the member, asked for by member id. */
+    @GET("https://content.healthplan.example/api/language/get-ncqa-questions?applicationId=3")
+    Call<ResponseBody> getQuestions(@Query("memberId") String memberId);
 
     /**
      * Saves to the documents host, not the content host.

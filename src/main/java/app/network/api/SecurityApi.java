@@ -7,6 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import okhttp3.ResponseBody;
 
 public interface SecurityApi {
@@ -19,4 +20,8 @@ public interface SecurityApi {
      */
     @GET("https://services.healthplan.example/api/language/get-all-questions")
     Call<ResponseBody> getQuestions(@Header("X-Language") String languageCode);
+
+    /** The security questions offered to the member, asked for by member id. */
+    @GET("https://services.healthplan.example/api/language/get-all-questions")
+    Call<ResponseBody> getSecurityQuestions(@Query("memberId") String memberId);
 }
