@@ -109,6 +109,12 @@ public class SessionManager {
         return getLoginResponse();
     }
 
+    /** The id of the signed-in session (the login's sessionid), or null when nobody is signed in. */
+    public String getId() {
+        ResponseLogin login = getLoginResponse();
+        return login == null ? null : login.sessionid;
+    }
+
     public boolean saveResponseLogin(ResponseLogin login) {
         return store.setUser(login);
     }

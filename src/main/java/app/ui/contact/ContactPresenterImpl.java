@@ -64,7 +64,7 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
         if(responseDemographic != null) {
 
             view.showProgressMessage("Contact Acme Request");
-            String sessionid = SessionManager.getInstance().getLanguage().getCode();
+            String sessionid = SessionManager.getInstance().getSession().getId();
             String userName = this.dataManager.getUser().email;
             String subscriber_name = responseDemographic.getFirstName() + " " + responseDemographic.getLastName();
             String subscriberId = responseDemographic.getSubscriberId();
@@ -133,8 +133,8 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
 
     /**
      * Types 1, 5, 7 to 11 and 13 share the same contact page and carry the email query. Type 12
-     * and any value outside 0..13 leave urlStr null. The %s is replaced by the session ID, so type
-     * 4 with session "abc" gives "about_abc.html".
+     * and any value outside 0..13 leave urlStr null. The %s is replaced by the app language's code,
+     * so type 4 in English gives "about_en.html".
      */
     @Override
     public String getPageUrl(int type) {
