@@ -111,6 +111,7 @@ public class HomeJobsTest {
     @Test
     public void notificationsShowDismissForGoodAndReload() throws Exception {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
+        AppDriver.settle(); // the alerts and announcements arrive after home starts
         List<String> texts = notificationTexts(home);
         assertEquals(7, texts.size());
         assertTrue(texts.contains("Member services will close early on Friday at 3 PM."));
@@ -129,9 +130,11 @@ public class HomeJobsTest {
     @Test
     public void signOutLeavesTheDismissedNotificationsBehind() throws Exception {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
+        AppDriver.settle();
         home.findViewById(R.id.notificationContainer).findViewWithTag("Info_301").performClick();
         AppDriver.tap(home, R.id.txtSignOut);
         Activity linda = signInFrom(AppDriver.next(home), "8800123456", "Orchard#79");
+        AppDriver.settle();
         assertTrue(notificationTexts(linda).contains("Member services will close early on Friday at 3 PM."));
     }
 
