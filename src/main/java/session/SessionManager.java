@@ -4,8 +4,10 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.welrato.IEHPApplication;
+import com.welrato.R;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.ResponseLogin;
+import com.welrato.utils.RegistrationBundleBuilderImpl;
 import com.welrato.utils.Session;
 
 import app.session.AuthRepository;
@@ -13,6 +15,7 @@ import language.Language;
 import language.Language2;
 import language.LanguageCatalog;
 import prefs.PreferencesStore;
+import registration.RegistrationBundleBuilder;
 
 /**
  * The signed-in member's session over the app's preferences store (prefs.PreferencesStoreImpl
@@ -62,6 +65,11 @@ public class SessionManager {
         return getInstance();
     }
 
+    /** A new builder of the bundle the registration pages pass to each other. */
+    public static RegistrationBundleBuilder builder() {
+        return new RegistrationBundleBuilderImpl();
+    }
+
     public static AuthRepository getAuthRepository(Context context) {
         return new AuthRepository(getInstance());
     }
@@ -96,6 +104,17 @@ public class SessionManager {
         return getLoginResponse();
     }
 
+    /** The signed-in member's login, whose page suffix names the member's plan pages. */
+    public ResponseLogin getCurrentProfile() {
+        return getLoginResponse();
+    }
+
+    /** The id of the signed-in session (the login's sessionid), or null when nobody is signed in. */
+    public String getId() {
+        ResponseLogin login = getLoginResponse();
+        return login == null ? null : login.sessionid;
+    }
+
     public boolean saveResponseLogin(ResponseLogin login) {
         return store.setUser(login);
     }
@@ -114,6 +133,30 @@ public class SessionManager {
     public boolean clearData() {
         boolean demographic = store.clearUserDemographic();
         return store.clearAge() && demographic;
+    }
+
+    // ---- sign-out: what one member leaves must not reach the next. The app language and the
+    // fingerprint sign-in values (read before sign-in) stay.
+
+    /** Removes what was kept about the member: demographic, age and email. */
+    public boolean clearUserData() {
+        boolean email = store.clearEmail();
+        return clearData() && email;
+    }
+
+    /** Removes the stored login with its access and refresh tokens. */
+    public boolean clearTokens() {
+        return clearSession();
+    }
+
+    /** Removes the member's preferences: dismissed notifications, session count, rating flags. */
+    public boolean clearPreferences() {
+        return store.clearPreferences();
+    }
+
+    /** Drops the name the drawer header keeps, so the next member's is fetched again. */
+    public boolean clearCache() {
+        return clearUsername();
     }
 
     // ---- the member
@@ -192,6 +235,16 @@ public class SessionManager {
 
     public Language getDefaultLanguage() {
         return Language2.DEFAULT;
+    }
+
+    /** The environment the app is built for; its name picks the bundled pages made for it. */
+    public SessionManager getEnvironment() {
+        return this;
+    }
+
+    /** The app setting R.string.environment_name, for example "prod". */
+    public String getEnvironmentName() {
+        return IEHPApplication.getInstance().getString(R.string.environment_name);
     }
 
     /** Shows a toast for the session's screens, such as the text of a failed request. */

@@ -292,6 +292,11 @@ public class DelegatingApiService implements ApiService {
     }
 
     @Override
+    public void updateContactPreference(String userName, String tag, ApiCallback apiCallback) {
+        profileApi.updateContactPreference(userName, tag, apiCallback);
+    }
+
+    @Override
     public void getMemberCards(String memberId, ApiCallback apiCallback) {
         profileApi.getMemberCards(memberId, apiCallback);
     }
@@ -606,6 +611,16 @@ public class DelegatingApiService implements ApiService {
     @Override
     public boolean clearUsername() {
         return sessionStore.clearUsername();
+    }
+
+    @Override
+    public boolean clearEmail() {
+        return sessionStore.clearEmail();
+    }
+
+    @Override
+    public boolean clearPreferences() {
+        return sessionStore.clearPreferences();
     }
 
     @Override

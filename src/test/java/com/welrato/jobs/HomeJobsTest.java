@@ -113,6 +113,7 @@ public class HomeJobsTest {
     @Test
     public void notificationsShowDismissForGoodAndReload() throws Exception {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
+        AppDriver.settle(); // the alerts and announcements arrive after home starts
         List<String> texts = notificationTexts(home);
         assertEquals(7, texts.size());
         assertTrue(texts.contains("Member services will close early on Friday at 3 PM."));
@@ -126,6 +127,17 @@ public class HomeJobsTest {
 
         AppDriver.tap(again, R.id.notificationButton);
         assertEquals(7, notificationTexts(again).size());
+    }
+
+    @Test
+    public void signOutLeavesTheDismissedNotificationsBehind() throws Exception {
+        Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
+        AppDriver.settle();
+        home.findViewById(R.id.notificationContainer).findViewWithTag("Info_301").performClick();
+        AppDriver.tap(home, R.id.txtSignOut);
+        Activity linda = signInFrom(AppDriver.next(home), "8800123456", "Orchard#79");
+        AppDriver.settle();
+        assertTrue(notificationTexts(linda).contains("Member services will close early on Friday at 3 PM."));
     }
 
     @Test
@@ -146,8 +158,14 @@ public class HomeJobsTest {
         for (int tile : new int[] {R.id.item_pharm_info, R.id.item_immu_record, R.id.item_lab_result, R.id.item_authorization}) {
             Robolectric.buildActivity(MyHealthRecordActivity.class, tap(home, tile).get(0)).create();
         }
-        // the first sign-in is session 0
-        home = signInAgain(signInAgain(signInAgain(home)));
+        // the first sign-in is session 0; the app starts again three times (sign-out would end the count),
+        // each start asking to update first
+        for (int i = 0; i < 3; i++) {
+            Activity splash = AppDriver.launch();
+            AppDriver.settle();
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+            home = signInFrom(AppDriver.next(splash), MARIA, MARIA_PASSWORD);
+        }
         assertEquals(View.GONE, home.findViewById(R.id.layoutGiveFeedback).getVisibility());
         AppDriver.idle(java.time.Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, home.findViewById(R.id.layoutGiveFeedback).getVisibility());
@@ -265,15 +283,12 @@ public class HomeJobsTest {
         assertNotNull(page(help, form).selectFirst("form[action=dummyIEHPURL]"));
     }
 
-    /** Signs out from the drawer and signs in again from the landing. */
-    private static Activity signInAgain(Activity home) throws Exception {
-        AppDriver.settle(); // home's replies first: one that reaches the signed-out screen finds no drawer list
-        AppDriver.tap(home, R.id.txtSignOut);
-        Activity landing = AppDriver.next(home);
+    /** Signs in from the landing (where sign-out leads, and the app's start once a language is chosen). */
+    private static Activity signInFrom(Activity landing, String member, String password) throws Exception {
         AppDriver.tap(landing, R.id.tv_pre_sign_in);
         Activity login = AppDriver.next(landing);
-        AppDriver.type(login, R.id.login_member_id, MARIA);
-        AppDriver.type(login, R.id.login_password, MARIA_PASSWORD);
+        AppDriver.type(login, R.id.login_member_id, member);
+        AppDriver.type(login, R.id.login_password, password);
         AppDriver.tap(login, R.id.tv_sign_in);
         return AppDriver.next(login);
     }
