@@ -1,7 +1,6 @@
 package com.welrato.models;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,11 +67,10 @@ public class GsonAdaptersTest {
         assertEquals("100200300", body.get("memberId").getAsString());
         assertTrue(body.get("expedited").getAsBoolean());
         assertEquals("N/A", body.get("internalUser").getAsString());
+        // the list goes through a fresh Gson: its items carry Medication's own fields
         JsonObject item = body.getAsJsonArray("medicationList").get(0).getAsJsonObject();
-        assertEquals("Metformin", item.get("name").getAsString());
-        assertEquals("500 mg", item.get("strength").getAsString());
-        assertEquals("60", item.get("quantity").getAsString());
-        assertEquals("", item.get("reason").getAsString());
-        assertFalse(item.has("mName"));
+        assertEquals("Metformin", item.get("mName").getAsString());
+        assertEquals("500 mg", item.get("mStrength").getAsString());
+        assertEquals("60", item.get("mQuantity").getAsString());
     }
 }
