@@ -135,8 +135,68 @@ public final class AppDriver {
     public static void tap(Activity activity, int id) throws InterruptedException {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
-        view.performClick();
+        tap(view);
+    }
+
+    /** Draws one frame of the window, as Android does for a member: what slides or scrolls moves on. */
+    private static void drawFrame(View root) {
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) { // the frame's time, which a window sets before it draws
+            org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+        }
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+    }
+
+    /** Taps a view a member can reach, then lets replies arrive. */
+    public static void tap(View view) throws InterruptedException {
+        press(view);
         settle();
+        for (int frame = 0; frame < 10 && view.isAttachedToWindow(); frame++) {
+            drawFrame(view.getRootView()); // what the tap set moving runs its course
+        }
+    }
+
+    /** Taps a view a member can reach, and only that: nothing runs after the click. */
+    public static void press(View view) {
+        reachable(view).performClick();
+    }
+
+    /**
+     * Fails unless a member can see and touch the view: attached to a window, it and its ancestors
+     * shown, of some size, and inside its window, a scroll view above it first scrolling it there.
+     */
+    public static View reachable(View view) {
+        assertNotNull("no view to tap", view);
+        String name = view.toString();
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noName) {
+            // a view the code made, with no id or one of its own
+        }
+        for (int frame = 0; frame < 5 && (!view.isAttachedToWindow() || view.getRootView().isLayoutRequested()); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); // the next frame lays the window out
+        }
+        if (!view.isAttachedToWindow()) throw new AssertionError(name + " is on no screen");
+        for (int frame = 0; frame < 40 && !view.isShown(); frame++) {
+            drawFrame(view.getRootView()); // what an animation shows at its end
+        }
+        if (!view.isShown()) throw new AssertionError(name + " is hidden");
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(seen) || seen.width() < view.getWidth() || seen.height() < view.getHeight()) {
+            // a page sliding in moves as frames are drawn, which Robolectric does not do by itself
+            for (int frame = 0; frame < 40 && !view.getGlobalVisibleRect(seen); frame++) {
+                drawFrame(root);
+            }
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " lies outside the screen, where nothing scrolls it in");
+        }
+        return view;
     }
 
     public static void type(Activity activity, int loginEditTextId, String text) {
@@ -161,15 +221,23 @@ public final class AppDriver {
 
     /** Opens a screen from the navigation drawer of the current screen, as a tap on its row does. */
     public static Activity fromDrawer(Activity activity, com.welrato.models.NavigationItemEnum item) throws Exception {
-        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.rv_navigation);
+        androidx.recyclerview.widget.RecyclerView rows = openDrawer(activity);
         int position = ((adapter.NavigationDrawerAdapter) rows.getAdapter()).indexOfItem(item);
         assertNotNull("no drawer row " + item, position < 0 ? null : item);
         rows.scrollToPosition(position);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(Duration.ofMillis(50));
+        tap(rows.findViewHolderForAdapterPosition(position).itemView);
         return next(activity);
+    }
+
+    /** Opens the navigation drawer with the screen's menu button; returns its rows. */
+    public static RecyclerView openDrawer(Activity activity) throws InterruptedException {
+        tap(activity, R.id.menu);
+        View drawer = activity.findViewById(R.id.navigation_drawer_view);
+        for (int frame = 0; frame < 60 && (!drawer.isShown() || drawer.getLeft() < 0); frame++) {
+            drawFrame(activity.getWindow().getDecorView()); // the drawer slides in
+        }
+        return activity.findViewById(R.id.rv_navigation);
     }
 
     /** The row of a list (or the view) that shows this text, searching the views under parent. */

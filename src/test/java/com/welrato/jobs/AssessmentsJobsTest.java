@@ -108,7 +108,7 @@ public class AssessmentsJobsTest {
         assertEquals("Your habits (3 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
         View child = s.findViewById(3004);
         assertEquals(View.GONE, ((View) child.getParent()).getVisibility());
-        find(s.findViewById(R.id.container), "Yes").performClick();
+        AppDriver.press(find(s.findViewById(R.id.container), "Yes"));
         assertEquals(View.VISIBLE, ((View) child.getParent()).getVisibility());
         ((TextView) child.findViewById(R.id.et)).setText("5");
         ((CompoundButton) find(s.findViewById(R.id.container), "No, thank you")).setChecked(true);
@@ -139,7 +139,7 @@ public class AssessmentsJobsTest {
         AppDriver.tap(s, R.id.tv_next);
         AppDriver.settle();
         assertEquals("Your habits (3 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
-        find(s.findViewById(R.id.container), "No").performClick();
+        AppDriver.press(find(s.findViewById(R.id.container), "No"));
         ((CompoundButton) find(s.findViewById(R.id.container), "No, thank you")).setChecked(true);
         ((CompoundButton) find(s.findViewById(R.id.container), "Play a sport")).setChecked(true);
         AppDriver.tap(s, R.id.tv_next);
@@ -151,7 +151,7 @@ public class AssessmentsJobsTest {
     @Test
     public void completedAssessmentSummaryFromHistorySavesAsPdf() throws Exception {
         Activity a = open();
-        ((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()).performClick();
+        AppDriver.press(((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()));
         AppDriver.settle();
         Activity s = AppDriver.next(a);
         AppDriver.settle();
@@ -167,7 +167,7 @@ public class AssessmentsJobsTest {
     @Test
     public void storageGrantRetriesTheSave() throws Exception {
         Activity a = open();
-        ((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()).performClick();
+        AppDriver.press(((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()));
         AppDriver.settle();
         Activity s = AppDriver.next(a);
         AppDriver.settle();

@@ -70,7 +70,7 @@ public class BenefitsJobsTest {
         assertEquals(8, ((ProgressBar) benefits.findViewById(R.id.progressBar_member1_deductible)).getProgress());
         assertTrue(text(benefits, R.id.member_name_2_text).contains("Daniel Park \u2192 (Dependent) 8800123457"));
 
-        benefits.findViewById(R.id.planDetails).performClick();
+        AppDriver.press(benefits.findViewById(R.id.planDetails));
         Intent link = shadowOf(benefits).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://www.healthplan.example/docs/cca-slv70-summary-of-benefits.pdf", link.getDataString());
@@ -122,7 +122,7 @@ public class BenefitsJobsTest {
         assertEquals(LocalDate.now().minusDays(4).format(US), text(list.getChildAt(0), R.id.tvInvoiceBP));
         assertEquals(LocalDate.now().minusDays(35).format(US), text(list.getChildAt(1), R.id.tvInvoiceBP));
 
-        list.getChildAt(0).findViewById(R.id.tvInvoiceDl).performClick();
+        AppDriver.press(list.getChildAt(0).findViewById(R.id.tvInvoiceDl));
         Intent send = sharedIntent();
         assertEquals("application/pdf", send.getType());
         Uri pdf = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -148,18 +148,19 @@ public class BenefitsJobsTest {
 
     /** Opens a drawer entry the way a tap on its row does; returns the screen it starts, loaded. */
     private static Activity fromDrawer(Activity from, NavigationItemEnum item) throws Exception {
-        RecyclerView drawer = laidOut(from.findViewById(R.id.rv_navigation));
+        RecyclerView drawer = AppDriver.openDrawer(from);
         int position = ((NavigationDrawerAdapter) drawer.getAdapter()).indexOfItem(item);
         assertTrue(item + " not in the drawer", position >= 0);
         drawer.scrollToPosition(position);
-        laidOut(drawer).findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.idle(java.time.Duration.ofMillis(50));
+        AppDriver.press(drawer.findViewHolderForAdapterPosition(position).itemView);
         Activity screen = AppDriver.next(from);
         AppDriver.settle();
         return screen;
     }
 
     private static Activity openHistory(Activity from, int link) throws Exception {
-        from.findViewById(link).performClick();
+        AppDriver.press(from.findViewById(link));
         Activity history = AppDriver.next(from);
         assertEquals(EligibilityHistoryActivity.class, history.getClass());
         AppDriver.settle();
@@ -167,15 +168,9 @@ public class BenefitsJobsTest {
     }
 
     private static RecyclerView rows(Activity activity, int id) {
-        return laidOut(activity.findViewById(id));
+        return activity.findViewById(id);
     }
 
-    private static <V extends View> V laidOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 2560);
-        return view;
-    }
 
     /** The share sheet's inner intent, once the download has come back (the PDF is made on the server). */
     private static Intent sharedIntent() throws InterruptedException {

@@ -87,8 +87,8 @@ public class CardAndLettersJobsTest {
         ViewGroup history = card.findViewById(R.id.request_history_container);
         assertEquals(View.VISIBLE, card.findViewById(R.id.lblHasPendingCard).getVisibility());
 
-        history.getChildAt(0).findViewById(R.id.cancel).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.press(history.getChildAt(0).findViewById(R.id.cancel));
+        AppDriver.press(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppDriver.settle();
         assertEquals("Your request has been sent.", ShadowToast.getTextOfLatestToast());
         TextView mailed = history.getChildAt(0).findViewById(R.id.dateMailed);
@@ -143,7 +143,7 @@ public class CardAndLettersJobsTest {
         assertTrue(phones.isShowing());
         assertEquals("(800) 555-0100", text(phones, R.id.med_member_services));
         assertEquals("(888) 555-0110", text(phones, R.id.med_nurse_hotline));
-        phones.findViewById(R.id.med_nurse_hotline_phone).performClick();
+        AppDriver.press(phones.findViewById(R.id.med_nurse_hotline_phone));
         Intent dial = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:8885550110", dial.getData().toString());
@@ -197,14 +197,14 @@ public class CardAndLettersJobsTest {
                 NavigationItemEnum.MY_COSTCALC);
         AppDriver.settle();
         ViewGroup table = letters.findViewById(R.id.document_type_layout);
-        table.getChildAt(3).performClick();
+        AppDriver.press(table.getChildAt(3));
         AppDriver.settle();
         View dialog = documentsDialog(letters).getView();
         assertEquals("CLAIMS", text(dialog, R.id.my_corr_documents));
         TableLayout documents = dialog.findViewById(R.id.document_list_layout);
         assertEquals(2, documents.getChildCount());
 
-        ((TableRow) documents.getChildAt(1)).getChildAt(2).performClick();
+        AppDriver.press(((TableRow) documents.getChildAt(1)).getChildAt(2));
         AppDriver.settle();
         Intent chooser = AppDriver.nextStartedActivity(letters);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -212,7 +212,7 @@ public class CardAndLettersJobsTest {
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 
-        dialog.findViewById(R.id.my_corr_documents_cancel).performClick();
+        AppDriver.press(dialog.findViewById(R.id.my_corr_documents_cancel));
         AppDriver.settle();
         assertEquals(4, table.getChildCount());
         assertEquals("", ((TextView) ((TableRow) table.getChildAt(3)).getChildAt(1)).getText().toString());
@@ -223,12 +223,12 @@ public class CardAndLettersJobsTest {
         Activity letters = AppDriver.fromDrawer(AppDriver.signIn("8800123456", "Orchard#79"),
                 NavigationItemEnum.MY_COSTCALC);
         AppDriver.settle();
-        ((ViewGroup) letters.findViewById(R.id.document_type_layout)).getChildAt(0).performClick();
+        AppDriver.press(((ViewGroup) letters.findViewById(R.id.document_type_layout)).getChildAt(0));
         AppDriver.settle();
         TableLayout documents = documentsDialog(letters).getView().findViewById(R.id.document_list_layout);
         assertEquals("CLAIM DENIED: MRI, LUMBAR SPINE", firstDocument(documents));
 
-        ((TableRow) documents.getChildAt(0)).getChildAt(1).performClick();
+        AppDriver.press(((TableRow) documents.getChildAt(0)).getChildAt(1));
         assertEquals("PREMIUM DUE NOTICE", firstDocument(documents));
     }
 

@@ -22,7 +22,6 @@ import com.welrato.ui.confidentialcommunication.TalsaZoIOActivity;
 import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.ui.login.LoginActivity;
 import com.welrato.views.CCRWebView;
-import com.welrato.views.NavigationMenuView;
 
 import org.robolectric.shadows.ShadowDialog;
 import session.SessionManager;
@@ -56,9 +55,7 @@ public class CcrJobsTest {
     }
 
     private static Activity open(String member, String password, NavigationItemEnum item) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(item);
-        Activity next = AppDriver.next(home);
+        Activity next = AppDriver.fromDrawer(AppDriver.signIn(member, password), item);
         AppDriver.settle();
         return next;
     }
@@ -97,7 +94,7 @@ public class CcrJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(!form.isFinishing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.press(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         AppDriver.settle();
         assertTrue(form.isFinishing());
     }

@@ -78,7 +78,7 @@ public class HealthEducationJobsTest {
     private static void tapRow(View list, String text) throws InterruptedException {
         View row = row(list, text);
         assertNotNull("no row showing " + text, row);
-        row.performClick();
+        AppDriver.press(row);
         AppDriver.settle();
     }
 
@@ -95,7 +95,7 @@ public class HealthEducationJobsTest {
         Activity area = myCourse();
         View list = area.findViewById(R.id.listView);
         assertEquals("10:00 AM - 11:30 AM", text(list, R.id.txtTime));
-        list.findViewById(R.id.txtAddress).performClick();
+        AppDriver.press(list.findViewById(R.id.txtAddress));
         AppDriver.settle();
         Intent map = AppDriver.nextStartedActivity(area);
         assertNotNull("no map opened", map);
@@ -179,10 +179,10 @@ public class HealthEducationJobsTest {
         DialogFragment drop = (DialogFragment) fragment(area, DropCourseFragment.class);
         View form = drop.getView();
         tapRow(form.findViewById(R.id.rv_check_list), "No transportation");
-        form.findViewById(R.id.drop_button).performClick();
+        AppDriver.press(form.findViewById(R.id.drop_button));
         AppDriver.settle();
         android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) result).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppDriver.press(((android.app.AlertDialog) result).getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
         AppDriver.settle();
         View list = area.findViewById(R.id.listView);
         assertNull(row(list, "Eat Well, Move More"));

@@ -71,7 +71,7 @@ public class HealthRecordsJobsTest {
     private static void tapRow(Activity activity, int listId, String text) throws InterruptedException {
         View row = row(activity.findViewById(listId), text);
         assertNotNull("no row showing " + text, row);
-        row.performClick();
+        AppDriver.press(row);
         AppDriver.settle();
     }
 
@@ -86,18 +86,18 @@ public class HealthRecordsJobsTest {
         tapRow(records, R.id.rv_pharma_benefit, "Expires by");
         DialogFragment dialog = (DialogFragment) fragment(records, com.welrato.fragments.dialog.SettingReminderDialogFragment.class);
         View form = dialog.getView();
-        form.findViewById(R.id.days_reminder_btn_3).performClick();
-        form.findViewById(R.id.how_often_btn_1).performClick();
-        form.findViewById(R.id.tvDone).performClick();
+        AppDriver.press(form.findViewById(R.id.days_reminder_btn_3));
+        AppDriver.press(form.findViewById(R.id.how_often_btn_1));
+        AppDriver.press(form.findViewById(R.id.tvDone));
         AppDriver.settle();
         View lisinopril = row(list, "Lisinopril 10 MG Tablet");
         assertEquals(View.VISIBLE, lisinopril.findViewById(R.id.ic_active_reminder).getVisibility());
 
         tapRow(records, R.id.rv_pharma_benefit, "Expires by");
         dialog = (DialogFragment) fragment(records, com.welrato.fragments.dialog.SettingReminderDialogFragment.class);
-        dialog.getView().findViewById(R.id.tv_remove_reminder).performClick();
-        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        AppDriver.press(dialog.getView().findViewById(R.id.tv_remove_reminder));
+        AppDriver.press(((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE));
         AppDriver.settle();
         lisinopril = row(list, "Lisinopril 10 MG Tablet");
         assertEquals(View.INVISIBLE, lisinopril.findViewById(R.id.ic_active_reminder).getVisibility());
@@ -128,7 +128,7 @@ public class HealthRecordsJobsTest {
         Activity records = open(NavigationItemEnum.IMMUNIZATION_RECORD);
         AppDriver.tap(records, R.id.ask_iehp); // the share icon on this tab: a preview of the card
         WebViewDialogFragment preview = (WebViewDialogFragment) fragment(records, WebViewDialogFragment.class);
-        preview.getView().findViewById(R.id.img_share).performClick();
+        AppDriver.press(preview.getView().findViewById(R.id.img_share));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", AppDriver.nextStartedActivity(records).getAction());
         fragment(records, ImmunizationRecordFragment.class).onRequestPermissionsResult(9909,
                 new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});

@@ -96,14 +96,14 @@ public class HomeJobsTest {
     @Test
     public void drawerShowsTheMemberAndOpensItsEntries() throws Exception {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
-        AppDriver.tap(home, R.id.menu);
+        AppDriver.openDrawer(home);
         View drawer = home.findViewById(R.id.navigation_drawer_view);
         assertEquals("Maria Lopez", ((TextView) drawer.findViewById(R.id.txtUserName)).getText().toString());
 
         RecyclerView list = drawer.findViewById(R.id.rv_navigation);
         // 2 announcements and 5 alerts; the hidden kinds are not counted
         assertEquals("7", ((TextView) list.getChildAt(0).findViewById(R.id.txtNotifCount)).getText().toString());
-        list.getChildAt(4).performClick();
+        AppDriver.press(list.getChildAt(4));
         AppDriver.settle();
         assertEquals(MyIEHPCardActivity.class.getName(), startedFrom(home).get(0).getComponent().getClassName());
     }
@@ -116,7 +116,7 @@ public class HomeJobsTest {
         assertTrue(texts.contains("Member services will close early on Friday at 3 PM."));
         assertFalse(texts.stream().anyMatch(t -> t.contains("health risk assessment") || t.contains("supplemental")));
 
-        home.findViewById(R.id.notificationContainer).findViewWithTag("Info_301").performClick();
+        AppDriver.press(home.findViewById(R.id.notificationContainer).findViewWithTag("Info_301"));
         assertEquals(6, notificationTexts(home).size());
         Activity again = AppDriver.start(new Intent(home, home.getClass()));
         AppDriver.settle();
@@ -178,7 +178,7 @@ public class HomeJobsTest {
         home.onBackPressed();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.do_you_want_to_exit), dialog.getContentView().getText().toString());
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.press(dialog.getActionButton(DialogAction.POSITIVE));
         assertTrue(home.isFinishing());
     }
 
@@ -246,6 +246,7 @@ public class HomeJobsTest {
 
     /** Signs out from the drawer and signs in again from the landing. */
     private static Activity signInAgain(Activity home) throws Exception {
+        AppDriver.openDrawer(home);
         AppDriver.tap(home, R.id.txtSignOut);
         Activity landing = AppDriver.next(home);
         AppDriver.tap(landing, R.id.tv_pre_sign_in);
@@ -284,7 +285,7 @@ public class HomeJobsTest {
             CharSequence shown = tv.getText();
             int at = shown.toString().indexOf(text);
             if (at >= 0 && shown instanceof SpannableString) {
-                ((SpannableString) shown).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(tv);
+                ((SpannableString) shown).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(AppDriver.reachable(tv));
                 AppDriver.settle();
                 return;
             }

@@ -165,7 +165,7 @@ public class MyDoctorJobsTest {
         RecyclerView rows = ipas.getDialog().findViewById(R.id.rv_single_selection);
         for (int i = 1; i < rows.getChildCount(); i++) {
             if ("Inland Medical Associates".equals(text(rows.getChildAt(i), R.id.text_item))) {
-                rows.getChildAt(i).performClick();
+                AppDriver.press(rows.getChildAt(i));
             }
         }
         tap(ipas.getDialog().getWindow().getDecorView(), R.id.cancel);
@@ -225,7 +225,7 @@ public class MyDoctorJobsTest {
     /** Types into the search box and presses the keyboard's Done. */
     private static void search(View root, String place) throws InterruptedException {
         EditText box = root.findViewById(R.id.searchBox);
-        box.performClick();
+        AppDriver.press(box);
         box.setText(place);
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppDriver.settle();
@@ -260,12 +260,12 @@ public class MyDoctorJobsTest {
     }
 
     private static void tap(View parent, int id) throws InterruptedException {
-        parent.findViewById(id).performClick();
+        AppDriver.press(parent.findViewById(id));
         AppDriver.settle();
     }
 
     private static void confirm() throws InterruptedException {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.press(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppDriver.settle();
         AppDriver.idle(Duration.ofSeconds(1));
     }
@@ -296,22 +296,15 @@ public class MyDoctorJobsTest {
     }
 
     private static Activity fromDrawer(Activity from, NavigationItemEnum item) throws Exception {
-        RecyclerView drawer = laidOut(from.findViewById(R.id.rv_navigation));
+        RecyclerView drawer = AppDriver.openDrawer(from);
         int position = ((NavigationDrawerAdapter) drawer.getAdapter()).indexOfItem(item);
         assertTrue(item + " not in the drawer", position >= 0);
         drawer.scrollToPosition(position);
-        laidOut(drawer).findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.idle(java.time.Duration.ofMillis(50));
+        AppDriver.press(drawer.findViewHolderForAdapterPosition(position).itemView);
         Intent intent = AppDriver.nextStartedActivity(from);
         screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         AppDriver.settle();
         return screen.get();
     }
-
-    private static <V extends View> V laidOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 2560);
-        return view;
-    }
-
 }

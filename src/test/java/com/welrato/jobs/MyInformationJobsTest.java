@@ -208,7 +208,7 @@ public class MyInformationJobsTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert instanceof AddressValidationAlert);
         assertEquals("RIVERSIDE, CA 92506-4512", ((TextView) alert.findViewById(R.id.recommendAddress2Txt)).getText().toString());
-        alert.findViewById(R.id.continueButton).performClick();
+        AppDriver.press(alert.findViewById(R.id.continueButton));
         AppDriver.settle();
 
         assertFalse(dialog.isAdded());
@@ -284,7 +284,7 @@ public class MyInformationJobsTest {
         Activity home = AppDriver.signIn(member, password);
         View tile = wired(home.getWindow().getDecorView(), R.id.item_my_info);
         assertNotNull("no My Information tile", tile);
-        tile.performClick();
+        AppDriver.press(tile);
         Activity info = AppDriver.next(home);
         AppDriver.settle();
         return info;
@@ -324,7 +324,7 @@ public class MyInformationJobsTest {
     }
 
     private static void tap(Fragment dialog, int id) throws InterruptedException {
-        dialog.getView().findViewById(id).performClick();
+        AppDriver.press(dialog.getView().findViewById(id));
         AppDriver.settle();
     }
 

@@ -28,7 +28,6 @@ import com.welrato.R;
 import com.welrato.activities.PharmacyExceptionActivity;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.ui.pdfviewer.PdfViewerActivity;
-import com.welrato.views.NavigationMenuView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,16 +55,16 @@ public class PharmacyExceptionJobsTest {
         AppDriver.stopServer();
     }
 
-    /** Signs Maria in, opens the pharmacy benefit and taps the exception request row. */
+    /**
+     * Signs Luis in, opens the pharmacy benefit and taps the exception request row (the Magellan
+     * groups, Medi-Cal among them, have no such row; a Medicare plan's row opens the coverage page).
+     */
     private static Activity openWizard() throws Exception {
-        return openWizard("100200300401", "Sunrise#2024");
+        return openWizard("400500600701", "Meadow#2015");
     }
 
     private static Activity openWizard(String member, String password) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view))
-                .onNavigationItemClicked(NavigationItemEnum.PHARMA_BENEFIT_INFORMATION);
-        Activity records = AppDriver.next(home);
+        Activity records = AppDriver.fromDrawer(AppDriver.signIn(member, password), NavigationItemEnum.PHARMA_BENEFIT_INFORMATION);
         AppDriver.settle();
         AppDriver.tap(records, R.id.layoutPrescriptionException);
         AppDriver.settle();
@@ -118,7 +117,7 @@ public class PharmacyExceptionJobsTest {
         type(dialog, R.id.tv_medication_name, name);
         type(dialog, R.id.tv_medication_strength, "500 mg");
         type(dialog, R.id.tv_medication_quantity, "60");
-        dialog.findViewById(R.id.tv_add_medication).performClick();
+        AppDriver.press(dialog.findViewById(R.id.tv_add_medication));
         AppDriver.settle();
     }
 
@@ -134,10 +133,10 @@ public class PharmacyExceptionJobsTest {
 
         AppDriver.tap(wizard, R.id.tv_add_medication);
         View dialog = medicationDialog(wizard).getView();
-        dialog.findViewById(R.id.radio_button_unknown_medication).performClick();
+        AppDriver.press(dialog.findViewById(R.id.radio_button_unknown_medication));
         AppDriver.settle();
         type(dialog, R.id.tv_medication_reasons, "Rash from the generic");
-        dialog.findViewById(R.id.tv_add_medication).performClick();
+        AppDriver.press(dialog.findViewById(R.id.tv_add_medication));
         AppDriver.settle();
         assertEquals(2, ((RecyclerView) wizard.findViewById(R.id.medications_recycler_view)).getAdapter().getItemCount());
 
@@ -189,17 +188,17 @@ public class PharmacyExceptionJobsTest {
     public void medicationsAreEditedAndDeletedAfterConfirmation() throws Exception {
         Activity wizard = fillForm();
         RecyclerView list = wizard.findViewById(R.id.medications_recycler_view);
-        list.getChildAt(1).findViewById(R.id.ib_medication_edit).performClick();
+        AppDriver.press(list.getChildAt(1).findViewById(R.id.ib_medication_edit));
         AppDriver.settle();
         View dialog = medicationDialog(wizard).getView();
         type(dialog, R.id.tv_medication_reasons, "Stomach upset");
-        dialog.findViewById(R.id.tv_add_medication).performClick();
+        AppDriver.press(dialog.findViewById(R.id.tv_add_medication));
         AppDriver.settle();
         assertEquals("Stomach upset", ((TextView) list.getChildAt(1).findViewById(R.id.tv_medication_reasons)).getText().toString());
 
-        list.getChildAt(0).performLongClick();
+        AppDriver.reachable(list.getChildAt(0)).performLongClick();
         AppDriver.settle();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.press(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppDriver.settle();
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -211,7 +210,7 @@ public class PharmacyExceptionJobsTest {
         assertFalse(wizard.findViewById(R.id.tv_start).isEnabled());
 
         AppDriver.tap(wizard, R.id.tv_add_medication);
-        medicationDialog(wizard).getView().findViewById(R.id.iv_help).performClick();
+        AppDriver.press(medicationDialog(wizard).getView().findViewById(R.id.iv_help));
         AppDriver.settle();
         assertNotNull(fragment(((FragmentActivity) wizard).getSupportFragmentManager().getFragments(),
                 MedicationHelpDialogFragment.class));

@@ -84,7 +84,7 @@ public class RegistrationJobsTest {
         assertNotEquals(firstSet, questionsShown());
         for (int answered = 0; answered < 3; answered++) {
             ViewGroup rows = page(3).findViewById(R.id.questionsContainer);
-            rows.getChildAt(answered).findViewById(R.id.txt_question).performClick();
+            AppDriver.press(rows.getChildAt(answered).findViewById(R.id.txt_question));
             ((AdvancedEditText) page(3).findViewById(R.id.aet_answer)).setText("answer number " + answered);
             tap(page(3), answered < 2 ? R.id.tv_next_btn : R.id.tv_finish_btn);
         }
@@ -155,7 +155,7 @@ public class RegistrationJobsTest {
         MaterialDialog discard = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.desc_discard_registration),
                 discard.getContentView().getText().toString());
-        discard.getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.press(discard.getActionButton(DialogAction.POSITIVE));
         AppDriver.settle();
         assertEquals(0, registration.getCurrentPage());
         AppDriver.tap(registration, R.id.cancel);
@@ -182,7 +182,7 @@ public class RegistrationJobsTest {
         tap(page(0), R.id.date_picker);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1985, 0, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.settle();
         tap(page(0), R.id.tv_next);
     }
@@ -233,8 +233,7 @@ public class RegistrationJobsTest {
     }
 
     private static void tap(View page, int id) throws InterruptedException {
-        page.findViewById(id).performClick();
-        AppDriver.settle();
+        AppDriver.tap(page.findViewById(id));
     }
 
     /** Runs the app's clock, giving replies from the server time to arrive, until the condition holds. */

@@ -277,7 +277,7 @@ public class ResetPasswordJobsTest {
     }
 
     private static void click(View view) throws InterruptedException {
-        view.performClick();
+        AppDriver.press(view);
         AppDriver.settle();
     }
 

@@ -30,7 +30,7 @@ import com.welrato.ui.home.HomeActivity;
 import com.welrato.ui.login.LoginActivity;
 import com.welrato.ui.settings.SettingsActivity;
 import com.welrato.views.AdvancedEditText;
-import com.welrato.views.NavigationMenuView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +80,8 @@ public class SettingsJobsTest {
         DialogFragment dialog = dialog(screen(settings), "app_language");
         assertEquals(List.of("English", "Español", "Tiếng Việt", "繁體中文"), choices(dialog));
         assertTrue(choice(dialog, "English").isChecked());
-        choice(dialog, "Español").performClick();
-        dialog.getView().findViewById(R.id.txtSend).performClick();
+        AppDriver.press(choice(dialog, "Español"));
+        AppDriver.press(dialog.getView().findViewById(R.id.txtSend));
         AppDriver.settle();
 
         assertEquals(Language.SPANISH, SessionManager.getLanguage());
@@ -145,7 +145,7 @@ public class SettingsJobsTest {
         DialogFragment dialog = openChangePassword("100200300402", "Kites#2016");
         fill(dialog, "Kites#2016", "Meadow#2025", "Meadow#2025");
         assertTrue(dialog.getView().findViewById(R.id.txtSend).isEnabled());
-        dialog.getView().findViewById(R.id.txtSend).performClick();
+        AppDriver.press(dialog.getView().findViewById(R.id.txtSend));
         AppDriver.settle();
         assertEquals("Your password was changed.", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isAdded());
@@ -175,7 +175,7 @@ public class SettingsJobsTest {
     public void aWrongCurrentPasswordShowsTheServerMessage() throws Exception {
         DialogFragment dialog = openChangePassword("100200300401", "Sunrise#2024");
         fill(dialog, "Sunrise#2023", "Meadow#2025", "Meadow#2025");
-        dialog.getView().findViewById(R.id.txtSend).performClick();
+        AppDriver.press(dialog.getView().findViewById(R.id.txtSend));
         AppDriver.settle();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("The current password is incorrect."));
         assertTrue(dialog.isAdded());
@@ -189,14 +189,14 @@ public class SettingsJobsTest {
         Activity info = openMyInformation("200300400501", "Harbor#1951");
         AppDriver.tap(info, R.id.header_real);
         DialogFragment real = dialog(screen(info), "change_email");
-        real.getView().findViewById(R.id.spokenLang).performClick();
+        AppDriver.press(real.getView().findViewById(R.id.spokenLang));
         AppDriver.settle();
         DialogFragment dialog = dialog(real, "change_language");
         assertEquals(List.of("English", "Español", "Tiếng Việt", "繁體中文"), choices(dialog));
         assertTrue(choice(dialog, "English").isChecked());
 
-        choice(dialog, "Tiếng Việt").performClick();
-        dialog.getView().findViewById(R.id.txtSend).performClick();
+        AppDriver.press(choice(dialog, "Tiếng Việt"));
+        AppDriver.press(dialog.getView().findViewById(R.id.txtSend));
         AppDriver.settle();
         assertFalse(dialog.isAdded());
         var saved = ApiClient.getInstance().getService().getDemographics().execute().body();
@@ -212,7 +212,10 @@ public class SettingsJobsTest {
     }
 
     private static ActivityController<? extends Activity> settingsFrom(Activity home) throws Exception {
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onContactClicked();
+        RecyclerView drawer = AppDriver.openDrawer(home);
+        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
+        AppDriver.idle(java.time.Duration.ofMillis(50));
+        AppDriver.press(drawer.findViewById(R.id.txtSettings));
         Intent intent = AppDriver.nextStartedActivity(home);
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();

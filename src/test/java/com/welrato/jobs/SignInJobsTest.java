@@ -95,7 +95,7 @@ public class SignInJobsTest {
         for (DialogAction button : new DialogAction[]{DialogAction.NEGATIVE, DialogAction.POSITIVE}) {
             Activity splash = AppDriver.launch();
             AppDriver.settle();
-            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(button).performClick();
+            AppDriver.press(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(button));
             Intent next = AppDriver.nextStartedActivity(splash);
             assertEquals(LoginLandingActivity.class.getName(), next.getComponent().getClassName());
             Intent store = AppDriver.nextStartedActivity(splash);
@@ -112,7 +112,7 @@ public class SignInJobsTest {
     @Test
     public void chosenLanguageIsStoredAppliedAndNotAskedAgain() throws Exception {
         Activity languages = AppDriver.next(AppDriver.launch());
-        languages.findViewById(Language.SPANISH.ordinal()).performClick();
+        AppDriver.press(languages.findViewById(Language.SPANISH.ordinal()));
         AppDriver.tap(languages, R.id.tv_next);
         Activity landing = AppDriver.next(languages);
 
@@ -133,11 +133,11 @@ public class SignInJobsTest {
         assertEquals(6, webViewTypeShownBy(landing, R.id.txtEnroll));
 
         AppDriver.tap(landing, R.id.tv_activate);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_register).performClick();
+        AppDriver.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_register));
         assertEquals(RegistrationActivity.class.getName(), AppDriver.nextStartedActivity(landing).getComponent().getClassName());
-        AppDriver.idle(java.time.Duration.ofSeconds(3));
+        Thread.sleep(2100); // the landing takes one tap in two seconds of the wall clock (isValidClick)
         AppDriver.tap(landing, R.id.tv_activate);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_in).performClick();
+        AppDriver.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_in));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStartedActivity(landing).getComponent().getClassName());
     }
 
@@ -220,7 +220,8 @@ public class SignInJobsTest {
     public void drawerSignOutClearsTheSessionAndReturnsToTheLanding() throws Exception {
         Activity home = AppDriver.signIn(MEMBER, PASSWORD);
         AppDriver.settle(); // home's replies arrive first: nothing destroys the finished screen here, as Android would
-        home.findViewById(R.id.txtSignOut).performClick();
+        AppDriver.openDrawer(home);
+        AppDriver.press(home.findViewById(R.id.txtSignOut));
         Intent next = AppDriver.nextStartedActivity(home);
         assertEquals(LoginLandingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());

@@ -262,7 +262,7 @@ public class SurveyPrefsJobsTest {
     /** Taps a view by id, or the box at this position of the preference list. */
     private static void tap(Fragment dialog, int id) throws InterruptedException {
         View view = id < 100 ? ((ViewGroup) ((ViewGroup) dialog.getView()).getChildAt(0)).getChildAt(id) : dialog.getView().findViewById(id);
-        view.performClick();
+        AppDriver.press(view);
         AppDriver.settle();
     }
 
@@ -273,7 +273,7 @@ public class SurveyPrefsJobsTest {
     /** Signs in, then opens My Information from its home tile. */
     static Activity openMyInformation(String member, String password) throws Exception {
         Activity home = AppDriver.signIn(member, password);
-        wired(home.getWindow().getDecorView(), R.id.item_my_info).performClick();
+        AppDriver.press(wired(home.getWindow().getDecorView(), R.id.item_my_info));
         Activity info = AppDriver.next(home);
         AppDriver.settle();
         return info;

@@ -119,7 +119,7 @@ public class UrgentCareJobsTest {
         assertEquals("tel:9095550335", dial.getDataString());
 
         tap(details, R.id.text_view_directions);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.press(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppDriver.settle();
         assertEquals("http://maps.google.com/maps?daddr=34.094500,-117.435100",
                 shadowOf(screen).getNextStartedActivity().getDataString());
@@ -153,7 +153,7 @@ public class UrgentCareJobsTest {
     /** Types into the search box and presses the keyboard's Done. */
     private void search(String place) throws InterruptedException {
         EditText box = screen.findViewById(R.id.searchBox);
-        box.performClick();
+        AppDriver.press(box);
         box.setText(place);
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppDriver.settle();
@@ -195,7 +195,7 @@ public class UrgentCareJobsTest {
         RecyclerView rows = plans.getDialog().findViewById(R.id.rv_single_selection);
         for (int i = 1; i < rows.getChildCount(); i++) {
             if (plan.equals(text(rows.getChildAt(i), R.id.text_item))) {
-                rows.getChildAt(i).performClick();
+                AppDriver.press(rows.getChildAt(i));
             }
         }
         tap(plans.getDialog().getWindow().getDecorView(), R.id.cancel);
@@ -215,7 +215,7 @@ public class UrgentCareJobsTest {
     }
 
     private static void tap(View parent, int id) throws InterruptedException {
-        parent.findViewById(id).performClick();
+        AppDriver.press(parent.findViewById(id));
         AppDriver.settle();
     }
 
