@@ -22,7 +22,6 @@ import com.welrato.R;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.ui.survey.SurveyActivity;
 import com.welrato.ui.surveysummary.SurveySummaryActivity;
-import com.welrato.views.NavigationMenuView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -66,9 +65,7 @@ public class AssessmentsJobsTest {
     }
 
     static Activity open(String member, String password) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(NavigationItemEnum.HEALTH_ASSESSMENTS);
-        Activity a = AppDriver.next(home);
+        Activity a = AppDriver.fromDrawer(AppDriver.signIn(member, password), NavigationItemEnum.HEALTH_ASSESSMENTS);
         AppDriver.settle();
         return a;
     }
@@ -98,7 +95,7 @@ public class AssessmentsJobsTest {
         assertEquals("Your health (2 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
         AppDriver.tap(s, R.id.tv_next);
         assertEquals("Your health (2 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
-        ((CompoundButton) find(s.findViewById(R.id.container), "Good")).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "Good"))).setChecked(true);
         List<View> ets = new ArrayList<>();
         collect(s.findViewById(2002), EditText.class, ets);
         ((TextView) ets.get(0)).setText("65");
@@ -111,8 +108,8 @@ public class AssessmentsJobsTest {
         AppDriver.press(find(s.findViewById(R.id.container), "Yes"));
         assertEquals(View.VISIBLE, ((View) child.getParent()).getVisibility());
         ((TextView) child.findViewById(R.id.et)).setText("5");
-        ((CompoundButton) find(s.findViewById(R.id.container), "No, thank you")).setChecked(true);
-        ((CompoundButton) find(s.findViewById(R.id.container), "Play a sport")).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "No, thank you"))).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "Play a sport"))).setChecked(true);
         AppDriver.tap(s, R.id.tv_next);
         AppDriver.settle();
         View summary = s.findViewById(R.id.fragment_container);
@@ -140,8 +137,8 @@ public class AssessmentsJobsTest {
         AppDriver.settle();
         assertEquals("Your habits (3 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
         AppDriver.press(find(s.findViewById(R.id.container), "No"));
-        ((CompoundButton) find(s.findViewById(R.id.container), "No, thank you")).setChecked(true);
-        ((CompoundButton) find(s.findViewById(R.id.container), "Play a sport")).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "No, thank you"))).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "Play a sport"))).setChecked(true);
         AppDriver.tap(s, R.id.tv_next);
         AppDriver.settle();
         assertNotNull(find(s.findViewById(R.id.fragment_container), "25.0"));

@@ -32,7 +32,6 @@ import com.welrato.R;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.ui.MyCorr.CorrDocuments.CorrDocumentsDialogFragment;
 import com.welrato.ui.pdfviewer.PdfViewerActivity;
-import com.welrato.views.NavigationMenuView;
 
 import java.io.File;
 
@@ -234,10 +233,8 @@ public class CardAndLettersJobsTest {
 
     @Test
     public void pdfViewerShowsTheDownloadedFormAndSharesIt() throws Exception {
-        Activity home = AppDriver.signIn("400500600701", "Meadow#2015");
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view))
-                .onNavigationItemClicked(NavigationItemEnum.PHARMA_BENEFIT_INFORMATION);
-        Activity records = AppDriver.next(home);
+        Activity records = AppDriver.fromDrawer(AppDriver.signIn("400500600701", "Meadow#2015"),
+                NavigationItemEnum.PHARMA_BENEFIT_INFORMATION);
         AppDriver.settle();
         AppDriver.tap(records, R.id.layoutPrescriptionException);
         Activity wizard = AppDriver.next(records);
@@ -288,6 +285,7 @@ public class CardAndLettersJobsTest {
     }
 
     private static void doubleTap(View view) throws InterruptedException {
+        AppDriver.reachable(view);
         long t = SystemClock.uptimeMillis();
         touch(view, t, t, MotionEvent.ACTION_DOWN);
         touch(view, t, t + 50, MotionEvent.ACTION_UP);
@@ -297,6 +295,7 @@ public class CardAndLettersJobsTest {
     }
 
     private static void tapView(View view) throws InterruptedException {
+        AppDriver.reachable(view);
         long t = SystemClock.uptimeMillis();
         touch(view, t, t, MotionEvent.ACTION_DOWN);
         touch(view, t, t + 50, MotionEvent.ACTION_UP);

@@ -32,7 +32,6 @@ import com.welrato.ui.mycourses.CourseResourceFragment;
 import com.welrato.ui.mycourses.DropCourseFragment;
 import com.welrato.ui.pdfviewer.PdfViewerActivity;
 import com.welrato.ui.webviewlink.WebViewLinkActivity;
-import com.welrato.views.NavigationMenuView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,9 +66,7 @@ public class HealthEducationJobsTest {
     }
 
     private static Activity open(String member, String password, NavigationItemEnum item) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(item);
-        Activity area = AppDriver.next(home);
+        Activity area = AppDriver.fromDrawer(AppDriver.signIn(member, password), item);
         AppDriver.settle();
         assertEquals(MyHealthEductionActivity.class, area.getClass());
         return area;
@@ -203,7 +200,7 @@ public class HealthEducationJobsTest {
     /** A finger drawn down the view from its top, as a pull to refresh. */
     private static void pullDown(View view) throws Exception {
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
+        float x = AppDriver.reachable(view).getWidth() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
         for (int y = 40; y <= 800; y += 40) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));

@@ -27,7 +27,6 @@ import com.welrato.ui.aboutreferrals.AboutReferralsWebViewFragment;
 import com.welrato.ui.immunizationsrecords.ImmunizationRecordFragment;
 import com.welrato.ui.myhealthrecords.MyHealthRecordActivity;
 import com.welrato.ui.webview.WebViewDialogFragment;
-import com.welrato.views.NavigationMenuView;
 
 
 import org.junit.AfterClass;
@@ -60,9 +59,7 @@ public class HealthRecordsJobsTest {
     }
 
     private static Activity open(String member, String password, NavigationItemEnum item) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(item);
-        Activity records = AppDriver.next(home);
+        Activity records = AppDriver.fromDrawer(AppDriver.signIn(member, password), item);
         AppDriver.settle();
         assertEquals(MyHealthRecordActivity.class, records.getClass());
         return records;

@@ -114,7 +114,7 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.fingerprint_rl).getVisibility());
         assertFalse(fingerprint.isChecked());
 
-        fingerprint.setChecked(true);
+        ((SwitchCompat) AppDriver.reachable(fingerprint)).setChecked(true);
         Intent signIn = AppDriver.nextStartedActivity(settings);
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
         controller.pause();
@@ -132,7 +132,7 @@ public class SettingsJobsTest {
         shadowOf(settings).receiveResult(signIn, Activity.RESULT_OK, null);
         controller.resume();
         assertTrue(fingerprint.isChecked());
-        fingerprint.setChecked(false);
+        ((SwitchCompat) AppDriver.reachable(fingerprint)).setChecked(false);
         assertTrue(SessionManager.getInstance().getEncryptionIv().isEmpty());
         controller.pause().resume();
         assertFalse(fingerprint.isChecked());

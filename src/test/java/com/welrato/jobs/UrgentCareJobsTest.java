@@ -93,7 +93,7 @@ public class UrgentCareJobsTest {
 
         filter = openFilter();
         assertEquals("Medi-Cal", text(filter, R.id.txtDocLanguage));
-        ((CompoundButton) filter.findViewById(R.id.switch_fhqc)).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(filter.findViewById(R.id.switch_fhqc))).setChecked(true);
         tap(filter, R.id.txtSend);
         assertEquals("1 urgent cares within 20 miles", text(screen, R.id.numberOfDocs));
     }
