@@ -240,12 +240,29 @@ public final class AppDriver {
         return activity.findViewById(R.id.rv_navigation);
     }
 
-    /** The row of a list (or the view) that shows this text, searching the views under parent. */
+    /**
+     * The row of a list (or the view) that shows this text, searching the views under parent; a list
+     * is scrolled down, then up, as a member looks through it.
+     */
     public static View row(View parent, String text) {
+        View found = shownRow(parent, text);
+        if (found == null && parent instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) parent;
+            for (int way : new int[] {1, -1}) {
+                while (found == null && list.canScrollVertically(way)) {
+                    list.scrollBy(0, way * Math.max(1, list.getHeight() / 2));
+                    found = shownRow(parent, text);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static View shownRow(View parent, String text) {
         if (parent instanceof TextView && ((TextView) parent).getText().toString().contains(text)) return parent;
         if (parent instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                View found = row(((ViewGroup) parent).getChildAt(i), text);
+                View found = shownRow(((ViewGroup) parent).getChildAt(i), text);
                 if (found != null) return parent instanceof RecyclerView ? ((ViewGroup) parent).getChildAt(i) : found;
             }
         }
