@@ -22,14 +22,12 @@ import com.welrato.R;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.ui.survey.SurveyActivity;
 import com.welrato.ui.surveysummary.SurveySummaryActivity;
-import com.welrato.views.NavigationMenuView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -45,7 +43,6 @@ import java.util.Locale;
 
 /** Issue 25: health assessments (surveys). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class AssessmentsJobsTest {
 
     @BeforeClass
@@ -74,9 +71,7 @@ public class AssessmentsJobsTest {
     }
 
     static Activity open(String member, String password) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(NavigationItemEnum.HEALTH_ASSESSMENTS);
-        Activity a = AppDriver.next(home);
+        Activity a = AppDriver.fromDrawer(AppDriver.signIn(member, password), NavigationItemEnum.HEALTH_ASSESSMENTS);
         AppDriver.settle();
         return a;
     }
@@ -106,7 +101,7 @@ public class AssessmentsJobsTest {
         assertEquals("Your health (2 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
         AppDriver.tap(s, R.id.tv_next);
         assertEquals("Your health (2 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
-        ((CompoundButton) find(s.findViewById(R.id.container), "Good")).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "Good"))).setChecked(true);
         List<View> ets = new ArrayList<>();
         collect(s.findViewById(2002), EditText.class, ets);
         ((TextView) ets.get(0)).setText("65");
@@ -116,11 +111,11 @@ public class AssessmentsJobsTest {
         assertEquals("Your habits (3 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
         View child = s.findViewById(3004);
         assertEquals(View.GONE, ((View) child.getParent()).getVisibility());
-        find(s.findViewById(R.id.container), "Yes").performClick();
+        AppDriver.press(find(s.findViewById(R.id.container), "Yes"));
         assertEquals(View.VISIBLE, ((View) child.getParent()).getVisibility());
         ((TextView) child.findViewById(R.id.et)).setText("5");
-        ((CompoundButton) find(s.findViewById(R.id.container), "No, thank you")).setChecked(true);
-        ((CompoundButton) find(s.findViewById(R.id.container), "Play a sport")).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "No, thank you"))).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "Play a sport"))).setChecked(true);
         AppDriver.tap(s, R.id.tv_next);
         AppDriver.settle();
         View summary = s.findViewById(R.id.fragment_container);
@@ -147,9 +142,9 @@ public class AssessmentsJobsTest {
         AppDriver.tap(s, R.id.tv_next);
         AppDriver.settle();
         assertEquals("Your habits (3 of 4)", ((TextView) s.findViewById(R.id.txtTitle)).getText().toString());
-        find(s.findViewById(R.id.container), "No").performClick();
-        ((CompoundButton) find(s.findViewById(R.id.container), "No, thank you")).setChecked(true);
-        ((CompoundButton) find(s.findViewById(R.id.container), "Play a sport")).setChecked(true);
+        AppDriver.press(find(s.findViewById(R.id.container), "No"));
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "No, thank you"))).setChecked(true);
+        ((CompoundButton) AppDriver.reachable(find(s.findViewById(R.id.container), "Play a sport"))).setChecked(true);
         AppDriver.tap(s, R.id.tv_next);
         AppDriver.settle();
         assertNotNull(find(s.findViewById(R.id.fragment_container), "25.0"));
@@ -159,7 +154,7 @@ public class AssessmentsJobsTest {
     @Test
     public void completedAssessmentSummaryFromHistorySavesAsPdf() throws Exception {
         Activity a = open();
-        ((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()).performClick();
+        AppDriver.press(((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()));
         AppDriver.settle();
         Activity s = AppDriver.next(a);
         AppDriver.settle();
@@ -179,7 +174,7 @@ public class AssessmentsJobsTest {
     @Test
     public void storageGrantRetriesTheSave() throws Exception {
         Activity a = open();
-        ((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()).performClick();
+        AppDriver.press(((View) find(a.findViewById(R.id.assessments_recycler_view), "(Completed)").getParent()));
         AppDriver.settle();
         Activity s = AppDriver.next(a);
         AppDriver.settle();

@@ -32,7 +32,6 @@ import com.welrato.ui.mycourses.CourseResourceFragment;
 import com.welrato.ui.mycourses.DropCourseFragment;
 import com.welrato.ui.pdfviewer.PdfViewerActivity;
 import com.welrato.ui.webviewlink.WebViewLinkActivity;
-import com.welrato.views.NavigationMenuView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,13 +41,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
 
 /** Issue 24: the health education area, my courses and available courses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class HealthEducationJobsTest {
 
     @BeforeClass
@@ -67,9 +64,7 @@ public class HealthEducationJobsTest {
     }
 
     private static Activity open(String member, String password, NavigationItemEnum item) throws Exception {
-        Activity home = AppDriver.signIn(member, password);
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onNavigationItemClicked(item);
-        Activity area = AppDriver.next(home);
+        Activity area = AppDriver.fromDrawer(AppDriver.signIn(member, password), item);
         AppDriver.settle();
         assertEquals(MyHealthEductionActivity.class, area.getClass());
         return area;
@@ -78,7 +73,7 @@ public class HealthEducationJobsTest {
     private static void tapRow(View list, String text) throws InterruptedException {
         View row = row(list, text);
         assertNotNull("no row showing " + text, row);
-        row.performClick();
+        AppDriver.press(row);
         AppDriver.settle();
     }
 
@@ -95,7 +90,7 @@ public class HealthEducationJobsTest {
         Activity area = myCourse();
         View list = area.findViewById(R.id.listView);
         assertEquals("10:00 AM - 11:30 AM", text(list, R.id.txtTime));
-        list.findViewById(R.id.txtAddress).performClick();
+        AppDriver.press(list.findViewById(R.id.txtAddress));
         AppDriver.settle();
         Intent map = AppDriver.nextStartedActivity(area);
         assertNotNull("no map opened", map);
@@ -180,10 +175,10 @@ public class HealthEducationJobsTest {
         DialogFragment drop = (DialogFragment) fragment(area, DropCourseFragment.class);
         View form = drop.getView();
         tapRow(form.findViewById(R.id.rv_check_list), "No transportation");
-        form.findViewById(R.id.drop_button).performClick();
+        AppDriver.press(form.findViewById(R.id.drop_button));
         AppDriver.settle();
         android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) result).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppDriver.press(((android.app.AlertDialog) result).getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
         AppDriver.settle();
         View list = area.findViewById(R.id.listView);
         assertNull(row(list, "Eat Well, Move More"));
@@ -204,7 +199,7 @@ public class HealthEducationJobsTest {
     /** A finger drawn down the view from its top, as a pull to refresh. */
     private static void pullDown(View view) throws Exception {
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
+        float x = AppDriver.reachable(view).getWidth() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
         for (int y = 40; y <= 800; y += 40) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));

@@ -30,7 +30,7 @@ import com.welrato.ui.home.HomeActivity;
 import com.welrato.ui.login.LoginActivity;
 import com.welrato.ui.settings.SettingsActivity;
 import com.welrato.views.AdvancedEditText;
-import com.welrato.views.NavigationMenuView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +79,8 @@ public class SettingsJobsTest {
         DialogFragment dialog = dialog(screen(settings), "app_language");
         assertEquals(List.of("English", "Español", "Tiếng Việt", "繁體中文"), choices(dialog));
         assertTrue(choice(dialog, "English").isChecked());
-        choice(dialog, "Español").performClick();
-        dialog.getView().findViewById(R.id.txtSend).performClick();
+        AppDriver.press(choice(dialog, "Español"));
+        AppDriver.press(dialog.getView().findViewById(R.id.txtSend));
         AppDriver.settle();
 
         assertEquals(Language.SPANISH, SessionManager.getLanguage());
@@ -115,7 +115,7 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.fingerprint_rl).getVisibility());
         assertFalse(fingerprint.isChecked());
 
-        fingerprint.setChecked(true);
+        ((SwitchCompat) AppDriver.reachable(fingerprint)).setChecked(true);
         Intent signIn = AppDriver.nextStartedActivity(settings);
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
         controller.pause();
@@ -133,7 +133,7 @@ public class SettingsJobsTest {
         shadowOf(settings).receiveResult(signIn, Activity.RESULT_OK, null);
         controller.resume();
         assertTrue(fingerprint.isChecked());
-        fingerprint.setChecked(false);
+        ((SwitchCompat) AppDriver.reachable(fingerprint)).setChecked(false);
         assertTrue(SessionManager.getInstance().getEncryptionIv().isEmpty());
         controller.pause().resume();
         assertFalse(fingerprint.isChecked());
@@ -146,7 +146,7 @@ public class SettingsJobsTest {
         DialogFragment dialog = openChangePassword("100200300402", "Kites#2016");
         fill(dialog, "Kites#2016", "Meadow#2025", "Meadow#2025");
         assertTrue(dialog.getView().findViewById(R.id.txtSend).isEnabled());
-        dialog.getView().findViewById(R.id.txtSend).performClick();
+        AppDriver.press(dialog.getView().findViewById(R.id.txtSend));
         AppDriver.settle();
         assertEquals("Your password was changed.", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isAdded());
@@ -176,7 +176,7 @@ public class SettingsJobsTest {
     public void aWrongCurrentPasswordShowsTheServerMessage() throws Exception {
         DialogFragment dialog = openChangePassword("100200300401", "Sunrise#2024");
         fill(dialog, "Sunrise#2023", "Meadow#2025", "Meadow#2025");
-        dialog.getView().findViewById(R.id.txtSend).performClick();
+        AppDriver.press(dialog.getView().findViewById(R.id.txtSend));
         AppDriver.settle();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("The current password is incorrect."));
         assertTrue(dialog.isAdded());
@@ -191,7 +191,10 @@ public class SettingsJobsTest {
     }
 
     private static ActivityController<? extends Activity> settingsFrom(Activity home) throws Exception {
-        ((NavigationMenuView) home.findViewById(R.id.navigation_drawer_view)).onContactClicked();
+        RecyclerView drawer = AppDriver.openDrawer(home);
+        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
+        AppDriver.idle(java.time.Duration.ofMillis(50));
+        AppDriver.press(drawer.findViewById(R.id.txtSettings));
         Intent intent = AppDriver.nextStartedActivity(home);
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
