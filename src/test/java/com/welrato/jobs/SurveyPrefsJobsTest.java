@@ -234,7 +234,7 @@ public class SurveyPrefsJobsTest {
     /** The labels of the dialog's checked boxes. */
     private static String checkedBoxes(Fragment dialog) {
         List<String> labels = new ArrayList<>();
-        ViewGroup boxes = (ViewGroup) ((ViewGroup) dialog.getView()).getChildAt(0);
+        ViewGroup boxes = boxes(dialog);
         for (int i = 0; i < boxes.getChildCount(); i++) {
             CompoundButton box = (CompoundButton) boxes.getChildAt(i);
             if (box.isChecked()) labels.add(box.getText().toString().trim());
@@ -242,9 +242,14 @@ public class SurveyPrefsJobsTest {
         return labels.toString();
     }
 
+    /** The preference dialog's list of boxes, in its scroll view. */
+    private static ViewGroup boxes(Fragment dialog) {
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) dialog.getView()).getChildAt(0)).getChildAt(0);
+    }
+
     /** Taps a view by id, or the box at this position of the preference list. */
     private static void tap(Fragment dialog, int id) throws InterruptedException {
-        View view = id < 100 ? ((ViewGroup) ((ViewGroup) dialog.getView()).getChildAt(0)).getChildAt(id) : dialog.getView().findViewById(id);
+        View view = id < 100 ? boxes(dialog).getChildAt(id) : dialog.getView().findViewById(id);
         AppDriver.press(view);
         AppDriver.settle();
     }
