@@ -133,7 +133,7 @@ public class HomeJobsTest {
     public void signOutLeavesTheDismissedNotificationsBehind() throws Exception {
         Activity home = AppDriver.signIn(MARIA, MARIA_PASSWORD);
         AppDriver.settle();
-        home.findViewById(R.id.notificationContainer).findViewWithTag("Info_301").performClick();
+        AppDriver.press(home.findViewById(R.id.notificationContainer).findViewWithTag("Info_301"));
         AppDriver.openDrawer(home);
         AppDriver.tap(home, R.id.txtSignOut);
         Activity linda = signInFrom(AppDriver.next(home), "8800123456", "Orchard#79");
@@ -164,7 +164,7 @@ public class HomeJobsTest {
         for (int i = 0; i < 3; i++) {
             Activity splash = AppDriver.launch();
             AppDriver.settle();
-            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+            AppDriver.press(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
             home = signInFrom(AppDriver.next(splash), MARIA, MARIA_PASSWORD);
         }
         assertEquals(View.GONE, home.findViewById(R.id.layoutGiveFeedback).getVisibility());
@@ -268,7 +268,7 @@ public class HomeJobsTest {
     @Test
     public void spanishChosenAtFirstStartShowsTheSpanishHelpAndContactForm() throws Exception {
         Activity languages = AppDriver.next(AppDriver.launch());
-        languages.findViewById(Language.SPANISH.ordinal()).performClick();
+        AppDriver.press(languages.findViewById(Language.SPANISH.ordinal()));
         AppDriver.tap(languages, R.id.tv_next);
         Activity landing = AppDriver.next(languages);
         AppDriver.tap(landing, R.id.tv_pre_sign_in);
