@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,9 +25,11 @@ public class DoctorInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
      */
     private final View infoWindowView;
     private final HashMap<Marker, PcpDetail> detailsByMarker;
+    private final Drawable defaultAvatar;
 
     public DoctorInfoWindowAdapter(Context fragmentContext, HashMap<Marker, PcpDetail> detailsByMarker) {
         infoWindowView = LayoutInflater.from(fragmentContext).inflate(R.layout.custom_map_info_window, null);
+        defaultAvatar = ((ImageView) infoWindowView.findViewById(R.id.avatar)).getDrawable();
         this.detailsByMarker = detailsByMarker;
     }
 
@@ -63,6 +66,8 @@ public class DoctorInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         ImageView doctorProfileImage = infoWindowView.findViewById(R.id.avatar);
         if (pcpDetail.isFemale()) {
             doctorProfileImage.setImageResource(R.drawable.doctorprofile_female);
+        } else {
+            doctorProfileImage.setImageDrawable(defaultAvatar);
         }
 
         return infoWindowView;
