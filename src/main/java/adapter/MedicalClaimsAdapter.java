@@ -72,11 +72,10 @@ public class MedicalClaimsAdapter extends SectioningAdapter {
     }
 
     /**
-     * This compares the raw DateOfService strings, so the order is lexicographic and descending,
-     * not by parsed date.
+     * This compares the parsed DateOfService values, so the order is by date and descending.
      */
     private static int compareByDateDescending(ClaimOverview left, ClaimOverview right) {
-        return right.DateOfService.compareTo(left.DateOfService);
+        return DateUtils.parseUsDate(right.DateOfService).compareTo(DateUtils.parseUsDate(left.DateOfService));
     }
 
     private ArrayList<ClaimOverview> sortByDateOfService(ArrayList<ClaimOverview> claimOverviews) {
