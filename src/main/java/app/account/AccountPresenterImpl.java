@@ -42,11 +42,13 @@ public class AccountPresenterImpl<V extends AccountView>
 
             view.hideLoading();
             WebResponse<Object> webObject = webResponse.body();
-            // The server description and the success message are shown only when the response
-            // reports success
+            // The success message is shown only when the response reports success; otherwise
+            // a failure message is shown
             if (webObject != null && webObject.isSuccess()) {
                 view.showMessage(webObject.getDescription());
                 view.showSuccessMessage();
+            } else {
+                onError(null, webObject == null ? null : webObject.getDescription(), R.string.api_error_text);
             }
         }
 
