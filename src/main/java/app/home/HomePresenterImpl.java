@@ -109,10 +109,10 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
             @Override
             protected void onSuccess(Response<ArrayList<Eligibility>> result) {
                 if (!view.isActive()) return;
+                view.hideLoading();
                 Eligibility eligibility = toEligibility(result);
                 if (eligibility == null) return;
 
-                view.hideLoading();
                 // Kept in a static field, so later instances pass the check at the top and skip
                 // the request
                 HomeActivity.lastTitle = eligibility.PcpName;
@@ -255,7 +255,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> imp
 
     @Override
     public void decrementCount() {
-        view.updateCount(loadedCount--);
+        view.updateCount(--loadedCount);
     }
 
     @Override
