@@ -130,12 +130,14 @@ public class LanguageEditPresenterImpl <V extends LanguageEditView>
 
         @Override
         protected void onError(Throwable ex, String msg, int code) {
-            // On error the screen stays open and only the message is shown.
+            // On error the screen stays open, the message is shown and submit can be retried.
             if(!view.isActive()) {
                 return;
             }
 
             view.hideKeyboard();
+            view.hideLoading();
+            view.setSubmitEnabled(true);
             String message = getErrorMessage(code, msg);
             view.showMessage(message);
         }
