@@ -52,6 +52,7 @@ public class ChangePasswordPresenterImpl<V extends ChangePasswordView>
             WebResponse<Object> web = response.body();
             // Only a response that reports success closes the screen
             if (web == null || !web.isSuccess()) {
+                onError(null, web == null ? null : web.getDescription(), R.string.api_error_text);
                 return;
             }
 
