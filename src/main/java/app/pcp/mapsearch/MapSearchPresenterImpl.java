@@ -148,9 +148,11 @@ public class MapSearchPresenterImpl<V extends MapSearchView>
                     return;
                 }
                 ArrayList<Eligibility> eligibilities = mApiResponse.body();
-                // With no eligibility, the loading indicator and the in-progress count are left as
-                // they are.
+                // With no eligibility, the loading indicator is hidden and the count shows the
+                // failed text.
                 if (eligibilities == null || eligibilities.isEmpty()) {
+                    view.hideLoading();
+                    view.showDoctorCount(-2);
                     return;
                 }
                 view.hideMarkerInfo();
