@@ -66,7 +66,7 @@ public class PdfUtils {
 
   /**
    * FileProvider content URIs are unreadable by other apps unless granted. Every activity that can
-   * handle the chooser therefore gets read and write access. The authority must match the
+   * handle the send intent therefore gets read and write access. The authority must match the
    * FileProvider declared for the app.
    */
   public static void shareFile(Context context, String chooserTitle, String filepath) {
@@ -78,11 +78,12 @@ public class PdfUtils {
     // NEW_TASK is needed because the chooser is started from the application context, not an
     // activity.
     emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
     Intent shareIntent = Intent.createChooser(emailIntent, chooserTitle);
     shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-    List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
+    List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(emailIntent, PackageManager.MATCH_DEFAULT_ONLY);
     for (ResolveInfo resolveInfo : resInfoList) {
       String packageName = resolveInfo.activityInfo.packageName;
       context.grantUriPermission(packageName, outgoingFile, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
