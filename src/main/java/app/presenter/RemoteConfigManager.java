@@ -1,12 +1,12 @@
 package app.presenter;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.welrato.IEHPApplication;
 import com.welrato.R;
 
 import java.util.Date;
 
-import app.remoteconfig.ConfigSettings;
 import app.survey.helpers.DateUtils;
 import com.google.android.gms.tasks.Task;
 
@@ -33,8 +33,8 @@ public class RemoteConfigManager {
    */
   private RemoteConfigManager() {
     if (remoteConfig == null) {
-      ConfigSettings settings = new ConfigSettings.Builder()
-          .setMinimumFetchInterval(IEHPApplication.getIntegerFrom(R.integer.cache_expiration_int))
+      FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+          .setMinimumFetchIntervalInSeconds(IEHPApplication.getIntegerFrom(R.integer.cache_expiration_int))
           .build();
 
       remoteConfig = FirebaseRemoteConfig.getInstance();

@@ -2,7 +2,7 @@
 // serves here. It stands for a Remote Config project whose published values a run can set with
 // publish (none by default): fetch brings them, activate makes them the active ones, and getString
 // answers an active value, else the in-app default (an XML resource of <entry><key/><value/></entry>). The app hands it its own copy of the
-// settings type (app.remoteconfig.ConfigSettings). Only what the app calls.
+// settings type (FirebaseRemoteConfigSettings, kept in src/main/java). Only what the app calls.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
@@ -16,8 +16,6 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.remoteconfig.ConfigSettings;
-
 public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
@@ -26,7 +24,7 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> published = new HashMap<>();
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
-    private ConfigSettings settings;
+    private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -35,7 +33,7 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public Task<Void> setConfigSettingsAsync(ConfigSettings settings) {
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
         return Tasks.forResult(null);
     }

@@ -1,4 +1,4 @@
-package app.remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
  * Immutable once built. The only way in is through Builder, and the private constructor copies
  * both values once.
  */
-public class ConfigSettings {
+public class FirebaseRemoteConfigSettings {
     private final long fetchTimeout;
     private final long minimumFetchInterval;
 
@@ -16,19 +16,19 @@ public class ConfigSettings {
          */
         private long fetchTimeout = 60;
         /**
-         * This default from ConfigFetchHandler stays until setMinimumFetchInterval is called.
+         * This default from ConfigFetchHandler stays until setMinimumFetchIntervalInSeconds is called.
          */
         private long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
-        public ConfigSettings build() {
-            return new ConfigSettings(this);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
         }
 
         /**
          * Zero and positive values are accepted. A negative value such as -5 throws with "... -5
          * is an invalid argument" and keeps the previous interval.
          */
-        public Builder setMinimumFetchInterval(long minimumFetchIntervalSec) {
+        public Builder setMinimumFetchIntervalInSeconds(long minimumFetchIntervalSec) {
             if (minimumFetchIntervalSec >= 0) {
                 this.minimumFetchInterval = minimumFetchIntervalSec;
                 return this;
@@ -41,7 +41,7 @@ public class ConfigSettings {
         }
     }
 
-    private ConfigSettings(Builder builder) {
+    private FirebaseRemoteConfigSettings(Builder builder) {
         this.fetchTimeout = builder.fetchTimeout;
         this.minimumFetchInterval = builder.minimumFetchInterval;
     }
