@@ -58,9 +58,9 @@ public class DateUtils {
         int year1 = now.get(Calendar.YEAR);
         int year2 = dob.get(Calendar.YEAR);
         int age = year1 - year2;
-        int month1 = now.get(Calendar.DAY_OF_YEAR);
-        int month2 = dob.get(Calendar.DAY_OF_YEAR);
-        // One is taken off when today's day-of-year comes before the birth day-of-year, meaning
+        int month1 = now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH);
+        int month2 = dob.get(Calendar.MONTH) * 100 + dob.get(Calendar.DAY_OF_MONTH);
+        // One is taken off when today's month and day come before the birth month and day, meaning
         // the birthday has not come yet this year.
         if (month1 < month2) {
             age--;
@@ -71,7 +71,7 @@ public class DateUtils {
 
     public static String getPacificTimestamp() {
         Date cal = Calendar.getInstance().getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd'T'hhmmssSSS", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd'T'HHmmssSSS", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("US/Pacific"));
         return sdf.format(cal);
     }
