@@ -34,7 +34,7 @@ public class NavigationMenuBuilder {
                 items.add(NavigationItemEnum.MY_COSTCALC);
                 // Payment is offered only when the primary-subscriber flag reads "true" in any
                 // case.
-                if (loginResult.isPrimarySubscriber.equalsIgnoreCase("true")) {
+                if ("true".equalsIgnoreCase(loginResult.isPrimarySubscriber)) {
                     items.add(NavigationItemEnum.MY_MAKEPAYMENT);
                 }
             } else {
@@ -50,12 +50,12 @@ public class NavigationMenuBuilder {
 
             items.add(NavigationItemEnum.AUTHORIZATION);
 
-            if (loginResult.getLob().toLowerCase().equals("cca")) {
+            if (loginResult != null && loginResult.getLob() != null && loginResult.getLob().toLowerCase().equals("cca")) {
                 items.add(NavigationItemEnum.MY_EOB);
             }
 
             // Both flags must be present and read "true" in any case.
-            if (loginResult.isCCREnabled != null && loginResult.isMediCal != null && loginResult.isCCREnabled.equalsIgnoreCase("True") && loginResult.isMediCal.equalsIgnoreCase("True")) {
+            if (loginResult != null && loginResult.isCCREnabled != null && loginResult.isMediCal != null && loginResult.isCCREnabled.equalsIgnoreCase("True") && loginResult.isMediCal.equalsIgnoreCase("True")) {
                 items.add(NavigationItemEnum.CONFIDENTIAL_COMMUNICATION);
             }
 
