@@ -82,7 +82,7 @@ public class ReverseGeocodeTask extends AsyncTask<double[], Void, String>
             // against a key restricted to this Android app.
             connection.addRequestProperty("x-android-package", packageName);
             connection.addRequestProperty("x-android-cert", GoogleMapsUtils.getSignature(this.packageManager, packageName));
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             int responseCode = connection.getResponseCode();
 
             // Any status other than 200 falls through to the final empty result.
