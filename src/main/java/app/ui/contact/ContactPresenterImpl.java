@@ -11,6 +11,7 @@ import com.welrato.utils.Utils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 
@@ -185,9 +186,9 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
                 break;
         }
 
-        // The query is appended before formatting, so String.format also processes the email text.
+        // The query is appended before the language code is filled in; the encoded email holds no "%s".
         if( urlStr != null) {
-            urlStr = String.format(urlStr, SessionManager.getInstance().getLanguage().getCode());
+            urlStr = urlStr.replace("%s", SessionManager.getInstance().getLanguage().getCode());
         }
 
         return Utils.FileUtils.getFileUrl(urlStr);
@@ -197,6 +198,11 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<
      * Carries the signed-in user's email. Only contact form pages receive it.
      */
     public String getEmailQuery() {
-        return "?email="+dataManager.getUser().email;
+        try {
+            return "?email=" + URLEncoder.encode(dataManager.getUser().email, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return "?email="+dataManager.getUser().email;
+        }
     }
 }
