@@ -185,8 +185,9 @@ public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenter2<V>
                 view.hideLoading();
                 Boolean successful = response1.body();
                 // A null or false body hides loading and shows no message.
-                if (successful != null && successful) {
-                    // SurveySimpleList must be non-empty; its first section id goes to the
+                if (successful != null && successful
+                        && response.SurveySimpleList != null && response.SurveySimpleList.size() > 0) {
+                    // When SurveySimpleList is non-empty, its first section id goes to the
                     // navigator.
                     view.getSurveyNavigator().onSurveySubmitted(response.SurveySimpleList.get(0).SectionId);
                 }
