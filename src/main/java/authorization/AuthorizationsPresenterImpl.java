@@ -213,8 +213,14 @@ public class AuthorizationsPresenterImpl<V extends AuthorizationsView>
             // Only the first eligibility record is used.
             Eligibility eligibility = eligibilities.get(0);
             if (eligibility == null) return;
+            String previousLob = lob;
             lob = eligibility.Lob;
             view.showLobLabel(eligibility.IpaDescription);
+            // The first search ran before lob was known, so DSNP members search again without
+            // cancelled requests.
+            if (previousLob == null && Utils.isDSNP(lob)) {
+                start();
+            }
         }
     }
 }

@@ -189,6 +189,14 @@ public class HealthRecordsJobsTest {
         assertEquals(com.welrato.ui.pdfviewer.PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
     }
 
+    /** Robert's plan is DSNP: his pharmacy authorizations, which others' searches leave out, are listed. */
+    @Test
+    public void dsnpMemberSeesHisPharmacyAuthorizations() throws Exception {
+        Activity records = open("200300400501", "Harbor#1951", NavigationItemEnum.AUTHORIZATION);
+        AppDriver.tap(records, R.id.authorizations_pharmacy);
+        assertEquals(View.GONE, records.findViewById(R.id.no_authorizations).getVisibility());
+    }
+
     /** Opens the PDF viewer from the letter row of the authorization whose row shows this status. */
     private static Activity openLetter(Activity records, int status, String... children) throws Exception {
         RecyclerView list = records.findViewById(R.id.rv_authorizations);
