@@ -147,6 +147,9 @@ public class ClaimDetailActivity extends BaseDetailActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (claimOverview == null) {
+            return;
+        }
         showProgress();
         final SessionManager mSessionManager = SessionManager.getInstance();
 
