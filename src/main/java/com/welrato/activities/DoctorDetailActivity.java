@@ -133,7 +133,7 @@ public class DoctorDetailActivity extends BaseDetailActivity implements AuthView
     }
 
     public void setTitleText(String name) {
-        tvTitle.setText("DR");
+        tvTitle.setText(name);
     }
 
     /**

@@ -108,6 +108,7 @@ public class MyDoctorJobsTest {
         Intent toDetail = AppDriver.nextStartedActivity(doctor);
         Activity detail = AppDriver.start(toDetail);
         AppDriver.settle();
+        assertEquals("David Nguyen, DO", text(detail.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals("English, Vietnamese, Cantonese", text(detail.getWindow().getDecorView(), R.id.txtLanguages));
 
         AppDriver.tap(detail, R.id.requetThisDoc);
