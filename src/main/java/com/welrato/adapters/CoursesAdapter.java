@@ -260,6 +260,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
             vh.mResourceTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.caret, 0);
             vh.mResourceLayout.setClickable(true);
         } else {
+            vh.mResourceTextView.setText("");
             vh.mResourceTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             vh.mResourceLayout.setClickable(false);
         }
@@ -603,6 +604,8 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
 
             mCorrespondenceLayout.setVisibility(View.GONE);
             mAddressTextView.setVisibility(View.GONE);
+            mTimeTextView.setText("");
+            mStartDateTextView.setText("");
             mLanguageTextView.setText(course.CourseLanguage);
 
             // Drop is offered only when the status is null, the same case that applyStatus shows
