@@ -359,7 +359,7 @@ public class Eligibility implements Parcelable{
 
     @Override
     public String toString() {
-        // Lists the same 50 fields that writeToParcel carries, in the same order. It does not list
+        // Lists the first 50 fields that writeToParcel carries, in the same order. It does not list
         // the specialty, URL, plan or later PCP fields.
         return "ClassPojo [HospitalZip = " + HospitalZip + ", Phone = " + Phone + ", IehpId = " + IehpId + ", HospitalId = " + HospitalId + ", PcpCity = " + PcpCity + ", EffectiveDate = " + EffectiveDate + ", PcpPhone = " + PcpPhone + ", LastName = " + LastName + ", PlanCat = " + PlanCat + ", DateOfService = " + DateOfService + ", SubscriberId = " + SubscriberId + ", CoPayGeneric = " + CoPayGeneric + ", CoPayBrand = " + CoPayBrand + ", EligibilityStatusCode = " + EligibilityStatusCode + ", Address2 = " + Address2 + ", Address1 = " + Address1 + ", HospitalAddress1 = " + HospitalAddress1 + ", HospitalAddress2 = " + HospitalAddress2 + ", FirstName = " + FirstName + ", LobDescription = " + LobDescription + ", Zip = " + Zip + ", PersonNumber = " + PersonNumber + ", CoPayEr = " + CoPayEr + ", AidCode = " + AidCode + ", PcpPhoneAfterHours = " + PcpPhoneAfterHours + ", CoPayWell = " + CoPayWell + ", Cin = " + Cin + ", PcpIpa = " + PcpIpa + ", IpaDescription = " + IpaDescription + ", CoPayHosp = " + CoPayHosp + ", Ipa = " + Ipa + ", PcpName = " + PcpName + ", Lob = " + Lob + ", City = " + City + ", CoPaySick = " + CoPaySick + ", Ssn = " + Ssn + ", HospitalCity = " + HospitalCity + ", EligibilityStatusDescription = " + EligibilityStatusDescription + ", DateOfBirth = " + DateOfBirth + ", HospitalName = " + HospitalName + ", PcpPanel = " + PcpPanel + ", County = " + County + ", State = " + State + ", PcpZip = " + PcpZip + ", PcpId = " + PcpId + ", Gender = " + Gender + ", TerminationDate = " + TerminationDate + ", Info = " + Info + ", PcpAddress1 = " + PcpAddress1 + ", PcpAddress2 = " + PcpAddress2 + "]";
     }
@@ -504,15 +504,15 @@ public class Eligibility implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The 50 fields go out as one string array. The Parcel constructor reads them back purely
-        // by array position, so order and count must stay identical on both sides. Fields declared
-        // after PcpAddress2 are not written and come back null after parceling.
+        // The 63 fields go out as one string array. The Parcel constructor reads them back purely
+        // by array position, so order and count must stay identical on both sides.
         dest.writeStringArray(new String[]{
             HospitalZip,Phone,IehpId,HospitalId,PcpCity,EffectiveDate,PcpPhone,LastName,PlanCat,DateOfService,SubscriberId,CoPayGeneric,
                     CoPayBrand,EligibilityStatusCode,Address2,Address1,HospitalAddress1,HospitalAddress2,FirstName,LobDescription,Zip,PersonNumber,
                     CoPayEr,AidCode,PcpPhoneAfterHours,CoPayWell,Cin,PcpIpa,IpaDescription,CoPayHosp,Ipa,PcpName,Lob,City,CoPaySick,Ssn,
                     HospitalCity,EligibilityStatusDescription,DateOfBirth,HospitalName,PcpPanel,County,State,PcpZip,PcpId,Gender,TerminationDate,
-                    Info,PcpAddress1,PcpAddress2});
+                    Info,PcpAddress1,PcpAddress2,PcpSpecialty1,PcpSpecialty2,PcpSpecialty3,EvidenceOfCoverageUrl,SummaryOfBenefitsUrl,
+                    ScheduleOfBenefitsUrl,RenewalStatus,PcpFax,PlanCode,PcpNpi,PlanDisplayName,PcpGender,PcpState});
     }
 
     /**
@@ -531,7 +531,7 @@ public class Eligibility implements Parcelable{
     public Eligibility(Parcel pc){
         // The length must equal the number of strings written. Parcel.readStringArray throws a
         // RuntimeException when the stored length differs from the array passed in.
-        String[] data = new String[50];
+        String[] data = new String[63];
 
         pc.readStringArray(data);
 
@@ -589,6 +589,19 @@ public class Eligibility implements Parcelable{
                 case 47: Info = data[i];break;
                 case 48: PcpAddress1 = data[i];break;
                 case 49: PcpAddress2 = data[i];break;
+                case 50: PcpSpecialty1 = data[i];break;
+                case 51: PcpSpecialty2 = data[i];break;
+                case 52: PcpSpecialty3 = data[i];break;
+                case 53: EvidenceOfCoverageUrl = data[i];break;
+                case 54: SummaryOfBenefitsUrl = data[i];break;
+                case 55: ScheduleOfBenefitsUrl = data[i];break;
+                case 56: RenewalStatus = data[i];break;
+                case 57: PcpFax = data[i];break;
+                case 58: PlanCode = data[i];break;
+                case 59: PcpNpi = data[i];break;
+                case 60: PlanDisplayName = data[i];break;
+                case 61: PcpGender = data[i];break;
+                case 62: PcpState = data[i];break;
             }
         }
     }
