@@ -48,7 +48,7 @@ public class HealthEdCourseDetails implements Serializable, Comparable<HealthEdC
     public String MarketingId;
 
     /**
-     * A null StartDate or StartTime on this object skips that step. StartTime compares as text, so
+     * A null StartDate or StartTime on either object skips that step. StartTime compares as text, so
      * "9:00 AM" sorts after "10:00 AM" because '9' is greater than '1'.
      */
     @Override
@@ -57,14 +57,14 @@ public class HealthEdCourseDetails implements Serializable, Comparable<HealthEdC
         if (compare != 0)
             return compare;
 
-        if (StartDate != null) {
+        if (StartDate != null && comparedevent.StartDate != null) {
             compare = StartDate.compareTo(comparedevent.StartDate);
 
             if (compare != 0)
                 return compare;
         }
 
-        if (StartTime != null) {
+        if (StartTime != null && comparedevent.StartTime != null) {
             compare = StartTime.compareTo(comparedevent.StartTime);
         }
 
