@@ -112,9 +112,11 @@ public class PcpDetail implements Serializable {
      * @return id
      */
     public String getDirectoryId() {
-        // The fallback throws if Locations, or the first location's ContractedServices, is empty.
+        // The fallback yields null if Locations, or the first location's ContractedServices, is empty or absent.
         // The result is stored back into directoryId, so later calls skip the lookup.
-        if (directoryId == null) {
+        if (directoryId == null && Locations != null && !Locations.isEmpty()
+                && Locations.get(0).ContractedServices != null
+                && !Locations.get(0).ContractedServices.isEmpty()) {
             directoryId = Locations.get(0).ContractedServices.get(0).DirectoryId;
         }
 
