@@ -2,6 +2,7 @@ package com.welrato.data.network.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.welrato.utils.Utils;
@@ -227,8 +228,7 @@ public class ResponseDemographic implements Parcelable {
 
     /**
      * super.equals is Object identity, so the same instance matches at once. isAssignableFrom also
-     * accepts subclasses. Every String field of the other object must be non-null, or the
-     * comparison throws NullPointerException.
+     * accepts subclasses. String fields are compared null-safely; two null values count as equal.
      */
     @Override
     public boolean equals(Object o) {
@@ -237,22 +237,22 @@ public class ResponseDemographic implements Parcelable {
         if (super.equals(o)) return true;
         if (ResponseDemographic.class.isAssignableFrom(o.getClass())) {
             ResponseDemographic other = (ResponseDemographic) o;
-            return other.subscriberId.equals(subscriberId)
-                    && other.firstName.equals(firstName)
-                    && other.lastName.equals(lastName)
-                    && other.address.equals(address)
-                    && other.address2.equals(address2)
-                    && other.city.equals(city)
-                    && other.state.equals(state)
-                    && other.zip.equals(zip)
-                    && other.mobileNumber.equals(mobileNumber)
-                    && other.primaryNumber.equals(primaryNumber)
-                    && other.secondaryNumber.equals(secondaryNumber)
+            return TextUtils.equals(other.subscriberId, subscriberId)
+                    && TextUtils.equals(other.firstName, firstName)
+                    && TextUtils.equals(other.lastName, lastName)
+                    && TextUtils.equals(other.address, address)
+                    && TextUtils.equals(other.address2, address2)
+                    && TextUtils.equals(other.city, city)
+                    && TextUtils.equals(other.state, state)
+                    && TextUtils.equals(other.zip, zip)
+                    && TextUtils.equals(other.mobileNumber, mobileNumber)
+                    && TextUtils.equals(other.primaryNumber, primaryNumber)
+                    && TextUtils.equals(other.secondaryNumber, secondaryNumber)
                     && other.isAddressChangePending == isAddressChangePending
-                    && other.email.equals(email)
-                    && other.dateOfBirth.equals(dateOfBirth)
-                    && other.preferredSpokenLanguage.equals(preferredSpokenLanguage)
-                    && other.preferredWrittenLanguage.equals(preferredWrittenLanguage)
+                    && TextUtils.equals(other.email, email)
+                    && TextUtils.equals(other.dateOfBirth, dateOfBirth)
+                    && TextUtils.equals(other.preferredSpokenLanguage, preferredSpokenLanguage)
+                    && TextUtils.equals(other.preferredWrittenLanguage, preferredWrittenLanguage)
                     && other.shareDataWithState == shareDataWithState;
         } else {
             return false;
