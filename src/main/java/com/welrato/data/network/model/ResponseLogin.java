@@ -192,20 +192,24 @@ public class ResponseLogin {
             return false;
         } else {
             ResponseLogin e = (ResponseLogin) object;
-            sameSame = e.access_token.equals(this.access_token)
-                    && e.token_type.equals(this.token_type)
+            sameSame = same(e.access_token, this.access_token)
+                    && same(e.token_type, this.token_type)
                     && e.expires_in == this.expires_in
-                    && e.refresh_token.equals(this.refresh_token)
-                    && e.audience.equals(this.audience)
-                    && e.userName.equals(this.userName)
-                    && e.clientAllowedOrigin.equals(this.clientAllowedOrigin)
-                    && e.sessionid.equals(this.sessionid)
-                    && e.issued.equals(this.issued)
-                    && e.expires.equals(this.expires)
-                    && e.email.equals(this.email)
+                    && same(e.refresh_token, this.refresh_token)
+                    && same(e.audience, this.audience)
+                    && same(e.userName, this.userName)
+                    && same(e.clientAllowedOrigin, this.clientAllowedOrigin)
+                    && same(e.sessionid, this.sessionid)
+                    && same(e.issued, this.issued)
+                    && same(e.expires, this.expires)
+                    && same(e.email, this.email)
 
             ;
         }
         return sameSame;
+    }
+
+    private static boolean same(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 }
