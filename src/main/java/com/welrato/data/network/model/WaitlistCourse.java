@@ -1,6 +1,7 @@
 package com.welrato.data.network.model;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.Date;
 
@@ -17,6 +18,21 @@ public class WaitlistCourse extends RegisteredCourse
     public String SourceOfReferral;
     public int WaitListId;
 
+    public static final Parcelable.Creator<WaitlistCourse> CREATOR = new Parcelable.Creator<WaitlistCourse>()
+    {
+        @Override
+        public WaitlistCourse createFromParcel(Parcel in)
+        {
+            return new WaitlistCourse(in);
+        }
+
+        @Override
+        public WaitlistCourse[] newArray(int size)
+        {
+            return new WaitlistCourse[size];
+        }
+    };
+
     /**
      * Superclass fields come first in the parcel, so super(in) must run before these reads, as in
      * writeToParcel.
@@ -29,6 +45,7 @@ public class WaitlistCourse extends RegisteredCourse
         ActivityType = in.readString();
         ActivityTypeId = in.readInt();
         CategoryId = in.readInt();
+        CreateDate = (Date) in.readSerializable();
         // The boolean is stored as one byte, 1 for true and 0 for false. Any non-zero byte reads
         // as true.
         MemberAlreadyRegistered = in.readByte() != 0;
@@ -49,6 +66,7 @@ public class WaitlistCourse extends RegisteredCourse
         dest.writeString(ActivityType);
         dest.writeInt(ActivityTypeId);
         dest.writeInt(CategoryId);
+        dest.writeSerializable(CreateDate);
         dest.writeByte((byte) (MemberAlreadyRegistered ? 1 : 0));
         dest.writeString(MemberDetails);
         dest.writeString(SourceOfReferral);
