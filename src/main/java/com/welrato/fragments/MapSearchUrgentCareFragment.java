@@ -96,7 +96,9 @@ public class MapSearchUrgentCareFragment extends MapSearchFragment
         PostUrgentCareProvidersRequest request = new PostUrgentCareProvidersRequest(
                 searchRadius + 1, latitude, longitude, api_plan_name, fqhcOnly);
 
-        // Only the latest call is stored, and it is the one onDestroyView can cancel.
+        // Only the latest call is stored, and it is the one onDestroyView can cancel. Any earlier
+        // call is cancelled first so its late response cannot replace newer results.
+        if (providersCall != null) providersCall.cancel();
         providersCall = ApiClient.getInstance().getApiService().getUrgentCareProviders(request);
         providersCall.enqueue(new ProvidersCallback());
     }
