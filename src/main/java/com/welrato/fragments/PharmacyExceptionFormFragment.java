@@ -608,7 +608,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
                     if (formattedPhoneNumber.length() > s.length()) {
                         advancedEditText.getEditText().setSelection(start + count + 1);
                     } else if (formattedPhoneNumber.length() < s.length()) {
-                        advancedEditText.getEditText().setSelection(start + count - 1);
+                        advancedEditText.getEditText().setSelection(Math.max(0, start + count - 1));
                     } else {
                         advancedEditText.getEditText().setSelection(start + count);
                     }

@@ -145,6 +145,10 @@ public class PharmacyExceptionJobsTest {
     @Test
     public void memberSubmitsMedicationsAndGetsAReferenceNumber() throws Exception {
         Activity wizard = fillForm();
+        // Part of a number typed, then its first digit deleted.
+        type(wizard.getWindow().getDecorView(), R.id.tv_di_office_phone, "5551");
+        ((AdvancedEditText) wizard.findViewById(R.id.tv_di_office_phone)).getEditText().getText().delete(0, 1);
+        assertEquals("551", ((AdvancedEditText) wizard.findViewById(R.id.tv_di_office_phone)).getText());
         type(wizard.getWindow().getDecorView(), R.id.tv_di_office_phone, "9095551234");
         assertEquals("909-555-1234", ((AdvancedEditText) wizard.findViewById(R.id.tv_di_office_phone)).getText());
         assertTrue(wizard.findViewById(R.id.tv_start).isEnabled());
