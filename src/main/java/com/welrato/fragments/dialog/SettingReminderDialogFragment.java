@@ -146,7 +146,9 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
         dismiss();
         prescription = getPrescription();
         prescriptionGroup.set(prescription);
-        listener.onReminderRemoved(prescriptionGroup);
+        if (listener != null) {
+            listener.onReminderRemoved(prescriptionGroup);
+        }
     }
 
     private void requestSave() {
@@ -411,8 +413,8 @@ public class SettingReminderDialogFragment extends BaseDialogFragment implements
     @Override
     public void onDetach() {
         super.onDetach();
-        // onRequestSuccess checks for this null, because a response can arrive after the dialog
-        // has detached.
+        // onRequestSuccess and finishRemoval check for this null, because a response can arrive
+        // after the dialog has detached.
         listener = null;
     }
 
