@@ -36,14 +36,16 @@ public class SurveyHistory extends HealthAssessSuperObject implements Comparable
 
     @Override
     public int compareTo(SurveyHistory obj) {
-        // When this item's ResponseCompletedOn is null the result stays -1, so it sorts before obj
-        // whatever the dates.
+        // When only this item's ResponseCompletedOn is null the result stays -1, so it sorts before
+        // obj whatever the dates; when only obj's is null the result is 1.
         int ret = -1;
-        if (ResponseCompletedOn!=null) {
+        if ((ResponseCompletedOn != null) == (obj.ResponseCompletedOn != null)) {
             // The operands are reversed to give descending order. If obj was created earlier than
             // this item, the result is negative. A null ResponseCreatedOn on either side throws
             // NullPointerException.
             ret = obj.ResponseCreatedOn.compareTo(ResponseCreatedOn);
+        } else if (ResponseCompletedOn != null) {
+            ret = 1;
         }
         return ret;
     }
