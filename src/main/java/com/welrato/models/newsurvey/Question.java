@@ -35,10 +35,18 @@ public class Question {
     public boolean isChecked;
     public boolean hasChildren;
 
-    // Reference comparison of the question id with the given object
+    // Two questions are equal when their question ids are equal
     @Override
     public boolean equals(Object o) {
-        return QuestionId == o;
+        if (this == o) return true;
+        if (!(o instanceof Question)) return false;
+        Integer otherId = ((Question) o).QuestionId;
+        return QuestionId != null ? QuestionId.equals(otherId) : otherId == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return QuestionId != null ? QuestionId.hashCode() : 0;
     }
 
     public Integer getQuestionId() {
