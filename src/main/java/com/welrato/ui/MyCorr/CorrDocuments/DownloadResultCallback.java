@@ -9,8 +9,8 @@ import retrofit2.Response;
 import callback.ApiCallback;
 
 /**
- * Reports the result of marking a document read. Needs the fragment still attached, since
- * getActivity() is dereferenced.
+ * Reports the result of marking a document read. Shows nothing once the fragment is no longer
+ * attached to an activity.
  */
 class DownloadResultCallback extends ApiCallback {
     final DownloadCallback downloadCallback;
@@ -23,11 +23,17 @@ class DownloadResultCallback extends ApiCallback {
     protected void onError(Throwable throwable, String message, int code) {
         // Duration 1 is Toast.LENGTH_LONG; the application context keeps the toast independent of
         // the dialog.
+        if (this.downloadCallback.listener.fragment.getActivity() == null) {
+            return;
+        }
         Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), getErrorMessage(code, message), 1).show();
     }
 
     @Override
     protected void onSuccess(Response apiResponse) {
+        if (this.downloadCallback.listener.fragment.getActivity() == null) {
+            return;
+        }
         Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), this.downloadCallback.listener.fragment.getString(R.string.saved), 1).show();
     }
 }
