@@ -185,7 +185,12 @@ public class ImmunizationRecordFragment extends BaseFragment implements Benefits
         if (requestCode == 9909) {
             // If request is cancelled, the result arrays are empty
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                presenter.sharePdf(pdfFile);
+                if (pdfFile == null && immunization != null) {
+                    pdfFile = buildPdf(immunization);
+                }
+                if (pdfFile != null) {
+                    presenter.sharePdf(pdfFile);
+                }
 
             } else {
                 showPdfShareError();
