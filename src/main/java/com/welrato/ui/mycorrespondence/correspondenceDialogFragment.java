@@ -100,6 +100,9 @@ public class correspondenceDialogFragment extends BaseDialogFragment implements 
             @Override
             protected void onFailure(Throwable throwable, String errorMessage, int code) {
 
+                if (getActivity() == null) {
+                    return;
+                }
                 handleError(code, errorMessage);
                 String number = "877 555 0100";
 
