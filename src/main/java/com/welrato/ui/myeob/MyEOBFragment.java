@@ -114,7 +114,7 @@ public class MyEOBFragment extends NavigationMenuBaseFragment implements AskIEHP
         itemClickListener = (position, view) -> showClickToast(position, view);
 
         // The dialog is shown before the request is sent and is hidden at the end of
-        // onLoadSuccess.
+        // onSuccess or onError.
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage(getString(R.string.loading));
         progressDialog.show();
@@ -151,7 +151,8 @@ public class MyEOBFragment extends NavigationMenuBaseFragment implements AskIEHP
                         recyclerView.setAdapter(adapter);
                     }
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    tableLayout.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE );
                 }
 
                 root.findViewById(R.id.rvWait).setVisibility(View.GONE);
@@ -163,6 +164,7 @@ public class MyEOBFragment extends NavigationMenuBaseFragment implements AskIEHP
                 // On error the table is shown in place of the list before the error is reported.
                 tableLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE );
+                progressDialog.hide();
                 handleError(statusCode, correlationId);
             }
 
