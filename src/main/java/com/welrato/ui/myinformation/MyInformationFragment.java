@@ -709,6 +709,7 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
             Gson jsonParser = new Gson();
 
             // load arrray objects
+            ncqaList.clear();
             for (int i = 0; i < array.length(); i++)
                 ncqaList.add(jsonParser.fromJson(array.get(i).toString(), NCQA.class));
             // Handed to apiService before rendering, so the service holds the list even if
@@ -934,6 +935,7 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
             JSONArray array = new JSONArray(response);
             Gson jsonParser = new Gson();
             // load arrray objects
+            categoryList.clear();
             for (int i = 0; i < array.length(); i++)
             {
                 categoryList.add(jsonParser.fromJson(array.get(i).toString(), categoryNCQA.class));
