@@ -178,7 +178,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment implements Adv
     public void onValidationChanged() {
         // The confirmation field is checked against the email only while the email itself is valid
         if(mEmailEt.isValid()){
-            if(!mConfirmEmailEt.isValid()){
+            if(!mConfirmEmailEt.isValid() || !mEmailEt.getText().equals(mConfirmEmailEt.getText())){
                 mConfirmEmailEt.setEmailToBeConfirmed(mEmailEt.getText());
             }
         }else{
