@@ -79,9 +79,9 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment implements 
 				radioButton.setLayoutParams(new ViewGroup.LayoutParams(
 								ViewGroup.LayoutParams.MATCH_PARENT,
 								ViewGroup.LayoutParams.WRAP_CONTENT));
-				// The button id is the language's position in the input list, and
+				// The button id is the button's position in radioButtons, and
 				// getSelectedLanguage reads radioButtons by that id, so the two must stay in step.
-				radioButton.setId(idx);
+				radioButton.setId(radioButtons.size());
 				radioButton.setText(languages.get(idx).getName());
 				// Every entry but the last gets the divider background, so no divider shows after
 				// the final row.
@@ -90,7 +90,7 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment implements 
 									null));
 				}
 				mLanguageTypeRg.addView(radioButton);
-				radioButtons.add(idx, radioButton);
+				radioButtons.add(radioButton);
 			}
 		}
 	}
