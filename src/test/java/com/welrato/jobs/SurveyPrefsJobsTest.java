@@ -113,17 +113,17 @@ public class SurveyPrefsJobsTest {
         AppDriver.tap(info, R.id.header_real);
         Fragment real = dialog(info);
         tap(real, R.id.afs_label_electronic);
-        for (String email : new String[] {"maria.lopez@mail", "maria lopez@example.com", "maria.lopez@Example.com"}) {
+        for (String email : new String[] {"maria.lopez@mail", "maria lopez@example.com"}) {
             ((TextView) real.getView().findViewById(R.id.afs_label_electronic_email)).setText(email);
             tap(real, R.id.txtSend);
             assertEquals(email, "Invalid Email", ShadowToast.getTextOfLatestToast());
             assertEquals(View.VISIBLE, real.getView().findViewById(R.id.afs_label_electronic_email_label).getVisibility());
             assertTrue(real.isAdded());
         }
-        ((TextView) real.getView().findViewById(R.id.afs_label_electronic_email)).setText("maria.lopez@example.com");
+        ((TextView) real.getView().findViewById(R.id.afs_label_electronic_email)).setText("Maria.Lopez@mail.example.com");
         tap(real, R.id.txtSend);
         assertFalse(real.isAdded());
-        assertEquals("maria.lopez@example.com", value(info, R.id.header_afs));
+        assertEquals("Maria.Lopez@mail.example.com", value(info, R.id.header_afs));
 
         AppDriver.tap(info, R.id.header_sex_gender_identity);
         Fragment sogi = dialog(info);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1546,14 +1547,14 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
     afs_label_electronic_email_label.setVisibility(View.GONE);
     boolean isEmailValid = true;
     if (afs_label_electronic.isChecked()) {
-      isEmailValid = afs_label_electronic_email.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+      isEmailValid = Patterns.EMAIL_ADDRESS.matcher(afs_label_electronic_email.getText().toString()).matches();
     }
     if (!afs_label_electronic.isChecked()) {
       // With the electronic option off, the address is emptied. It is only ever sent as
       // answerOther of answer id 36.
       afs_label_electronic_email.setText("");
     }
-    if (afs_label_electronic.isChecked() && !afs_label_electronic_email.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+    if (afs_label_electronic.isChecked() && !Patterns.EMAIL_ADDRESS.matcher(afs_label_electronic_email.getText().toString()).matches()) {
       afs_label_electronic_email_label.setVisibility(View.VISIBLE);
       Toast.makeText(getActivity().getApplication(), "Invalid Email", Toast.LENGTH_LONG).show();
     } else {
@@ -3122,42 +3123,43 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
         answer.setUpdatedBy(member_number);
         answerList.add(answer);
       }
-      // The request runs asynchronously. The toast, the pause and the dismissal below do not wait
-      // for it, and onSuccess does nothing. A failure reaches only handleError, with the response
-      // code and body.
+      // The request runs asynchronously. The toast, the pause and the dismissal run only in
+      // onSuccess. A failure reaches only handleError, with the response code and body.
       dataManager.submitAnswers(answerList, new ApiCallback() {
         @Override protected void onSuccess(Response response) {
+          if (getActivity() == null) {
+            return;
+          }
+          // The toast uses the application context so it stays visible after the dialog closes.
+          Toast.makeText(getActivity().getApplication(), "SAVED!", Toast.LENGTH_LONG).show();
+          try {
+            Thread.sleep(500);
+          } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+          }
+          Fragment parentFragment = getParentFragment();
+          if (parentFragment != null) {
+            // The parent request code is 90 for SettingsFragment, 92 for MyInformationFragment, and
+            // otherwise the target request code. Code 92 is the one this fragment's own
+            // onActivityResult reacts to, and 90 is the code notifyParentOfChange sends.
+            int requestCode = getTargetRequestCode();
+            if (parentFragment instanceof SettingsFragment) {
+              requestCode = 90;
+            }
+            else if (parentFragment instanceof MyInformationFragment) {
+              requestCode = 92;
+            }
+            // The data Intent is null, so parents can act only on the request code and RESULT_OK.
+            parentFragment.onActivityResult(requestCode, Activity.RESULT_OK, null);
+          }
+          // Closes the dialog the same way as Cancel: keyboard hidden, then dismiss.
+          onCancelClicked();
         }
 
         @Override protected void onError(Throwable throwable, String errorContent, int responseCode) {
           handleError(responseCode, errorContent);
         }
       });
-      // getActivity() must still return the host here; the toast uses the application context so
-      // it stays visible after the dialog closes.
-      Toast.makeText(getActivity().getApplication(), "SAVED!", Toast.LENGTH_LONG).show();
-      try {
-        Thread.sleep(500);
-      } catch (InterruptedException e) {
-        throw new RuntimeException(e);
-      }
-      Fragment parentFragment = getParentFragment();
-      if (parentFragment != null) {
-        // The parent request code is 90 for SettingsFragment, 92 for MyInformationFragment, and
-        // otherwise the target request code. Code 92 is the one this fragment's own
-        // onActivityResult reacts to, and 90 is the code notifyParentOfChange sends.
-        int requestCode = getTargetRequestCode();
-        if (parentFragment instanceof SettingsFragment) {
-          requestCode = 90;
-        }
-        else if (parentFragment instanceof MyInformationFragment) {
-          requestCode = 92;
-        }
-        // The data Intent is null, so parents can act only on the request code and RESULT_OK.
-        parentFragment.onActivityResult(requestCode, Activity.RESULT_OK, null);
-      }
-      // Closes the dialog the same way as Cancel: keyboard hidden, then dismiss.
-      onCancelClicked();
     }
   }
 
