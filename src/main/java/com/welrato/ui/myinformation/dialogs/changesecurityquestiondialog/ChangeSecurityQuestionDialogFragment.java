@@ -175,9 +175,8 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
           question3.setSelection(2);
           questionAdapter.notifyDataSetChanged();
         } catch (IOException e) {
-          // A failure reading the response body is rethrown unchecked instead of going through
-          // handleError.
-          throw new RuntimeException(e);
+          // A failure reading the response body is reported through onError and handleError.
+          onError(e, null, response.code());
         }
       }
     });
@@ -218,6 +217,11 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
     super.onDestroyView();
   }
   @OnClick(R.id.txtSend) public void onSaveClicked() {
+    if (question1.getSelectedItem() == null || question2.getSelectedItem() == null
+            || question3.getSelectedItem() == null) {
+      Toast.makeText(getActivity().getApplication(), "ERROR! Invalid question or answer, pls try again", Toast.LENGTH_LONG).show();
+      return;
+    }
     securityAnswer= new SecurityAnswer();
     String userNumber = "";
     // Non-CCA user names shorter than 14 characters get a "00" suffix
@@ -237,8 +241,7 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
     List<Question> questions = new ArrayList<>();
     question1.setSubscriberNumber(userNumber);
     question1.setAnswer(answer1.getText());
-    // Selected text is mapped back to an id; if the list never loaded, getSelectedItem returns
-    // null and this throws.
+    // Selected text is mapped back to an id; saving without a loaded list is stopped above.
     question1.setQuestionId(findQuestionId(this.question1.getSelectedItem().toString()));
     questions.add(question1);
     question2.setSubscriberNumber(userNumber);
