@@ -173,7 +173,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
                     int[] checkedBoxes = new int[commPref.getContactPreference().size()];
                     for (int i = 0; i < checkedBoxes.length; i++) {
                         checkBoxes[i] = (CheckBox) CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
-                        if (checkBoxes[i].isEnabled()) {
+                        if (checkBoxes[i] != null && checkBoxes[i].isEnabled()) {
                             checkBoxes[i].setChecked(true);
                         }
                     }
@@ -181,7 +181,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
                     int[] checkedBoxes = new int[commPref.getContactPreference().size()];
                     for (int i = 0; i < checkedBoxes.length; i++) {
                         checkBoxes[i] = (CheckBox) CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
-                        if (checkBoxes[i].isEnabled()) {
+                        if (checkBoxes[i] != null && checkBoxes[i].isEnabled()) {
                             checkBoxes[i].setChecked(false);
                         }
                     }
@@ -252,20 +252,23 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
 
         preferences = new Preferences();
         preferences.setUsername(username);
-        // Builds one ContactPreference per preference, in index order. Each holds a single Email
-        // channel whose isSet mirrors its checkbox.
+        // Builds one ContactPreference per preference that has a box, in index order. Each holds
+        // a single Email channel whose isSet mirrors its checkbox.
         List<ContactPreference> contactPreferenceDetails = new ArrayList<>();
         List<Channel> channelDetails = new ArrayList<>();
         CheckBox[] checkedBoxes = new CheckBox[commPref.getContactPreference().size()];
         Log.e("title", "HERE ---------------------------→ CHECKBOX SIZE " + commPref.getContactPreference().size());
         for (int i = 0; i < commPref.getContactPreference().size(); i++) {
-            // Expects a box with id i+1 for every index i, including preferences that had no
-            // applicable Email channel.
+            // Looks up the box with id i+1. Preferences that had no applicable Email channel have
+            // no box and are skipped.
             checkedBoxes[i] = (CheckBox) CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
+            if (checkedBoxes[i] == null) {
+                continue;
+            }
             Log.e("title", "HERE ---------------------------→ CHECKBOX [" + checkedBoxes[i].getHint().toString() + "]: " + i + " → " + checkedBoxes[i].getText() + " = " + checkedBoxes[i].isChecked());
 
             contactPreferenceDetails.add(new ContactPreference());
-            contactPreferenceDetails.get(i).setCode(checkedBoxes[i].getHint().toString());
+            contactPreferenceDetails.get(contactPreferenceDetails.size() - 1).setCode(checkedBoxes[i].getHint().toString());
             // A fresh list per preference, so entries never share a channel list.
             channelDetails = new ArrayList<>();
             Channel channel = new Channel();
@@ -276,7 +279,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
                 channel.setIsSet(false);
             }
             channelDetails.add(channel);
-            contactPreferenceDetails.get(i).setChannels(channelDetails);
+            contactPreferenceDetails.get(contactPreferenceDetails.size() - 1).setChannels(channelDetails);
         }
 
         preferences.setContactPreference(contactPreferenceDetails);
