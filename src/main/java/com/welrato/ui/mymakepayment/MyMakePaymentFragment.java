@@ -141,6 +141,7 @@ public class MyMakePaymentFragment extends NavigationMenuBaseFragment implements
                 // A failed request shows the same empty-state table as an empty result.
                 tableLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
+                progressDialog.hide();
                 handleError(code, message);
             }
 
