@@ -365,11 +365,14 @@ public class SecurityQuestionFragment extends BaseFragment implements MvpView,
         // A null list leaves mQuestions null and the views untouched.
         if ((mQuestions = arguments.getParcelableArrayList("BUNDLE_SECURITY_QUESTION")) != null) {
 
-            mAnswersSv.setVisibility(View.GONE);
-
             // Shuffles the received list in place, so the order differs on each delivery.
             Collections.shuffle(mQuestions);
-            populateQuestionViews();
+
+            // Before the view exists, onViewCreated fills the rows instead.
+            if (mAnswersSv != null) {
+                mAnswersSv.setVisibility(View.GONE);
+                populateQuestionViews();
+            }
 
         }
     }
