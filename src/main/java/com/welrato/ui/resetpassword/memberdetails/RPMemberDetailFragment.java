@@ -192,6 +192,7 @@ public class RPMemberDetailFragment extends BaseFragment implements AdvancedEdit
         mMemberIdEt.setText(mMemberId);
         mEmailEt.setText(mEmail);
         showDatePicker();
+        if (mDateSelected) onDateSet(null, mDateYear, mDateMonth, mDateDay);
     }
 
     @Override
