@@ -117,6 +117,7 @@ public class SurveyFragment extends BaseFragment implements SurveyView {
     public void showSurvey(SurveyAPIResponse response)
     {
         mSurveyAPIResponse = response;
+        firstLaunch = false;
     }
 
     @Override
@@ -196,7 +197,7 @@ public class SurveyFragment extends BaseFragment implements SurveyView {
                 presenter.loadSurvey(respondentTransId);
             }
             else {
-
+                firstLaunch = false;
                 openDisclosureSurvey(-1);
                 tvDone.setVisibility(View.INVISIBLE);
             }
