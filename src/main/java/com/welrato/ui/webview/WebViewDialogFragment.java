@@ -402,7 +402,7 @@ public class WebViewDialogFragment extends BaseDialogFragment
         // Outside HomeActivity, this starts HomeActivity with "moveto_myinfo" whatever the item
         // is. Inside, the activity is cast to the listener, and the cast throws if it does not
         // implement it.
-        if (!getActivity().getComponentName().getShortClassName().equals(HomeActivity.class.getCanonicalName())) {
+        if (!getActivity().getComponentName().getClassName().equals(HomeActivity.class.getName())) {
             Bundle outState = new Bundle();
             onSaveInstanceState(outState);
 
