@@ -1,6 +1,7 @@
 package com.welrato.ui.webviewlink;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +61,11 @@ public class WebViewLinkFragment extends BaseFragment implements WebLinkView {
                 // in this same WebView, so it always returns true.
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
-                    WebViewLinkFragment.this.startActivity(intent);
+                    try {
+                        WebViewLinkFragment.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on this device can dial; stay on the current page.
+                    }
                     view.reload();
                     return true;
                 }
