@@ -44,7 +44,7 @@ public class ClaimDetailRowGroupVH extends ExpandableGroupVH {
     // expanded.
     int arrowId = (isExpanded) ? R.drawable.chevron_down : R.drawable.chevron_up;
 
-    if (code != null) mProcedureTv.setText(code);
+    mProcedureTv.setText(code != null ? code : "");
     mDateTv.setText(dos);
     mIndexTv.setText(indexString);
     mArrowIV.setImageResource(arrowId);
