@@ -86,6 +86,8 @@ public class CorrespondenceVH extends RecyclerView.ViewHolder {
       mMailDateTitle.setVisibility(View.GONE);
       mMailDateTv.setVisibility(View.GONE);
     } else {
+      mMailDateTitle.setVisibility(View.VISIBLE);
+      mMailDateTv.setVisibility(View.VISIBLE);
       mMailDateTv.setText(postDate);
     }
 
@@ -93,6 +95,8 @@ public class CorrespondenceVH extends RecyclerView.ViewHolder {
       mMarketingTitle.setVisibility(View.GONE);
       mMarketingIdTv.setVisibility(View.GONE);
     } else {
+      mMarketingTitle.setVisibility(View.VISIBLE);
+      mMarketingIdTv.setVisibility(View.VISIBLE);
       mMarketingIdTv.setText(marketingId);
     }
   }
