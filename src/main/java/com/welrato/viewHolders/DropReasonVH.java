@@ -30,7 +30,7 @@ public class DropReasonVH extends RecyclerView.ViewHolder {
     private View rootView;
     /**
      * Flipped on each click and handed to the listener. The check image is not changed here;
-     * callers set it with showChecked or showUnchecked.
+     * callers set it with showChecked or showUnchecked, which also set this flag.
      */
     private boolean checked = false;
 
@@ -52,10 +52,12 @@ public class DropReasonVH extends RecyclerView.ViewHolder {
     }
 
     public void showChecked() {
+        checked = true;
         mCheckIv.setImageResource(R.drawable.checkbox_checked);
     }
 
     public void showUnchecked() {
+        checked = false;
         mCheckIv.setImageResource(R.drawable.checkbox_unchecked);
     }
 

@@ -174,6 +174,9 @@ public class HealthEducationJobsTest {
         AppDriver.tap(area, R.id.txtCancel);
         DialogFragment drop = (DialogFragment) fragment(area, DropCourseFragment.class);
         View form = drop.getView();
+        // The member changes her mind and comes back to her first reason.
+        tapRow(form.findViewById(R.id.rv_check_list), "No transportation");
+        tapRow(form.findViewById(R.id.rv_check_list), "Schedule conflict");
         tapRow(form.findViewById(R.id.rv_check_list), "No transportation");
         AppDriver.press(form.findViewById(R.id.drop_button));
         AppDriver.settle();
