@@ -34,7 +34,7 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
 
     private final String lettersPattern = "^[a-z\\sA-Z]*$";
     private final String alphanumericPattern = "^[a-z\\sA-Z0-9]*$";
-    private final String emailPattern = "^(\\w[-.+_\\w]*\\w@\\w[-._\\w]*\\.[A-Za-z]{1,3})$";
+    private final String emailPattern = "^(\\w[-.+_\\w]*\\w@\\w[-._\\w]*\\.[A-Za-z]+)$";
     private final String digitsPattern = "^([0-9]*)$";
     /**
      * Five digits with an optional dash and four more, e.g. "12345" or "12345-6789".
@@ -321,11 +321,11 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
                 matched = inputString.matches(datePattern);
                 // A date in a looser form such as "1/5/2020" is rewritten to "1 / 5 / 2020".
                 // setText fires onTextChanged again, and that nested pass validates the new text,
-                // so this outer pass must return false rather than overwrite its result. The
+                // so this outer pass returns that pass's result rather than overwrite it. The
                 // minLength guard keeps partly typed dates from being rewritten.
                 if (!matched && inputString.length() >= minLength) {
                     if (formatDate(inputString))
-                        return false;
+                        return valid;
                 }
                 if (matched)
                     matched = new DateChecker(datePattern).check(inputString);
@@ -574,7 +574,7 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
             case 9:
                 editText.setInputType(1);
                 editText.setRawInputType(1);
-                DigitsKeyListener dkl = DigitsKeyListener.getInstance("0123456789");
+                DigitsKeyListener dkl = DigitsKeyListener.getInstance("0123456789-");
                 editText.setKeyListener(dkl);
                 break;
             case 12:
