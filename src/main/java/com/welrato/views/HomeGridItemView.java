@@ -73,9 +73,10 @@ public class HomeGridItemView extends LinearLayout {
             imageView.setImageResource(R.drawable.ic_home_ask);
             imageView.setVisibility(View.INVISIBLE);
         } else {
-            // Visibility is not reset here, so an image made INVISIBLE by an earlier call with 0
-            // stays invisible.
+            // Visibility is reset here, so an image made INVISIBLE by an earlier call with 0
+            // is shown again.
             imageView.setImageResource(imageId);
+            imageView.setVisibility(View.VISIBLE);
             LayoutParams lp = new LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
