@@ -170,8 +170,7 @@ public class LoginEditText extends LinearLayout implements TextWatcher, View.OnF
     public void setLeftDrawable(int drawableResId) {
         if (drawableResId != 0) {
             editText.setCompoundDrawablesWithIntrinsicBounds(drawableResId, 0, 0, 0);
-            // Kept for tinting. tintLeftDrawable needs it non-null, so a left drawable must be set
-            // before any focus or text change.
+            // Kept for tinting. tintLeftDrawable skips tinting while it is null.
             this.leftDrawable = editText.getCompoundDrawables()[0];
         }
     }
@@ -284,8 +283,10 @@ public class LoginEditText extends LinearLayout implements TextWatcher, View.OnF
     }
 
     private void tintLeftDrawable(int tintColor) {
-        // DrawableCompat.setTint dereferences the drawable, so this fails if no left drawable was
-        // set.
+        // Nothing to tint when no left drawable was set.
+        if (leftDrawable == null) {
+            return;
+        }
         DrawableCompat.setTint(leftDrawable, tintColor);
         editText.setCompoundDrawables(leftDrawable, null, null, null);
     }
