@@ -99,7 +99,7 @@ public class DatePickerLayout extends SurveyQuestionLayout implements View.OnCli
         super.bindQuestion(question, mode);
         titleView.setText(Html.fromHtml(question.QuestionText));
         dateView.setText(question.Answers.get(0).Value);
-        dateSelected = true;
+        dateSelected = question.Answers.get(0).Value != null && !question.Answers.get(0).Value.trim().isEmpty();
 
     }
 
