@@ -93,7 +93,7 @@ public class OptionsLayout extends SurveyQuestionLayout implements CompoundButto
     @Override
     public boolean validate() {
         if (!isValidationRequired()) {
-            return true;
+            return getSelectedIndex() == -1 || validateChildren();
         }
         boolean hasSelection = getSelectedIndex() != -1;
         titleView.setTextColor(ContextCompat.getColor(getContext(), hasSelection ? R.color.survey_valid : R.color.survey_invalid));
