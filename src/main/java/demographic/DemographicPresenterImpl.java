@@ -80,6 +80,7 @@ public class DemographicPresenterImpl<V extends DemographicView> extends BasePre
     public void updateAddress(Address address) {
         // A null address is ignored without feedback.
         if (address != null) {
+            view.setSubmitEnabled(false);
             sendAddressUpdate(address);
         }
     }
@@ -172,8 +173,11 @@ public class DemographicPresenterImpl<V extends DemographicView> extends BasePre
                 } else {
                     // On a mismatch nothing is sent here; the dialog lets the user decide. A null
                     // body also sends nothing.
+                    view.setSubmitEnabled(true);
                     view.showValidationDialog(body);
                 }
+            } else {
+                view.setSubmitEnabled(true);
             }
         }
 
@@ -203,6 +207,7 @@ public class DemographicPresenterImpl<V extends DemographicView> extends BasePre
                 return;
             }
             view.hideLoading();
+            view.setSubmitEnabled(true);
             // Maps the status and raw message to the text shown to the user.
             msg = getErrorMessage(status, msg);
             view.showMessage(msg);

@@ -210,6 +210,12 @@ public class MyInformationJobsTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert instanceof AddressValidationAlert);
         assertEquals("RIVERSIDE, CA 92506-4512", ((TextView) alert.findViewById(R.id.recommendAddress2Txt)).getText().toString());
+        // Back to the form to look again, then the same address once more.
+        AppDriver.press(alert.findViewById(R.id.editButton));
+        AppDriver.settle();
+        assertTrue(dialog.getView().findViewById(R.id.txtSend).isEnabled());
+        tap(dialog, R.id.txtSend);
+        alert = ShadowDialog.getLatestDialog();
         AppDriver.press(alert.findViewById(R.id.continueButton));
         AppDriver.settle();
 
