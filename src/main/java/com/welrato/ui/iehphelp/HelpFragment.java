@@ -1,5 +1,6 @@
 package com.welrato.ui.iehphelp;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -112,6 +113,10 @@ public class HelpFragment extends NavigationMenuBaseFragment implements ContactV
      */
     @Override
     public void openUri(Uri uri) {
-        startActivity(new Intent(Intent.ACTION_DIAL, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_DIAL, uri));
+        } catch (ActivityNotFoundException e) {
+            // No app on this device can dial; stay on the current page.
+        }
     }
 }

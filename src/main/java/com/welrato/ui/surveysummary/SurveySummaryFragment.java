@@ -2,6 +2,7 @@ package com.welrato.ui.surveysummary;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -157,7 +158,11 @@ public class SurveySummaryFragment extends BaseFragment implements SurveySummary
     public void dialNumber(String number) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + number));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on this device can dial; stay on the current page.
+        }
     }
 
     private class SummaryLinkClient extends WebViewClient {

@@ -3,6 +3,7 @@ package com.welrato.ui.webview;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -251,7 +252,11 @@ public class WebViewDialogFragment extends BaseDialogFragment
                             return true;
                         } else if (url.startsWith("tel:")) {
                             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // No app on this device can dial; stay on the current page.
+                            }
                             // Dialing 911 is not logged as a "Call IEHP" event.
                             if (!url.contains("911")) {
                                 showProgressMessage("Call IEHP");
