@@ -415,10 +415,9 @@ public class MyBenefitsFragment extends NavigationMenuBaseFragment implements El
         ResponseLogin sss;
         sss = SessionManager.getInstance().getLoginResponse();
 
-        // A missing login response falls to the else branch and shows the family sections. A
-        // response whose isPrimarySubscriber is null throws here. Only "true", in any case, counts
-        // as primary.
-        if((sss!= null)  && !(sss.isPrimarySubscriber.equalsIgnoreCase("true")))
+        // A missing login response falls to the else branch and shows the family sections. Only
+        // "true", in any case, counts as primary; a missing flag does not.
+        if((sss!= null)  && !("true".equalsIgnoreCase(sss.isPrimarySubscriber)))
         {
             planCoverage_selectionH.setVisibility(View.GONE);
             familyCoverageH.setVisibility(View.GONE);
@@ -463,7 +462,7 @@ public class MyBenefitsFragment extends NavigationMenuBaseFragment implements El
         ImageButton planCoverageButton = rootView.findViewById(R.id.planCoverage_button);
 
         // Repeats the visibility already set above on the same view.
-        if((sss!= null)  && !(sss.isPrimarySubscriber.equalsIgnoreCase("true")))
+        if((sss!= null)  && !("true".equalsIgnoreCase(sss.isPrimarySubscriber)))
         {
             planCoverageSelectionLayout.setVisibility(View.GONE);
         }else{
