@@ -515,6 +515,9 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
 
           @Override
           protected void onError(Throwable throwable, String errorMsg, int responseCode) {
+            if (getActivity() == null) {
+              return;
+            }
             // The message from getErrorMessage is overwritten below. The user sees a fixed text
             // plus the support number for the line of business.
             String error = getErrorMessage(responseCode, errorMsg);
