@@ -74,7 +74,7 @@ public class GeocodingTask extends AsyncTask<String, Void, double[]> {
             // against a key restricted to this app.
             httpURLConnection.addRequestProperty("x-android-package", packageName);
             httpURLConnection.addRequestProperty("x-android-cert", GoogleMapsUtils.getSignature(packageManager, packageName));
-            httpURLConnection.setDoOutput(true);
+            httpURLConnection.setDoOutput(false);
 
             int responseCode = httpURLConnection.getResponseCode();
             if (responseCode == 200) {
