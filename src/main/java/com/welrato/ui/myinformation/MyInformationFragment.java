@@ -156,11 +156,12 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
             protected void onSuccess(Response response) {
                 String json = null;
                 try {
-                    // The body is read once as text. A read failure is rethrown unchecked, and the
-                    // answers are then never parsed.
+                    // The body is read once as text. A read failure is reported as a failed
+                    // request, and the answers are then not parsed.
                     json = ((ResponseBody) response.body()).string();
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    onFailure(e, e.getMessage(), R.string.api_error_text_network);
+                    return;
                 }
 
                 parseNcqaAnswers(json);
@@ -182,7 +183,8 @@ public class MyInformationFragment extends NavigationMenuBaseFragment implements
                 try {
                     json = ((ResponseBody) response.body()).string();
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    onFailure(e, e.getMessage(), R.string.api_error_text_network);
+                    return;
                 }
 
                 parseCategories(json);

@@ -204,9 +204,9 @@ public class MyMakePaymentFragment extends NavigationMenuBaseFragment implements
                     }
                 }
                 catch (IOException e) {
-                    // The IOException is rethrown unchecked. On that path the wait view and dialog
-                    // below are not hidden.
-                    throw new RuntimeException(e);
+                    // The empty-state table is shown, and the wait view and dialog below are hidden.
+                    tableLayout.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 // This runs for both empty and non-empty results.
                 view.findViewById(R.id.rvWait).setVisibility(View.GONE);
