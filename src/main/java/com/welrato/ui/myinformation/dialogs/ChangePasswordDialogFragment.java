@@ -90,9 +90,9 @@ public class ChangePasswordDialogFragment extends BaseDialogFragment implements 
     @Override
     public void onValidationChanged() {
         // A valid new password becomes the target for the confirmation field. The target is not
-        // replaced once the confirmation is already valid, so a matched confirmation is kept.
+        // replaced while the confirmation is valid and matches it, so a matched confirmation is kept.
         if (mPasswordEt.isValid()) {
-            if (!mConfirmPasswordEt.isValid())
+            if (!mConfirmPasswordEt.isValid() || !mPasswordEt.getText().equals(mConfirmPasswordEt.getText()))
                 mConfirmPasswordEt.setPasswordToBeConfirmed(mPasswordEt.getText());
         } else {
             // An invalid new password clears the confirmation target.

@@ -111,11 +111,11 @@ public class TempResetPasswordFragment extends BaseFragment implements AdvancedE
 
     @Override
     public void onValidationChanged() {
-        // The confirm field is given the password to match only while it is not yet valid. An
-        // invalid password clears that target, so the confirmation cannot stay valid against stale
-        // text.
+        // The confirm field is given the password to match while it is not valid or no longer
+        // matches. An invalid password clears that target, so the confirmation cannot stay valid
+        // against stale text.
         if (mPasswordEt.isValid()) {
-            if (!mConfirmPasswordEt.isValid()) {
+            if (!mConfirmPasswordEt.isValid() || !mPasswordEt.getText().equals(mConfirmPasswordEt.getText())) {
                 String password = mPasswordEt.getText();
                 mConfirmPasswordEt.setPasswordToBeConfirmed(password);
             }
