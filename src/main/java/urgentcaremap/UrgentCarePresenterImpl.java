@@ -63,6 +63,8 @@ public class UrgentCarePresenterImpl<V extends UrgentCareView> extends BasePrese
 
     @Override
     public void search(double latitude, double longitude, String plan, int radius, boolean fqhc) {
+        // A search still under way is cancelled, so its late reply cannot replace newer results.
+        dataManager.cancelRequests(tag);
         view.showLoading();
         PostUrgentCareProvidersRequest request = new PostUrgentCareProvidersRequest(radius + 1, latitude, longitude, plan, fqhc);
         dataManager.postUrgentCareProviders(tag, request, new ApiCallback<PostUrgentCareProviderResponse>() {

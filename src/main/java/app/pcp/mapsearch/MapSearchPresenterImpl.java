@@ -128,6 +128,8 @@ public class MapSearchPresenterImpl<V extends MapSearchView>
 
     @Override
     public void start() {
+        // A search still under way is cancelled, so its late reply cannot replace newer results.
+        dataManager.cancelRequests(tag);
         view.showLoading();
         // -1 shows the in-progress text until one of the callbacks replaces it.
         view.showDoctorCount(-1);
