@@ -131,7 +131,7 @@ public class RectButtonLayout extends SurveyQuestionLayout implements View.OnCli
 
         boolean validationRequired = super.isValidationRequired();
         if (!validationRequired) {
-            return true;
+            return !hasChildren || super.validateChildren();
         }
 
         boolean hasSelection = hasSelection();
