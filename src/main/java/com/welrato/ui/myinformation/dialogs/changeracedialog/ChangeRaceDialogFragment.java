@@ -420,8 +420,8 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
                 answer.setUpdatedBy(userName);
                 answers.add(answer);
             }
-            // The toast, the pause and the dismissal below run right after the request is issued,
-            // without waiting for either callback. Errors go to handleError.
+            // The toast, the pause and the dismissal run only in onSuccess. Errors go to
+            // handleError.
             answerRepository.submitAnswers(answers, new ApiCallback() {
                 @Override
                 protected void onError(Throwable e, String errorMessage, int code) {
@@ -429,27 +429,30 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
                 }
                 @Override
                 protected void onSuccess(Response results) {
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    Toast.makeText(getActivity().getApplication(), "SAVED!", Toast.LENGTH_LONG).show();
+                    try {
+                        // Blocks the calling thread for 500 ms, and for a click that is the main thread.
+                        // An interrupt is rethrown unchecked.
+                        Thread.sleep(500);                 //1000 milliseconds is one second.
+                    } catch(InterruptedException ex) {
+                        throw new RuntimeException(ex);
+                    }
+                    Fragment parentFragment = getParentFragment();
+                    if (parentFragment != null) {
+                        int requestCode = getTargetRequestCode();
+                        // The request code tells the parent which result this is: 90 for SettingsFragment,
+                        // 92 for MyInformationFragment, otherwise the target request code.
+                        if (parentFragment instanceof SettingsFragment) requestCode = 90;
+                        else if (parentFragment instanceof MyInformationFragment) requestCode = 92;
+                        parentFragment.onActivityResult(requestCode, Activity.RESULT_OK, null);
+                    }
+                    // Reuses the cancel path to hide the keyboard and dismiss.
+                    onCancelClicked();
                 }
             });
-            Toast.makeText(getActivity().getApplication(), "SAVED!", Toast.LENGTH_LONG).show();
-            try {
-                // Blocks the calling thread for 500 ms, and for a click that is the main thread.
-                // An interrupt is rethrown unchecked.
-                Thread.sleep(500);                 //1000 milliseconds is one second.
-            } catch(InterruptedException ex) {
-                throw new RuntimeException(ex);
-            }
-            Fragment parentFragment = getParentFragment();
-            if (parentFragment != null) {
-                int requestCode = getTargetRequestCode();
-                // The request code tells the parent which result this is: 90 for SettingsFragment,
-                // 92 for MyInformationFragment, otherwise the target request code.
-                if (parentFragment instanceof SettingsFragment) requestCode = 90;
-                else if (parentFragment instanceof MyInformationFragment) requestCode = 92;
-                parentFragment.onActivityResult(requestCode, Activity.RESULT_OK, null);
-            }
-            // Reuses the cancel path to hide the keyboard and dismiss.
-            onCancelClicked();
         }
     }
 

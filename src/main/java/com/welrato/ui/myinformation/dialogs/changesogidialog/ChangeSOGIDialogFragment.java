@@ -986,39 +986,41 @@ public class ChangeSOGIDialogFragment extends BaseDialogFragment implements Adva
             //post all answers
             memberService.submitAnswers(pendingAnswers,new ApiCallback(){
                 @Override
-                protected void onSuccess(Response response){}
+                protected void onSuccess(Response response){
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    // The toast, the pause and the parent notification run only once the post has
+                    // succeeded, so "SAVED!" is not shown for a post that fails through onError.
+                    Toast.makeText(getActivity().getApplication(), "SAVED!", Toast.LENGTH_LONG).show();
+                    // Pauses the calling thread for 500 ms before notifying the parent. An interrupt is
+                    // rethrown as an unchecked RuntimeException.
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException e) {
+                        throw new RuntimeException(e);
+                    }
+                    Fragment parent = getParentFragment();
+                    if (parent != null) {
+                        // The result code depends on the parent type. SettingsFragment gets 90,
+                        // MyInformationFragment gets 92, and any other parent gets the target request
+                        // code. With no parent fragment, nobody is notified.
+                        int requestCode = getTargetRequestCode();
+                        if(parent instanceof SettingsFragment) requestCode = 90;
+                        if(parent instanceof MyInformationFragment) requestCode = 92;
+                        parent.onActivityResult(requestCode, Activity.RESULT_OK, null);
+                    }
+
+                    // Reuses the cancel path, so a successful save also hides the keyboard and dismisses
+                    // the dialog.
+                    onCancelClicked();
+                }
                 @Override
                 protected void onError(Throwable t,String msg,int errorCode){
                     // Failures are handed to handleError with the server's error code and message.
-                    // Success does nothing here.
                     handleError(errorCode, msg);
                 }
             });
-            // The toast, the pause and the parent notification all run as soon as postNcqaAnswers
-            // returns. They do not wait for onSuccess, so "SAVED!" is shown whether or not the
-            // post later fails through onError.
-            Toast.makeText(getActivity().getApplication(), "SAVED!", Toast.LENGTH_LONG).show();
-            // Pauses the calling thread for 500 ms before notifying the parent. An interrupt is
-            // rethrown as an unchecked RuntimeException.
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            Fragment parent = getParentFragment();
-            if (parent != null) {
-                // The result code depends on the parent type. SettingsFragment gets 90,
-                // MyInformationFragment gets 92, and any other parent gets the target request
-                // code. With no parent fragment, nobody is notified.
-                int requestCode = getTargetRequestCode();
-                if(parent instanceof SettingsFragment) requestCode = 90;
-                if(parent instanceof MyInformationFragment) requestCode = 92;
-                parent.onActivityResult(requestCode, Activity.RESULT_OK, null);
-            }
-
-            // Reuses the cancel path, so a successful save also hides the keyboard and dismisses
-            // the dialog.
-            onCancelClicked();
         }
 
     }
