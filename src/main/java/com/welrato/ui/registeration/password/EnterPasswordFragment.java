@@ -145,6 +145,10 @@ public class EnterPasswordFragment extends BaseFragment implements AdvancedEditT
         mDoctorIdEt.setAdvancedETListner(this);
         // The mismatch warning starts hidden. Only validatePasswordsMatch makes it visible.
         mConfirmPasswordWarning.setVisibility(View.GONE);
+        // Arguments that came before the view are applied now.
+        if (mSubscriberNumber != null) {
+            hideDoctorAndSsnFields();
+        }
     }
 
     @Override
@@ -195,8 +199,8 @@ public class EnterPasswordFragment extends BaseFragment implements AdvancedEditT
      */
     private void hideDoctorAndSsnFields() {
         // Doctor and SSN inputs are hidden for every member, yet onClickNext still reads their
-        // text.
-        if (isActivityValid()) {
+        // text. Before the view exists, onViewCreated hides them instead.
+        if (isActivityValid() && mDoctorLabelTv != null) {
             mDoctorLabelTv.setVisibility(View.GONE);
             mDoctorIdEt.setVisibility(View.GONE);
             mSsnTv.setVisibility(View.GONE);
