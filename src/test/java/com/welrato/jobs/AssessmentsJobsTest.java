@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 25: health assessments (surveys). */
+/** Health assessments (surveys). */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentsJobsTest {
 

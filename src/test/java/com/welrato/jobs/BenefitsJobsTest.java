@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import adapter.NavigationDrawerAdapter;
 import app.pdf.PdfUtils;
 
-/** Issue 19: My Benefits, My Eligibility and its history, My EOB and Make a payment, from the launcher. */
+/** My Benefits, My Eligibility and its history, My EOB and Make a payment, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsJobsTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
 
-/** Issue 24: the health education area, my courses and available courses. */
+/** The health education area, my courses and available courses. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthEducationJobsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 20: the health record tabs (pharmacy benefit, claims, immunizations, lab results, authorizations). */
+/** The health record tabs (pharmacy benefit, claims, immunizations, lab results, authorizations). */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordsJobsTest {
 

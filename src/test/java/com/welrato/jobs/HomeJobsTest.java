@@ -54,7 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 14: home tiles and drawer, notifications, rating prompt, exit, web page screen, contact form and help. */
+/** Home tiles and drawer, notifications, rating prompt, exit, web page screen, contact form and help. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

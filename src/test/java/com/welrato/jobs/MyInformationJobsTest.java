@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 16: My Information and its password, security question, email, address and phone edits,
+ * My Information and its password, security question, email, address and phone edits,
  * from the launcher, sign-in and the home tile. Each test signs in its own member, as the server's
  * data changes for the rest of the run.
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 21: the pharmacy exception request (introduction, form, response). */
+/** The pharmacy exception request (introduction, form, response). */
 @RunWith(RobolectricTestRunner.class)
 public class PharmacyExceptionJobsTest {
 

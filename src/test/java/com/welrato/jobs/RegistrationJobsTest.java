@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 12: registration from the landing's activate button, the welcome dialog and the four
+ * Registration from the landing's activate button, the welcome dialog and the four
  * pages, as the member without an account (Ana Torres, 300400500602, born 01/22/1985). The server
  * starts fresh for each test, since a finished registration makes her account active.
  */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 13: forgot password and temporary password, from the launcher against the stand-in server. */
+/** Forgot password and temporary password, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordJobsTest {
 

@@ -52,7 +52,7 @@ import language.Language;
 import session.SessionManager;
 
 /**
- * Issue 15: settings (fingerprint switch, app language, text size, ask), change password, and the
+ * Settings (fingerprint switch, app language, text size, ask), change password, and the
  * spoken and written language, from the launcher against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import language.Language;
 import session.SessionManager;
 
 /**
- * Issue 11, from the launcher against the stand-in server: start and route, first-run language,
+ * From the launcher against the stand-in server: start and route, first-run language,
  * landing, sign-in, fingerprint, logout and token refresh.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 17: the demographic survey dialogs (REAL, ethnicity and race, SOGI) and the communication
+ * The demographic survey dialogs (REAL, ethnicity and race, SOGI) and the communication
  * preferences, from the launcher, sign-in and the My Information tile.
  */
 @RunWith(RobolectricTestRunner.class)
