@@ -1,6 +1,6 @@
 package indicator;
 
-import a9.PageIndicator;
+import com.welrato.views.PageIndicator;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -424,7 +424,7 @@ public class FragmentInjector {
     }
 
     public void injectAboutReferrals(com.welrato.ui.aboutreferrals.AboutReferralsWebViewFragment fragment) {
-        new com.welrato.ui.aboutreferrals.AboutReferralsWebViewFragmentMembersInjector(i6.AboutReferralsPresenterImpl::new).injectMembers(fragment);
+        new com.welrato.ui.aboutreferrals.AboutReferralsWebViewFragmentMembersInjector(com.welrato.ui.aboutreferrals.AboutReferralsPresenterImpl::new).injectMembers(fragment);
     }
 
     public void inject(com.welrato.ui.mydoctor.MyDoctorFragment fragment) {

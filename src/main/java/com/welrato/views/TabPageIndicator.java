@@ -1,7 +1,5 @@
 package com.welrato.views;
 
-import a9.PageIndicator;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;

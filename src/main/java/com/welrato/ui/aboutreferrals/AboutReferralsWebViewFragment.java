@@ -23,8 +23,6 @@ import com.welrato.ui.pdfviewer.PdfViewerActivity;
 import com.welrato.utils.Utils;
 
 import session.SessionManager;
-import i6.AboutReferralsPresenter;
-import i6.AboutReferralsView;
 
 import java.io.File;
 

@@ -1,8 +1,5 @@
 package com.welrato.ui.aboutreferrals;
 
-import i6.AboutReferralsPresenter;
-import i6.AboutReferralsView;
-
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.welrato.ui.registeration;
 
-import a9.PageIndicator;
+import com.welrato.views.PageIndicator;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.welrato.ui.resetpassword;
 
-import a9.PageIndicator;
+import com.welrato.views.PageIndicator;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,9 +27,6 @@ import icepick.State;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
-
-import l8.ResetPasswordPresenter;
-import l8.ResetPasswordView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -1,8 +1,5 @@
 package com.welrato.ui.resetpassword;
 
-import l8.ResetPasswordPresenter;
-import l8.ResetPasswordView;
-
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

@@ -2,9 +2,6 @@ package com.welrato.ui.resetpassword;
 
 import com.welrato.ui.base.BasePresenter2;
 
-import l8.ResetPasswordPresenter;
-import l8.ResetPasswordView;
-
 /**
  * Sets the pager up on start and keeps the header buttons in step with the page. Makes no network
  * calls; the pages have their own presenters.

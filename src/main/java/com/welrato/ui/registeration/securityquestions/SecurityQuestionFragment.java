@@ -39,9 +39,6 @@ import icepick.State;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k8.MvpPresenter;
-import k8.MvpView;
-
 import listeners.AdvancedEditTextListener;
 
 public class SecurityQuestionFragment extends BaseFragment implements MvpView,

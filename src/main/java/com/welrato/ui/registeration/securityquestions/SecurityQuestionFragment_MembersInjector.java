@@ -1,8 +1,5 @@
 package com.welrato.ui.registeration.securityquestions;
 
-import k8.MvpPresenter;
-import k8.MvpView;
-
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

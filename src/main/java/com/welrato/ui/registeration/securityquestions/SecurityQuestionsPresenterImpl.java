@@ -13,9 +13,6 @@ import java.util.ArrayList;
 
 import retrofit2.Response;
 
-import k8.MvpPresenter;
-import k8.MvpView;
-
 /**
  * The third answer is the last: its question shows Finish instead of Next, and Finish saves all
  * three.

@@ -1,4 +1,4 @@
-package i6;
+package com.welrato.ui.aboutreferrals;
 
 import com.welrato.R;
 import com.welrato.ui.base.BasePresenter2;

@@ -1,4 +1,4 @@
-package l8;
+package com.welrato.ui.resetpassword;
 
 import com.welrato.ui.base.BasePresenter;
 import com.welrato.ui.base.BaseView;

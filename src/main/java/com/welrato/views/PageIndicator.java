@@ -1,4 +1,4 @@
-package a9;
+package com.welrato.views;
 
 import androidx.viewpager.widget.ViewPager;
 

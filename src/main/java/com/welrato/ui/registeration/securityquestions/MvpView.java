@@ -1,4 +1,4 @@
-package k8;
+package com.welrato.ui.registeration.securityquestions;
 
 import com.welrato.ui.base.BaseView;
 
