@@ -11,7 +11,7 @@ import com.welrato.IEHPApplication;
 import com.welrato.R;
 import com.welrato.data.network.model.Eligibility;
 import com.welrato.data.network.model.SearchResult;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.Utils;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Collections;
 import retrofit2.Response;
 
 public class AuthorizationsPresenterImpl<V extends AuthorizationsView>
-        extends BasePresenter2<V> implements AuthorizationsPresenter<V> {
+        extends BasePresenterImpl<V> implements AuthorizationsPresenter<V> {
 
     public AuthorizationsPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

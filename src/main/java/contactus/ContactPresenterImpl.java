@@ -3,12 +3,12 @@ package contactus;
 import android.net.Uri;
 
 import app.api.facade.ApiService;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.Utils;
 import session.SessionManager;
 import language.Language;
 
-public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<V> implements ContactPresenter<V> {
+public class ContactPresenterImpl<V extends ContactView> extends BasePresenterImpl<V> implements ContactPresenter<V> {
 
     public ContactPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

@@ -7,7 +7,7 @@ import com.welrato.data.network.model.Address;
 import com.welrato.data.network.model.ChangeDemographicRequest;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.ResponseUspsValidation;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import retrofit2.Response;
 import callback.ApiCallback;
 
@@ -15,7 +15,7 @@ import callback.ApiCallback;
  * Address flow: validateAddress checks the form and sends it to USPS validation. The result leads
  * to submitting the official address or the typed address, or to a dialog on mismatch.
  */
-public class DemographicPresenterImpl<V extends DemographicView> extends BasePresenter2<V> implements DemographicPresenter<V> {
+public class DemographicPresenterImpl<V extends DemographicView> extends BasePresenterImpl<V> implements DemographicPresenter<V> {
 
     /**
      * Must be set through setDemographic before initShareData or any submit. Those paths read it

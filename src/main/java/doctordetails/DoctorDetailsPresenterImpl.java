@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welrato.data.network.model.Eligibility;
 import com.welrato.data.network.model.PcpDetail;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.views.FontTextView;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * against it; then the doctor is shown from the screen's PcpDetail, or from the eligibility when
  * the screen has none.
  */
-public class DoctorDetailsPresenterImpl<V extends DoctorDetailsPresenter> extends BasePresenter2<V>
+public class DoctorDetailsPresenterImpl<V extends DoctorDetailsPresenter> extends BasePresenterImpl<V>
         implements DoctorDetailsPresenterProvider<V> {
 
     public DoctorDetailsPresenterImpl(ApiService dataManager) {

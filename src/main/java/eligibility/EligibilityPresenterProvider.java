@@ -2,7 +2,7 @@ package eligibility;
 
 import com.welrato.data.network.model.Eligibility;
 import com.welrato.data.network.model.EligibilityPlanDetail;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * The eligibility presenter: the first current eligibility fills the member, co-pay, detail and
  * doctor parts, and the plan detail follows in a second request.
  */
-public class EligibilityPresenterProvider<V extends EligibilityView> extends BasePresenter2<V>
+public class EligibilityPresenterProvider<V extends EligibilityView> extends BasePresenterImpl<V>
         implements EligibilityPresenter<V> {
 
     public EligibilityPresenterProvider(ApiService dataManager) {

@@ -1,6 +1,6 @@
 package eob;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import app.api.facade.ApiService;
 
@@ -8,7 +8,7 @@ import app.api.facade.ApiService;
  * Drives the Ask the plan button of the EOB screen. The notices themselves are loaded by the
  * screen, so start has nothing to request.
  */
-public class AskIEHPPresenterImpl<V extends AskIEHPView> extends BasePresenter2<V>
+public class AskIEHPPresenterImpl<V extends AskIEHPView> extends BasePresenterImpl<V>
         implements AskIEHPPresenter<V> {
 
     public AskIEHPPresenterImpl(ApiService dataManager) {

@@ -3,12 +3,12 @@ package feedback;
 import app.api.facade.ApiService;
 import com.welrato.R;
 import com.welrato.data.network.model.WebResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.Utils;
 import retrofit2.Response;
 import callback.ApiCallback;
 
-public class FeedbackPresenterImpl<V extends FeedbackView> extends BasePresenter2<V> implements FeedbackPresenter<V> {
+public class FeedbackPresenterImpl<V extends FeedbackView> extends BasePresenterImpl<V> implements FeedbackPresenter<V> {
 
 
     public FeedbackPresenterImpl(ApiService dataManager) {

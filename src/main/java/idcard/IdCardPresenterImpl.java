@@ -21,7 +21,7 @@ import com.welrato.data.network.model.IdCardImage;
 import com.welrato.data.network.model.IdCardRequest;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.ResponseLogin;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.PermissionUtils;
 import com.welrato.utils.Utils;
 
@@ -39,7 +39,7 @@ import share.ShareActions;
 import okhttp3.ResponseBody;
 
 public class IdCardPresenterImpl<V extends IdCardView>
-        extends BasePresenter2<V> implements IdCardPresenter<V> {
+        extends BasePresenterImpl<V> implements IdCardPresenter<V> {
     /**
      * Resolved once when the class loads. A request whose mailed date equals this text counts as
      * pending.

@@ -2,7 +2,7 @@ package labs;
 
 import com.welrato.data.network.model.LabRequest;
 import com.welrato.data.network.model.ResponseLogin;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import callback.ApiCallback;
 import retrofit2.Response;
 import session.SessionManager;
 
-public class LabResultsPresenterImpl<V extends LabResultsView> extends BasePresenter2<V>
+public class LabResultsPresenterImpl<V extends LabResultsView> extends BasePresenterImpl<V>
         implements LabResultsPresenter<V> {
 
     public LabResultsPresenterImpl(ApiService dataManager) {

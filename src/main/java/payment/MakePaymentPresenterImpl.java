@@ -1,6 +1,6 @@
 package payment;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import app.api.facade.ApiService;
 
@@ -8,7 +8,7 @@ import app.api.facade.ApiService;
  * Drives the Ask the plan button of the payment screen. The invoices are loaded by the screen, so
  * start has nothing to request.
  */
-public class MakePaymentPresenterImpl<V extends MakePaymentMvpView> extends BasePresenter2<V>
+public class MakePaymentPresenterImpl<V extends MakePaymentMvpView> extends BasePresenterImpl<V>
         implements MakePaymentPresenter<V> {
 
     public MakePaymentPresenterImpl(ApiService dataManager) {

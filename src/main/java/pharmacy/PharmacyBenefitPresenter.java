@@ -6,7 +6,7 @@ import com.welrato.data.network.model.Prescription;
 import com.welrato.data.network.model.RsoToken;
 import com.welrato.fragments.dialog.SettingReminderDialogFragment;
 import com.welrato.models.ExpandableGroupWrapper;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * landing-page token when one is issued, and the coverage link leads Medi-Cal members to the
  * pharmacy exception form and Medicare members to the coverage determination page.
  */
-public class PharmacyBenefitPresenter<V extends PharmacyBenefitView> extends BasePresenter2<V>
+public class PharmacyBenefitPresenter<V extends PharmacyBenefitView> extends BasePresenterImpl<V>
         implements Presenter<V> {
 
     public PharmacyBenefitPresenter(ApiService dataManager) {

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.welrato.R;
 import com.welrato.data.network.model.Immunization;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import org.jsoup.nodes.Document;
 
@@ -14,7 +14,7 @@ import callback.ApiCallback;
 import retrofit2.Response;
 import share.ShareActions;
 
-public class ImmunizationRecordPresenterImpl<V extends ImmunizationRecordView> extends BasePresenter2<V>
+public class ImmunizationRecordPresenterImpl<V extends ImmunizationRecordView> extends BasePresenterImpl<V>
         implements ImmunizationRecordPresenter<V> {
 
     private static final String PDF_FILE_NAME = "ImmunizationRecord.pdf";

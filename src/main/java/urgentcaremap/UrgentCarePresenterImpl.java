@@ -6,7 +6,7 @@ import com.welrato.models.UrgentCareProviders.AddressModel;
 import com.welrato.models.UrgentCareProviders.AffiliationModel;
 import com.welrato.models.UrgentCareProviders.ProviderModel;
 import com.welrato.models.UrgentCareProviders.UrgentCareModel;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import app.api.facade.ApiService;
 import callback.ApiCallback;
 import retrofit2.Response;
 
-public class UrgentCarePresenterImpl<V extends UrgentCareView> extends BasePresenter2<V>
+public class UrgentCarePresenterImpl<V extends UrgentCareView> extends BasePresenterImpl<V>
         implements UrgentCarePresenter<V> {
 
     public UrgentCarePresenterImpl(ApiService dataManager) {

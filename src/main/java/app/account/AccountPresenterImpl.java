@@ -3,7 +3,7 @@ package app.account;
 import app.api.facade.ApiService;
 import com.welrato.R;
 import com.welrato.data.network.model.WebResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import retrofit2.Response;
 
@@ -13,7 +13,7 @@ import callback.ApiCallback;
  * Presenter which handles logic for the {@link AccountView}
  */
 public class AccountPresenterImpl<V extends AccountView>
-        extends BasePresenter2<V> implements AccountPresenter<V> {
+        extends BasePresenterImpl<V> implements AccountPresenter<V> {
 
     public AccountPresenterImpl(ApiService mApiService) {
         this.dataManager = mApiService;

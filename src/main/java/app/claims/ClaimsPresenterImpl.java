@@ -1,7 +1,7 @@
 package app.claims;
 
 import com.welrato.data.network.model.ClaimOverview;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 
@@ -15,13 +15,13 @@ import retrofit2.Response;
  * It communicates with the data manager to fetch claims and
  * shows the details of a selected claim.</p>
  */
-public class ClaimsPresenterImpl<V extends ClaimsView> extends BasePresenter2<V> implements ClaimsPresenter<V> {
+public class ClaimsPresenterImpl<V extends ClaimsView> extends BasePresenterImpl<V> implements ClaimsPresenter<V> {
 
     /**
      * Constructor for injecting the data manager.
      */
     public ClaimsPresenterImpl(ApiService dataManager) {
-        // Sets the field inherited from BasePresenter2, which start() uses to issue the
+        // Sets the field inherited from BasePresenterImpl, which start() uses to issue the
         // request.
         super.dataManager = dataManager;
     }

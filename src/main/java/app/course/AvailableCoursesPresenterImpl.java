@@ -5,7 +5,7 @@ import com.welrato.data.network.model.HealthEdActivity;
 import com.welrato.data.network.model.HealthEdType;
 import com.welrato.data.network.model.HealthEdTypeList;
 import com.welrato.models.HEActivityWrapper;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Loads the course categories (the "Category" lookup type), a category's activities and the
  * courses open in it. Each reply is handed to the view with the category id it was asked for.
  */
-public class AvailableCoursesPresenterImpl<V extends AvailableCoursesView> extends BasePresenter2<V> implements AvailableCoursesPresenter<V> {
+public class AvailableCoursesPresenterImpl<V extends AvailableCoursesView> extends BasePresenterImpl<V> implements AvailableCoursesPresenter<V> {
 
     public AvailableCoursesPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

@@ -9,7 +9,7 @@ import com.welrato.data.network.model.HealthEdCourseDetails;
 import com.welrato.data.network.model.RegisteredCourse;
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.WaitlistCourse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import session.SessionManager;
  * Holds the last fetched course lists and copies them into caller lists on demand. Every reply
  * hides loading only while the view is active.
  */
-public class CoursePresenterImpl<V extends CourseView> extends BasePresenter2<V> implements CoursePresenter<V> {
+public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl<V> implements CoursePresenter<V> {
     /**
      * Set in start(). loadCourses dereferences it, so calling loadCourses before start throws
      * NullPointerException.

@@ -12,7 +12,7 @@ import com.welrato.data.network.model.AnnouncementResponse;
 import com.welrato.data.network.model.Eligibility;
 import com.welrato.data.network.model.Notification;
 import com.welrato.data.network.model.ResponseLogin;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.ui.home.HomeActivity;
 import com.welrato.utils.Utils;
 
@@ -31,7 +31,7 @@ import java.util.Set;
  *
  * @param <V> type of the {@link HomeView}
  */
-public class HomePresenterImpl<V extends HomeView> extends BasePresenter2<V> implements HomePresenter<V> {
+public class HomePresenterImpl<V extends HomeView> extends BasePresenterImpl<V> implements HomePresenter<V> {
 
     /**
      * Ids of selected notifications, saved to dataManager on every change. Null until start() or

@@ -5,7 +5,7 @@ import com.welrato.R;
 import com.welrato.data.network.model.ChangeDemographicRequest;
 import com.welrato.data.network.model.LanguageOption;
 import com.welrato.data.network.model.ResponseDemographic;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import session.SessionManager;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * right away, and start branches on mode.
  */
 public class LanguageEditPresenterImpl <V extends LanguageEditView>
-    extends BasePresenter2<V>
+    extends BasePresenterImpl<V>
     implements LanguageEditPresenter<V>
 {
     /**

@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welrato.IEHPApplication;
 import com.welrato.R;
 import com.welrato.data.network.model.ResponseLogin;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.Session;
 import com.welrato.utils.Utils;
 
@@ -22,7 +22,7 @@ import javax.crypto.Cipher;
 
 import retrofit2.Response;
 
-public class LoginPresenter<V extends LoginView> extends BasePresenter2<V> implements LoginContract<V> {
+public class LoginPresenter<V extends LoginView> extends BasePresenterImpl<V> implements LoginContract<V> {
 
     /**
      * Matched case-sensitively inside 400-error messages to choose the second-factor dialog.

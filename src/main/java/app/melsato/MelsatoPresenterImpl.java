@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import app.api.facade.ApiService;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import session.SessionManager;
 import retrofit2.Response;
 import callback.ApiCallback;
@@ -21,7 +21,7 @@ import callback.ApiCallback;
 /**
  * Call start() first. It loads member and login, which buildMelsatoUrl reads without null checks.
  */
-public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenter2<V> implements MelsatoPresenter<V>  {
+public class MelsatoPresenterImpl<V extends MelsatoView> extends BasePresenterImpl<V> implements MelsatoPresenter<V>  {
     /**
      * Passed as the request key to every dataManager call in this class.
      */

@@ -3,7 +3,7 @@ package app.password;
 import app.api.facade.ApiService;
 import com.welrato.R;
 import com.welrato.data.network.model.WebResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import retrofit2.Response;
 
@@ -15,7 +15,7 @@ import callback.ApiCallback;
  * @param <V> the type of the {@link ChangePasswordView}
  */
 public class ChangePasswordPresenterImpl<V extends ChangePasswordView>
-        extends BasePresenter2<V> implements ChangePasswordPresenter<V> {
+        extends BasePresenterImpl<V> implements ChangePasswordPresenter<V> {
 
     public ChangePasswordPresenterImpl(ApiService mApiService) {
         this.dataManager = mApiService;

@@ -1,12 +1,12 @@
 package app.selection;
 
 import app.api.facade.ApiService;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import language.Language;
 
 public class SelectablePresenterImpl<V extends SelectableView>
-    extends BasePresenter2<V>
+    extends BasePresenterImpl<V>
     implements SelectablePresenter<V>
 {
 

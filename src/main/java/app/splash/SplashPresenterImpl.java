@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.EspressoIdlingResource;
 
 import app.presenter.RemoteConfigManager;
@@ -14,7 +14,7 @@ import app.session.AuthRepository;
 import session.SessionManager;
 
 public class SplashPresenterImpl<V extends SplashView>
-    extends BasePresenter2<V>
+    extends BasePresenterImpl<V>
     implements SplashPresenter<V>
 {
     private Context context;

@@ -4,7 +4,7 @@ import app.api.facade.ApiService;
 
 import com.welrato.data.network.model.ResponseSurveyHistory;
 import com.welrato.data.network.model.SurveyAvailable;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import callback.ApiCallback;
 /**
  * Loads the available surveys and the survey history as two separate requests.
  */
-public class SurveyHistoryPresenter<V extends SurveyView> extends BasePresenter2<V> implements SurveyPresenter<V> {
+public class SurveyHistoryPresenter<V extends SurveyView> extends BasePresenterImpl<V> implements SurveyPresenter<V> {
 
     public SurveyHistoryPresenter(ApiService apiService) {
         dataManager = apiService;

@@ -6,7 +6,7 @@ import com.welrato.data.network.model.PcpDetail;
 import com.welrato.data.network.model.PostAdvancedSearchPCPRequest;
 import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.models.MapSearchFilterModel;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import app.api.facade.ApiService;
 import app.survey.helpers.DateUtils;
@@ -20,7 +20,7 @@ import retrofit2.Response;
 import callback.ApiCallback;
 
 public class MapSearchPresenterImpl<V extends MapSearchView>
-        extends BasePresenter2<V> implements MapSearchPresenter<V> {
+        extends BasePresenterImpl<V> implements MapSearchPresenter<V> {
 
     public MapSearchPresenterImpl(ApiService mDataManager) {
         dataManager = mDataManager;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.welrato.data.network.model.Eligibility;
 import com.welrato.data.network.model.PendingPCP;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Keeps the first pending PCP from the last successful load. openPcpDetails and submitConfirmation
  * dereference it, so they need a non-empty load first.
  */
-public class PcpPresenterImpl<V extends PcpView> extends BasePresenter2<V>
+public class PcpPresenterImpl<V extends PcpView> extends BasePresenterImpl<V>
         implements PcpPresenter<V> {
     public PcpPresenterImpl(ApiService apiService) {
         this.dataManager = apiService;

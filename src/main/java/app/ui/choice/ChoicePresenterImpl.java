@@ -1,12 +1,12 @@
 package app.ui.choice;
 
 import app.api.facade.ApiService;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * Each selection is forwarded unchanged to the attached view, with no network call.
  */
-public class ChoicePresenterImpl<V extends ChoiceView> extends BasePresenter2<V> implements ChoicePresenter<V> {
+public class ChoicePresenterImpl<V extends ChoiceView> extends BasePresenterImpl<V> implements ChoicePresenter<V> {
 
     public ChoicePresenterImpl(ApiService dataManager) {
         super();

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import com.welrato.data.network.model.ContactIEHPRequest;
 import com.welrato.data.network.model.ContactIEHPResponse;
 import com.welrato.data.network.model.ResponseDemographic;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.Utils;
 
 import java.io.UnsupportedEncodingException;
@@ -18,7 +18,7 @@ import java.util.List;
 import retrofit2.Response;
 import session.SessionManager;
 
-public class ContactPresenterImpl<V extends ContactView> extends BasePresenter2<V> implements ContactPresenter<V> {
+public class ContactPresenterImpl<V extends ContactView> extends BasePresenterImpl<V> implements ContactPresenter<V> {
     public ContactPresenterImpl(ApiService dataManager) {
         super();
         this.dataManager = Preconditions.checkNotNull(dataManager);

@@ -1,6 +1,6 @@
 package app.ui.correspondence;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.ui.base.BaseView;
 
 import app.api.facade.ApiService;
@@ -9,7 +9,7 @@ import app.api.facade.ApiService;
  * Presenter of a correspondence documents dialog: it holds the view and cancels the dialog's
  * requests when stopped. The documents arrive as the dialog's arguments.
  */
-public class CorrDocumentsPresenter<V extends BaseView> extends BasePresenter2<V> {
+public class CorrDocumentsPresenter<V extends BaseView> extends BasePresenterImpl<V> {
 
     public CorrDocumentsPresenter(ApiService service) {
         dataManager = service;

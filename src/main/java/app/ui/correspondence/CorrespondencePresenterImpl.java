@@ -1,14 +1,14 @@
 package app.ui.correspondence;
 
 import com.welrato.data.network.model.CorrDoc.CorrespondenceDocument;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import app.api.facade.ApiService;
 
 import java.util.List;
 
-public class CorrespondencePresenterImpl<V extends CorrespondenceView> extends BasePresenter2<V> implements CorrespondencePresenter<V> {
+public class CorrespondencePresenterImpl<V extends CorrespondenceView> extends BasePresenterImpl<V> implements CorrespondencePresenter<V> {
     public CorrespondencePresenterImpl(ApiService service) {
-        // dataManager is inherited from BasePresenter2.
+        // dataManager is inherited from BasePresenterImpl.
         dataManager = service;
     }
 

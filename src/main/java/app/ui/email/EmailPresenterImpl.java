@@ -1,11 +1,11 @@
 package app.ui.email;
 
 import com.welrato.R;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import app.api.facade.ApiService;
 
-public class EmailPresenterImpl<V extends EmailView> extends BasePresenter2<V> implements EmailPresenter<V> {
+public class EmailPresenterImpl<V extends EmailView> extends BasePresenterImpl<V> implements EmailPresenter<V> {
 
     public EmailPresenterImpl(ApiService dataManager) {
         super.dataManager = dataManager;

@@ -1,11 +1,11 @@
 package app.ui.nav;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * Each action makes exactly one view call, and does nothing while the view is inactive.
  */
-public class NavPresenterImpl<V extends NavView> extends BasePresenter2<V> implements NavPresenter<V> {
+public class NavPresenterImpl<V extends NavView> extends BasePresenterImpl<V> implements NavPresenter<V> {
 
   /**
    * Package-private, so instances come from NavPresenterFactory.

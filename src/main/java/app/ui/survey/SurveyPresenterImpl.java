@@ -8,7 +8,7 @@ import com.welrato.data.network.model.SurveyAPIResponse;
 import com.welrato.models.newsurvey.Question;
 import com.welrato.models.newsurvey.Section;
 import com.welrato.models.newsurvey.SurveySimpleList;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import callback.ApiCallback;
 import retrofit2.Response;
 import app.survey.helpers.DateUtils;
 
-public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenter2<V> implements SurveyPresenter<V> {
+public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenterImpl<V> implements SurveyPresenter<V> {
     private SurveyAPIResponse surveyResponse;
 
     public SurveyPresenterImpl(ApiService dataManager) {

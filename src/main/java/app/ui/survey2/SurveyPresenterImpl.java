@@ -1,14 +1,14 @@
 package app.ui.survey2;
 
 import com.welrato.data.network.model.SurveyAPIResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import session.SessionManager;
 import retrofit2.Response;
 import callback.ApiCallback;
 import app.api.facade.ApiService;
 
-public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenter2<V> implements SurveyPresenter<V> {
+public class SurveyPresenterImpl<V extends SurveyView> extends BasePresenterImpl<V> implements SurveyPresenter<V> {
 
     SurveyPresenterImpl(ApiService dataManager) {
         super.dataManager = dataManager;

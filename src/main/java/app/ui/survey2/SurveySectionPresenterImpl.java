@@ -2,7 +2,7 @@ package app.ui.survey2;
 
 import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.data.network.model.SurveyAPIResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import app.api.facade.ApiService;
 import callback.ApiCallback;
@@ -14,7 +14,7 @@ import surveysection.SurveySectionView;
  * Loads one section of a respondent's survey and posts its answers back. The view is finished
  * only when the server accepts them.
  */
-public class SurveySectionPresenterImpl<V extends SurveySectionView> extends BasePresenter2<V> implements SurveySectionPresenter<V> {
+public class SurveySectionPresenterImpl<V extends SurveySectionView> extends BasePresenterImpl<V> implements SurveySectionPresenter<V> {
 
     public SurveySectionPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

@@ -2,7 +2,7 @@ package app.ui.surveysummary;
 
 import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.Summary;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Loads a completed survey's summary and writes it to a PDF named after the respondent
  * transaction, headed with the member's subscriber number.
  */
-public class SurveySummaryPresenterImpl<V extends SurveySummaryView> extends BasePresenter2<V> implements SurveySummaryPresenter<V> {
+public class SurveySummaryPresenterImpl<V extends SurveySummaryView> extends BasePresenterImpl<V> implements SurveySummaryPresenter<V> {
     private int respondentTransId = -1;
 
     public SurveySummaryPresenterImpl(ApiService dataManager) {

@@ -1,7 +1,7 @@
 package com.welrato.ui.aboutreferrals;
 
 import com.welrato.R;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +19,7 @@ import session.SessionManager;
  * Downloads the referral list PDF in the app's language (English when the language has no
  * translation) once storage permission is settled, and opens it.
  */
-public class AboutReferralsPresenterImpl<V extends AboutReferralsView> extends BasePresenter2<V>
+public class AboutReferralsPresenterImpl<V extends AboutReferralsView> extends BasePresenterImpl<V>
         implements AboutReferralsPresenter<V> {
 
     private Call<ResponseBody> pendingCall;

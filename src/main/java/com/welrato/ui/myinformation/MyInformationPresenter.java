@@ -13,7 +13,7 @@ import com.welrato.data.network.model.ResponseDemographic;
 import com.welrato.data.network.model.ResponseLogin;
 import com.welrato.data.network.model.SecurityQuestion;
 import com.welrato.data.network.model.categoryNCQA;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.Utils;
 import com.welrato.views.AdvanceKeyValueView;
 
@@ -30,7 +30,7 @@ import session.SessionManager;
  * Presenter for the My Information screen. It holds the demographic response, and every show
  * action does nothing until that response has been set.
  */
-public class MyInformationPresenter<V extends MyInformationView> extends BasePresenter2<V>
+public class MyInformationPresenter<V extends MyInformationView> extends BasePresenterImpl<V>
         implements MyInformationPresenterContract<V> {
 
     public static final String REQUEST_TAG = MyInformationPresenter.class.getName();

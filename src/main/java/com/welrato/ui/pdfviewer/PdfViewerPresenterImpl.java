@@ -7,7 +7,7 @@ import api.ApiClient;
 import app.api.facade.ApiService;
 import callback.ApiCallback;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * service. An rx id with its primary key names a pharmacy exception request, whose PDF comes from
  * the pharmacy service through the facade.
  */
-public class PdfViewerPresenterImpl<V extends PdfViewerMvpView> extends BasePresenter2<V> implements PdfViewerPresenter<V> {
+public class PdfViewerPresenterImpl<V extends PdfViewerMvpView> extends BasePresenterImpl<V> implements PdfViewerPresenter<V> {
 
     private Call<ResponseBody> call;
 

@@ -3,7 +3,7 @@ package com.welrato.ui.registeration;
 import com.welrato.IEHPApplication;
 import com.welrato.R;
 import com.welrato.adapters.RegistrationPagerAdapter;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import registrationmvp.Presenter;
 import registrationmvp.RegistrationView;
@@ -11,7 +11,7 @@ import registrationmvp.RegistrationView;
 /**
  * Page order and titles follow RegistrationPagerAdapter's index constants.
  */
-public class RegistrationPresenterImpl<V extends RegistrationView> extends BasePresenter2<V> implements Presenter<V> {
+public class RegistrationPresenterImpl<V extends RegistrationView> extends BasePresenterImpl<V> implements Presenter<V> {
 
     private static final int[] PAGE_TITLES = {
             R.string.registration_title_member_details,

@@ -1,12 +1,12 @@
 package com.welrato.ui.resetpassword;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * Sets the pager up on start and keeps the header buttons in step with the page. Makes no network
  * calls; the pages have their own presenters.
  */
-public class ResetPasswordPresenterImpl<V extends ResetPasswordView> extends BasePresenter2<V> implements ResetPasswordPresenter<V> {
+public class ResetPasswordPresenterImpl<V extends ResetPasswordView> extends BasePresenterImpl<V> implements ResetPasswordPresenter<V> {
 
     @Override
     public void start() {

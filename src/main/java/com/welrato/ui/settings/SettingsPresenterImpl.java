@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.api.facade.ApiService;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import contract.FingerprintCallback;
 import language.Language;
@@ -16,7 +16,7 @@ import settingscontract.SettingsView;
  * Turning the fingerprint switch on goes through sign-in, where enrolment stores the encrypted
  * password; turning it off forgets that value, so sign-in no longer offers the fingerprint.
  */
-public class SettingsPresenterImpl<V extends SettingsView> extends BasePresenter2<V> implements SettingsPresenter<V> {
+public class SettingsPresenterImpl<V extends SettingsView> extends BasePresenterImpl<V> implements SettingsPresenter<V> {
 
     private final FingerprintCallback fingerprintHelper;
 

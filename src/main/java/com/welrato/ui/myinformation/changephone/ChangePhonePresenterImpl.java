@@ -10,7 +10,7 @@ import callback.ApiCallback;
 
 import com.welrato.data.network.model.ChangeDemographicRequest;
 import com.welrato.data.network.model.ResponseDemographic;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import com.welrato.utils.Utils;
 
 import retrofit2.Response;
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * The number is typed as digits and shown as 000-000-0000; it is sent as digits only, with the
  * rest of the demographic copied unchanged and the share-data flag from the checkbox.
  */
-public class ChangePhonePresenterImpl<V extends ChangePhoneView> extends BasePresenter2<V> implements ChangePhonePresenter<V> {
+public class ChangePhonePresenterImpl<V extends ChangePhoneView> extends BasePresenterImpl<V> implements ChangePhonePresenter<V> {
 
     public static final int PHONE_MOBILE = 1;
     public static final int PHONE_PRIMARY = 2;

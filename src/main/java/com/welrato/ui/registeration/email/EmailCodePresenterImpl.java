@@ -6,7 +6,7 @@ import com.welrato.IEHPApplication;
 import com.welrato.R;
 import com.welrato.data.network.model.QuestionWrapper;
 import com.welrato.data.network.model.WebResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 import emailcode.EmailCodeView;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * reset screen.
  */
 public class EmailCodePresenterImpl<V extends EmailCodeView>
-        extends BasePresenter2<V>
+        extends BasePresenterImpl<V>
         implements EmailCodePresenter<V> {
 
     private PresenterType presenterType;

@@ -6,7 +6,7 @@ import callback.ApiCallback;
 import com.welrato.R;
 import com.welrato.data.network.model.ResponseRegistrationMemberDetail;
 import com.welrato.data.network.model.WebResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import memberdetail.MemberDetailView;
  * Checks eligibility for the id and date, keeps the answer while the terms of service are shown,
  * and hands it to the view once they are accepted.
  */
-public class MemberDetailPresenterImpl<V extends MemberDetailView> extends BasePresenter2<V> implements MemberDetailPresenter<V> {
+public class MemberDetailPresenterImpl<V extends MemberDetailView> extends BasePresenterImpl<V> implements MemberDetailPresenter<V> {
 
     private String checkedMemberId;
     private String checkedDateOfBirth;

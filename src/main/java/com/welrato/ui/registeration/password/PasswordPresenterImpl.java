@@ -5,7 +5,7 @@ import callback.ApiCallback;
 
 import com.welrato.R;
 import com.welrato.data.network.model.WebResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ import presenters.PasswordView;
 /**
  * Registers the account with the page's fields; on success the pager moves on to the email code.
  */
-public class PasswordPresenterImpl<V extends PasswordView> extends BasePresenter2<V> implements BasePresenter<V> {
+public class PasswordPresenterImpl<V extends PasswordView> extends BasePresenterImpl<V> implements BasePresenter<V> {
 
     public PasswordPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

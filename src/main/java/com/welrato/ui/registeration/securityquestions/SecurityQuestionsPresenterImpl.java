@@ -6,7 +6,7 @@ import callback.ApiCallback;
 import com.welrato.R;
 import com.welrato.data.network.model.QuestionWrapper;
 import com.welrato.data.network.model.WebResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * The third answer is the last: its question shows Finish instead of Next, and Finish saves all
  * three.
  */
-public class SecurityQuestionsPresenterImpl<V extends MvpView> extends BasePresenter2<V> implements MvpPresenter<V> {
+public class SecurityQuestionsPresenterImpl<V extends MvpView> extends BasePresenterImpl<V> implements MvpPresenter<V> {
 
     private static final int REQUIRED_ANSWERS = 3;
 

@@ -6,7 +6,7 @@ import callback.ApiCallback;
 import com.welrato.R;
 import com.welrato.data.network.model.QuestionWrapper;
 import com.welrato.data.network.model.WebResponse;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import securityquestion.SecurityQuestionView;
  * An accepted answer returns the final code for the new password; a rejected one is cleared so the
  * member can try again.
  */
-public class SecurityQuestionPresenterImpl<V extends SecurityQuestionView> extends BasePresenter2<V> implements SecurityQuestionPresenter<V> {
+public class SecurityQuestionPresenterImpl<V extends SecurityQuestionView> extends BasePresenterImpl<V> implements SecurityQuestionPresenter<V> {
 
     public SecurityQuestionPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

@@ -5,13 +5,13 @@ import changeafs.ChangeAFSView;
 
 import app.api.facade.ApiService;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * The dialog sends nothing itself. Once the token is refreshed the parent reloads the member's
  * answers under the new token.
  */
-public class ChangeAFSPresenterImpl<V extends ChangeAFSView> extends BasePresenter2<V> implements ChangeAFSPresenter<V> {
+public class ChangeAFSPresenterImpl<V extends ChangeAFSView> extends BasePresenterImpl<V> implements ChangeAFSPresenter<V> {
 
     public ChangeAFSPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

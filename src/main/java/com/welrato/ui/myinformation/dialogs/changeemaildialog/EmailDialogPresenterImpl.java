@@ -10,7 +10,7 @@ import callback.ApiCallback;
 
 import com.welrato.R;
 import com.welrato.data.network.model.ChangeEmailAddressRequest;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Sends the new email with its confirmation and the password. An expired token (401) is refreshed
  * through the view and the same request is sent once more by retry.
  */
-public class EmailDialogPresenterImpl<V extends EmailDialogView> extends BasePresenter2<V> implements EmailDialogPresenter<V> {
+public class EmailDialogPresenterImpl<V extends EmailDialogView> extends BasePresenterImpl<V> implements EmailDialogPresenter<V> {
 
     private ChangeEmailAddressRequest pendingRequest;
     private String pendingEmail;

@@ -5,13 +5,13 @@ import changeinterpreter.InterpreterDialogView;
 
 import app.api.facade.ApiService;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * The dialog sends nothing itself. Once the token is refreshed the parent reloads the member's
  * answers under the new token.
  */
-public class InterpreterDialogPresenterImpl<V extends InterpreterDialogView> extends BasePresenter2<V> implements InterpreterDialogPresenter<V> {
+public class InterpreterDialogPresenterImpl<V extends InterpreterDialogView> extends BasePresenterImpl<V> implements InterpreterDialogPresenter<V> {
 
     public InterpreterDialogPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

@@ -5,13 +5,13 @@ import changerace.PresenterView;
 
 import app.api.facade.ApiService;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * The dialog saves its answers itself. Once the token is refreshed the parent reloads the answers
  * under the new token.
  */
-public class ChangeRacePresenterImpl<V extends PresenterView> extends BasePresenter2<V> implements Presenter<V> {
+public class ChangeRacePresenterImpl<V extends PresenterView> extends BasePresenterImpl<V> implements Presenter<V> {
 
     public ChangeRacePresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

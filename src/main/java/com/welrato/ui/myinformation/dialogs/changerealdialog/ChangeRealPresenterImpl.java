@@ -6,13 +6,13 @@ import changereal.ChangeRealView;
 import app.api.facade.ApiService;
 
 import com.welrato.data.network.model.ResponseDemographic;
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * Reads the demographic kept by the session on every start, so a language saved through the
  * picker shows once the dialog restarts.
  */
-public class ChangeRealPresenterImpl<V extends ChangeRealView> extends BasePresenter2<V> implements ChangeRealPresenter<V> {
+public class ChangeRealPresenterImpl<V extends ChangeRealView> extends BasePresenterImpl<V> implements ChangeRealPresenter<V> {
 
     private ResponseDemographic demographic;
 

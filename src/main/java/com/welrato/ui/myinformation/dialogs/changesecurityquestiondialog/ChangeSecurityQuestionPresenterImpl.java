@@ -5,13 +5,13 @@ import changesecurityquestion.ChangeSecurityQuestionView;
 
 import app.api.facade.ApiService;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * The dialog loads the question list and saves the answers itself; this presenter only passes the
  * refreshed session on to the parent.
  */
-public class ChangeSecurityQuestionPresenterImpl<V extends ChangeSecurityQuestionView> extends BasePresenter2<V>
+public class ChangeSecurityQuestionPresenterImpl<V extends ChangeSecurityQuestionView> extends BasePresenterImpl<V>
         implements ChangeSecurityQuestionPresenter<V> {
 
     public ChangeSecurityQuestionPresenterImpl(ApiService dataManager) {

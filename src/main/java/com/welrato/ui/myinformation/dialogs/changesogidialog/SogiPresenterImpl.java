@@ -5,13 +5,13 @@ import sogi.SogiView;
 
 import app.api.facade.ApiService;
 
-import com.welrato.ui.base.BasePresenter2;
+import com.welrato.ui.base.BasePresenterImpl;
 
 /**
  * The dialog saves its answers itself. Once the token is refreshed the parent reloads the answers
  * under the new token.
  */
-public class SogiPresenterImpl<V extends SogiView> extends BasePresenter2<V> implements SogiPresenter<V> {
+public class SogiPresenterImpl<V extends SogiView> extends BasePresenterImpl<V> implements SogiPresenter<V> {
 
     public SogiPresenterImpl(ApiService dataManager) {
         this.dataManager = dataManager;

@@ -2,7 +2,7 @@ package com.welrato.ui.base;
 
 import app.api.facade.ApiService;
 
-public abstract class BasePresenter2<V extends BaseView> implements BasePresenter<V> {
+public abstract class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
 	protected ApiService dataManager;
 	/**
 	 * The tag is the concrete class name. stop cancels only requests made under this tag.
