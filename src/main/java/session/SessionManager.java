@@ -12,7 +12,7 @@ import com.welrato.utils.Session;
 
 import app.session.AuthRepository;
 import language.Language;
-import language.Language2;
+import language.Languages;
 import language.LanguageCatalog;
 import prefs.PreferencesStore;
 import registration.RegistrationBundleBuilder;
@@ -213,7 +213,7 @@ public class SessionManager {
     /** The language chosen for the app, or the default one until a language is chosen. */
     public static Language getLanguage() {
         Language language = LANGUAGES.findByCode(getInstance().getLanguageCode());
-        return language == null ? Language2.DEFAULT : language;
+        return language == null ? Languages.DEFAULT : language;
     }
 
     /** The code of the chosen language, or null before the member has chosen one. */
@@ -234,7 +234,7 @@ public class SessionManager {
     }
 
     public Language getDefaultLanguage() {
-        return Language2.DEFAULT;
+        return Languages.DEFAULT;
     }
 
     /** The environment the app is built for; its name picks the bundled pages made for it. */

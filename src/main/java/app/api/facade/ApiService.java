@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import callback.ApiCallback;
 import language.Language;
-import language.Language2;
+import language.Languages;
 import app.member.AccountService;
 import app.member.TalsaZoService;
 import app.member.ContactService;
@@ -31,7 +31,7 @@ import share.ShareActions;
  * sharing, language lookup and CCR form access. The methods below are the names the screens call;
  * each forwards to the service that does the work.
  */
-public interface ApiService extends PatientRecordService, ProfileService, PreferencesStore, ShareActions, AccountService, ContactService, SurveyService, Language2, TalsaZoService {
+public interface ApiService extends PatientRecordService, ProfileService, PreferencesStore, ShareActions, AccountService, ContactService, SurveyService, Languages, TalsaZoService {
 
     /** Stops every request sent under the tag, as a presenter does when its screen stops. */
     void cancelRequests(String tag);

@@ -39,6 +39,7 @@ import app.ui.select.PositionPredicate;
 import session.SessionManager;
 
 import language.Language;
+import language.Languages;
 
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 import viewholder.BaseViewHolder;
@@ -181,7 +182,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
         } else {
             // The text shown follows the session language; only the colour lookup uses the English
             // value.
-            String status = language.equals(Language.ENGLISH) ? registeredCourse.RegistrationStatus : registeredCourse.RegistrationStatusSpanish;
+            String status = language.equals(Languages.ENGLISH) ? registeredCourse.RegistrationStatus : registeredCourse.RegistrationStatusSpanish;
             statusView.setText(status);
 
             switch (statusEnglish) {
@@ -234,7 +235,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
         if (details != null) {
             // Only a non-English session replaces the language text that bindCourse took from
             // CourseLanguage.
-            if (!SessionManager.getInstance().getLanguage().equals(Language.ENGLISH)) {
+            if (!SessionManager.getInstance().getLanguage().equals(Languages.ENGLISH)) {
                 vh.mLanguageTextView.setText(details.SpanishLanguage);
             }
             time.setText(Utils.formatCourseTime(Utils.formatMilToAmTime(details.StartTime), Utils.formatMilToAmTime(details.EndTime)));
@@ -278,7 +279,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
         if (holder.getItemViewType() == 5) {
             ((WaitListVH) holder).bind(course);
         } else {
-            String header = language.equals(Language.ENGLISH) ? course.ActivityName : course.SpanishActivityName;
+            String header = language.equals(Languages.ENGLISH) ? course.ActivityName : course.SpanishActivityName;
             boolean isExpandable = isGroupExpanded(group);
             int direction = isExpandable ? R.drawable.chevron_up : R.drawable.chevron_down;
             ((TitledERVGroupVH) holder).bindHeader(header, !isExpandable, direction);
@@ -532,7 +533,7 @@ public class CoursesAdapter extends ExpandableSectionAdapter<BaseViewHolder, Chi
                 WaitlistCourse waitListCourse = (WaitlistCourse) course;
 
                 mCreatedTextView.setText(DateUtils.formatUsDate(waitListCourse.CreateDate));
-                mCourseTextView.setText(language.equals(Language.ENGLISH) ? course.ActivityName : course.SpanishActivityName);
+                mCourseTextView.setText(language.equals(Languages.ENGLISH) ? course.ActivityName : course.SpanishActivityName);
             }
         }
     }

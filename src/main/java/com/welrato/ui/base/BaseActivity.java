@@ -27,7 +27,7 @@ import app.component.FragmentInjector;
 import app.di.ApplicationModule;
 import app.survey.helpers.DialogUtils;
 import language.Language;
-import language.Language2;
+import language.Languages;
 import session.SessionManager;
 
 import java.util.Locale;
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
         // Falls back to the default language when none is stored.
         if(language == null)
-            language = Language2.DEFAULT;
+            language = Languages.DEFAULT;
 
 
         // Updates both the process default locale and this activity's resource configuration.

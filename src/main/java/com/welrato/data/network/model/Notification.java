@@ -3,7 +3,7 @@ package com.welrato.data.network.model;
 import java.util.Date;
 
 import session.SessionManager;
-import language.Language2;
+import language.Languages;
 
 public class Notification
 {
@@ -30,7 +30,7 @@ public class Notification
         }
         else
         {
-            if(SessionManager.getInstance().getLanguage().equals(Language2.SPANISH))
+            if(SessionManager.getInstance().getLanguage().equals(Languages.SPANISH))
             {
                 return AlertDescriptionSpanish;
             }

@@ -43,7 +43,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import app.survey.helpers.DateUtils;
 import app.survey.helpers.DialogUtils;
 
-import language.Language2;
+import language.Languages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -612,7 +612,7 @@ public class DoctorDetailsFragment extends BaseFragment implements DoctorDetails
                 mNpiTv.setText(eligibility.PcpNpi);
                 // Language is not taken from eligibility; the default language's display name is
                 // shown instead.
-                mLanguagesTv.setText(Language2.DEFAULT.getName());
+                mLanguagesTv.setText(Languages.DEFAULT.getName());
                 showPcpDetails();
             }
 

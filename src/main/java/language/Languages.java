@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The app's languages and the lookups over them; the facade answers these from the session.
  */
-public interface Language2 {
+public interface Languages {
     Language DEFAULT = Language.ENGLISH;
     Language ENGLISH = Language.ENGLISH;
     Language SPANISH = Language.SPANISH;
