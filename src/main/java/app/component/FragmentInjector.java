@@ -78,7 +78,7 @@ import com.welrato.ui.pdfviewer.PdfViewerPresenterImpl;
 import com.welrato.ui.myinformation.dialogs.changesogidialog.SogiPresenterImpl;
 
 /**
- * The per-activity injector that BaseActivity builds through AppComponent2: one method for each screen
+ * The per-activity injector that BaseActivity builds through ActivityComponent: one method for each screen
  * that asks for injection, under the name the screen calls. Each creates the screen's presenter over
  * the application's ApiService and hands it, with the other injected fields, to the screen's *Injector.
  */

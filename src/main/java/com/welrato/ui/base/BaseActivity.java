@@ -22,7 +22,7 @@ import com.welrato.ui.login.LoginActivity;
 import com.welrato.utils.ActivityUtils;
 import com.welrato.utils.Utils;
 
-import app.component.AppComponent2;
+import app.component.ActivityComponent;
 import app.component.FragmentInjector;
 import app.di.ApplicationModule;
 import app.survey.helpers.DialogUtils;
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * through getActivityComponent2.
      */
     private FragmentInjector createActivityComponent() {
-        return AppComponent2.builder()
+        return ActivityComponent.builder()
                 .appComponent(((IEHPApplication) getApplication()).getComponent())
                 .applicationModule(new ApplicationModule(this))
                 .build();

@@ -6,9 +6,9 @@ import app.di.ApplicationModule;
  * The per-activity component: joins the application component with the activity's module and
  * builds the FragmentInjector the activity and its fragments inject through.
  */
-public final class AppComponent2 {
+public final class ActivityComponent {
 
-    private AppComponent2() {
+    private ActivityComponent() {
     }
 
     public static Builder builder() {
