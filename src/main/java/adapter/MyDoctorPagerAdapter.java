@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.welrato.R;
 import com.welrato.ui.mydoctor.mydoctordetails.DoctorDetailsFragment;
 
-import com.welrato.ui.mydoctor.changedoctor.ChangeDoctorFragment2;
+import com.welrato.ui.mydoctor.changedoctor.ChangeDoctorRootFragment;
 
 /**
  * Two tabs: position 0 is the doctor details page and position 1 is the change doctor page. Titles
@@ -41,7 +41,7 @@ public class MyDoctorPagerAdapter extends FragmentStatePagerAdapter {
             case 0:
                 return DoctorDetailsFragment.newInstance();
             case 1:
-                return ChangeDoctorFragment2.newInstance();
+                return ChangeDoctorRootFragment.newInstance();
             default:
                 // Positions outside 0..1 give null.
                 return null;

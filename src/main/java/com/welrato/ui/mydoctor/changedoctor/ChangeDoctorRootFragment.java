@@ -13,10 +13,10 @@ import com.welrato.R;
  * The second My Doctor tab. It holds root_frame, where the pending change request is shown first
  * and which the change screens swap for the doctor map and back.
  */
-public class ChangeDoctorFragment2 extends Fragment {
+public class ChangeDoctorRootFragment extends Fragment {
 
-    public static ChangeDoctorFragment2 newInstance() {
-        return new ChangeDoctorFragment2();
+    public static ChangeDoctorRootFragment newInstance() {
+        return new ChangeDoctorRootFragment();
     }
 
     @Override
