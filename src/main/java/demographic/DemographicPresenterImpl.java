@@ -1,7 +1,7 @@
 package demographic;
 
 import app.api.facade.ApiService;
-import app.survey.helpers.TextUtils2;
+import app.survey.helpers.TextUtils;
 import com.welrato.R;
 import com.welrato.data.network.model.Address;
 import com.welrato.data.network.model.ChangeDemographicRequest;
@@ -104,15 +104,15 @@ public class DemographicPresenterImpl<V extends DemographicView> extends BasePre
             // this one runs.
             view.setSubmitEnabled(false);
             view.hideKeyboard();
-            // TextUtils2 splits the typed ZIP into a prefix and a suffix for the USPS request.
+            // TextUtils splits the typed ZIP into a prefix and a suffix for the USPS request.
             String strZip = view.getZip();
             Address address = new Address(
                     view.getAddress(),
                     view.getAddress2(),
                     view.getCity(),
                     view.getState(),
-                    TextUtils2.getPrefix(strZip),
-                    TextUtils2.getSuffix(strZip)
+                    TextUtils.getPrefix(strZip),
+                    TextUtils.getSuffix(strZip)
             );
             view.showLoading();
             dataManager.validateUspsAddress(tag, address, new UspsValidationCallback());

@@ -3,7 +3,7 @@ package com.welrato.activities;
 import app.network.api.HealthEdApi;
 import app.survey.helpers.DateUtils;
 import app.survey.helpers.DialogUtils;
-import app.survey.helpers.TextUtils2;
+import app.survey.helpers.TextUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -331,7 +331,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
      * the Maps app only, not to a chooser.
      */
     private void openMapsApp(FacilityDetails facilityDetails) {
-        String anAddress = TextUtils2.formatAddress(facilityDetails.Address1, facilityDetails.Address2,
+        String anAddress = TextUtils.formatAddress(facilityDetails.Address1, facilityDetails.Address2,
                 facilityDetails.City, facilityDetails.State, String.valueOf(facilityDetails.ZipCode));
         Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + anAddress);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);

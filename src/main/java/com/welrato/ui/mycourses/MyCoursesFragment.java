@@ -33,7 +33,7 @@ import com.welrato.views.FontTextView;
 
 import app.course.CoursePresenter;
 import app.course.CourseView;
-import app.survey.helpers.TextUtils2;
+import app.survey.helpers.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,7 +295,7 @@ public class MyCoursesFragment extends BaseFragment implements CourseView {
         // Builds a geo URI whose query is the formatted address. ZipCode is converted with
         // String.valueOf.
         String uri = "geo:0,0?q=" +
-                TextUtils2.formatAddress(details.Address1, details.Address2,
+                TextUtils.formatAddress(details.Address1, details.Address2,
                         details.City, details.State, String.valueOf(details.ZipCode));
 
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));

@@ -1,6 +1,6 @@
 package app.survey.helpers;
 
-public class TextUtils2 {
+public class TextUtils {
 
     public static String formatAddress(String line1, String line2, String city, String state, String zipcode) {
         // Parts are joined as they are. A null part prints as the text "null", and an empty line2
