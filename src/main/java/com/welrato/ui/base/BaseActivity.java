@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     /**
      * Builds the per-activity injector on top of the application component. Fragments get it
-     * through getActivityComponent2.
+     * through getActivityComponent.
      */
     private FragmentInjector createActivityComponent() {
         return ActivityComponent.builder()
@@ -243,7 +243,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         DialogUtils.showShortToast(this, message);
     }
 
-    public FragmentInjector getActivityComponent2() {
+    public FragmentInjector getActivityComponent() {
         return activityComponent;
     }
 

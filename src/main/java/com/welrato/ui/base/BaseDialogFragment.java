@@ -173,7 +173,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     public FragmentInjector getActivityComponent() {
         FragmentActivity activity = getActivity();
         // Null unless hosted by a BaseActivity.
-        return activity != null && activity instanceof BaseActivity ? ((BaseActivity) getActivity()).getActivityComponent2() : null;
+        return activity != null && activity instanceof BaseActivity ? ((BaseActivity) getActivity()).getActivityComponent() : null;
     }
 
     @Override

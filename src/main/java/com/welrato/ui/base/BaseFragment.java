@@ -194,7 +194,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, DialogI
     public FragmentInjector getActivityComponent() {
         // Null unless attached to a BaseActivity. AvailableCoursesFragment dereferences the result
         // without a check.
-        return mActivity == null ? null : mActivity.getActivityComponent2();
+        return mActivity == null ? null : mActivity.getActivityComponent();
     }
 
     protected void openAskIEHPWebView(int typeAskIEHP) {

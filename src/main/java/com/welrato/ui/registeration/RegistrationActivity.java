@@ -67,7 +67,7 @@ public class RegistrationActivity extends BaseActivity
         ButterKnife.bind(this);
         // Injection and attachView must precede setupPager, because setupPager calls
         // onPageSelected, which uses the presenter.
-        getActivityComponent2().inject(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         setupPager();
         // memberId is restored after setupPager, so it is still null while the initial
