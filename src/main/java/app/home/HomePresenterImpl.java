@@ -304,7 +304,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenterImpl<V> 
     public void dismissFeedback() {
         dataManager.setUserRated();
         // Marks the user as rated so the prompt does not return
-        view.setVisibility2(View.GONE);
+        view.setFeedbackVisibility(View.GONE);
     }
 
     @Override

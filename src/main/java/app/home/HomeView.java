@@ -65,7 +65,7 @@ public interface HomeView extends BaseView {
     /**
      * Applies the given visibility, used when the feedback is dismissed
      */
-    void setVisibility2(int visibility);
+    void setFeedbackVisibility(int visibility);
 
 
     void showDocuments();

@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
         animation.setDuration(800);
         animation.setInterpolator(context, android.R.interpolator.bounce);
         mLayoutGiveFeedback.startAnimation(animation);
-        setVisibility2(View.VISIBLE);
+        setFeedbackVisibility(View.VISIBLE);
     }
 
     private void scrollToBottom() {
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
         if (context != null && mLayoutGiveFeedback != null) {
             mLayoutGiveFeedback.postDelayed(this::showGiveFeedbackAnimated, 2000);
         } else {
-            setVisibility2(View.VISIBLE);
+            setFeedbackVisibility(View.VISIBLE);
         }
     }
 
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
 
 
     @Override
-    public void setVisibility2(int visibility) {
+    public void setFeedbackVisibility(int visibility) {
         mLayoutGiveFeedback.setVisibility(visibility);
 
     }
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
     @Override
     public void closeFeedbackDialog() {
         updateButtonVisibility(View.GONE, View.GONE, View.GONE, getString(R.string.thank_you));
-        setVisibility2(View.GONE);
+        setFeedbackVisibility(View.GONE);
     }
 
     @Override
