@@ -55,7 +55,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenterImpl<V> 
     private void refreshIfRatingDue() {
         if (shouldPromptRating()) {
             view.resetList();
-            view.hideRatingPrompt();
+            view.showRatingPrompt();
         }
     }
 

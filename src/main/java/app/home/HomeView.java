@@ -107,7 +107,7 @@ public interface HomeView extends BaseView {
 
     void showFeedbackNotGreat();
 
-    void hideRatingPrompt();
+    void showRatingPrompt();
 
     void showAnnouncements(ArrayList<AnnouncementResponse> list);
 

@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment implements HomeView, CustomClicka
     }
 
     @Override
-    public void hideRatingPrompt() {
+    public void showRatingPrompt() {
         // When both are present, the row slides in 2000 ms later. Otherwise it is made visible at
         // once, with no animation.
         if (context != null && mLayoutGiveFeedback != null) {
