@@ -479,7 +479,7 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
             TextSavedState textSavedState = (TextSavedState) state;
             super.onRestoreInstanceState(textSavedState.getSuperState());
             // setText runs onTextChanged, so restored text is validated again.
-            getEditText().setText(textSavedState.getText2());
+            getEditText().setText(textSavedState.getText());
         } else {
             super.onRestoreInstanceState(state);
         }
@@ -490,7 +490,7 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
         final Parcelable superState = super.onSaveInstanceState();
         final TextSavedState textSavedState = new TextSavedState(superState);
         // getText trims non-password types, so saved text loses outer spaces.
-        textSavedState.setText2(getText());
+        textSavedState.setText(getText());
         return textSavedState;
     }
 
@@ -679,11 +679,11 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
             super(superState);
         }
 
-        public String getText2() {
+        public String getText() {
             return text;
         }
 
-        public void setText2(String text) {
+        public void setText(String text) {
             this.text = text;
         }
 
