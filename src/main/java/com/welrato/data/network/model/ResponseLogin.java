@@ -182,7 +182,7 @@ public class ResponseLogin {
      */
     @Override
     public boolean equals(Object object) {
-        boolean sameSame = false;
+        boolean equal = false;
         if (object == null) return false;
         // Object.equals is identity, so the same instance returns true here.
         if (super.equals(object)) {
@@ -192,7 +192,7 @@ public class ResponseLogin {
             return false;
         } else {
             ResponseLogin e = (ResponseLogin) object;
-            sameSame = same(e.access_token, this.access_token)
+            equal = same(e.access_token, this.access_token)
                     && same(e.token_type, this.token_type)
                     && e.expires_in == this.expires_in
                     && same(e.refresh_token, this.refresh_token)
@@ -206,7 +206,7 @@ public class ResponseLogin {
 
             ;
         }
-        return sameSame;
+        return equal;
     }
 
     private static boolean same(String a, String b) {
