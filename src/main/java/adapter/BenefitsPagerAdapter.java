@@ -28,7 +28,7 @@ public class BenefitsPagerAdapter extends FragmentStatePagerAdapter {
 
     public BenefitsPagerAdapter(FragmentManager fragmentManager, Context context)
     {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         titles = new String[]{
                 context.getString(R.string.pharm_benefit_information).toUpperCase(),

@@ -20,7 +20,7 @@ public class MyDoctorPagerAdapter extends FragmentStatePagerAdapter {
 
     public MyDoctorPagerAdapter(FragmentManager fragmentManager, Context context)
     {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         titles = new String[]{
                 context.getString(R.string.my_doctor_all_caps)

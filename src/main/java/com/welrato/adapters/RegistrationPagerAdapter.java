@@ -54,7 +54,7 @@ public class RegistrationPagerAdapter extends FragmentStatePagerAdapter
     public RegistrationPagerAdapter(FragmentManager fragmentManager)
     {
         // behavior 1: only the current fragment is resumed
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     public static int getFragmentsCount()

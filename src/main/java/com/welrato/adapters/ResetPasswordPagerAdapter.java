@@ -54,7 +54,7 @@ public class ResetPasswordPagerAdapter extends FragmentStatePagerAdapter
     public ResetPasswordPagerAdapter(FragmentManager fragmentManager)
     {
         // behavior 1: only the current fragment is resumed
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     /**

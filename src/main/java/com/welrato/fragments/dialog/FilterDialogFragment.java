@@ -257,7 +257,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, android.R.style.Theme_Holo_Light);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

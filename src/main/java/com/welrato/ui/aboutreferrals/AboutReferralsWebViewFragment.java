@@ -83,7 +83,7 @@ public class AboutReferralsWebViewFragment extends BaseDialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, android.R.style.Theme_Holo_Light);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
 
         // An empty VM policy replaces any VM policy set before it, for the whole process, and
         // stays in place after this dialog closes.

@@ -160,8 +160,7 @@ public class MyEligibilityFragment
   public void showDoctorDetails()
   {
     mTermDatesVsv.setChevron(0);
-    // 0 is View.VISIBLE.
-    mDoctorLayout.setVisibility(0);
+    mDoctorLayout.setVisibility(View.VISIBLE);
   }
   
   @OnClick(2131297771)
@@ -193,8 +192,8 @@ public class MyEligibilityFragment
     View localView = paramLayoutInflater.inflate(R.layout.fragment_my_eligibility, null, false);
     // Views must be bound before any view field is touched, including mDoctorLayout below.
     ButterKnife.bind(this, localView);
-    // 8 is View.GONE; the doctor table stays hidden until the presenter calls showDoctorDetails.
-    mDoctorLayout.setVisibility(8);
+    // The doctor table stays hidden until the presenter calls showDoctorDetails.
+    mDoctorLayout.setVisibility(View.GONE);
     return localView;
   }
   
@@ -253,6 +252,6 @@ public class MyEligibilityFragment
   public void hideDoctorDetails()
   {
     mTermDatesVsv.setChevron(1);
-    mDoctorLayout.setVisibility(8);
+    mDoctorLayout.setVisibility(View.GONE);
   }
 }

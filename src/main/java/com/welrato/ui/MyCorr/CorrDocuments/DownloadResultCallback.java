@@ -26,7 +26,7 @@ class DownloadResultCallback extends ApiCallback {
         if (this.downloadCallback.listener.fragment.getActivity() == null) {
             return;
         }
-        Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), getErrorMessage(code, message), 1).show();
+        Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), getErrorMessage(code, message), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -34,6 +34,6 @@ class DownloadResultCallback extends ApiCallback {
         if (this.downloadCallback.listener.fragment.getActivity() == null) {
             return;
         }
-        Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), this.downloadCallback.listener.fragment.getString(R.string.saved), 1).show();
+        Toast.makeText(this.downloadCallback.listener.fragment.getActivity().getApplication(), this.downloadCallback.listener.fragment.getString(R.string.saved), Toast.LENGTH_LONG).show();
     }
 }

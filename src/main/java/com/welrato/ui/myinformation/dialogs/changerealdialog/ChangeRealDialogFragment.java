@@ -376,7 +376,7 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
     // Must run before demographic is read in onViewCreated.
     FragmentArgs.inject(this);
     // Style 1 is DialogFragment.STYLE_NO_TITLE.
-    setStyle(1, android.R.style.Theme_Holo_Light);
+    setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
   }
 
   /**

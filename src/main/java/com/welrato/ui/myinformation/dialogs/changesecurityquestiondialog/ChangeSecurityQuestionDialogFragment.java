@@ -132,7 +132,7 @@ public class ChangeSecurityQuestionDialogFragment extends BaseDialogFragment
     // Must run before the question field is read; it throws if the dialog was not created through
     // the builder.
     FragmentArgs.inject(this);
-    setStyle(1, android.R.style.Theme_Holo_Light);
+    setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
   }
 
   @Nullable @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

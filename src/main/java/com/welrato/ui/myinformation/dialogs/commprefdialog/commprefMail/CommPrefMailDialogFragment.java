@@ -208,7 +208,7 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
         // Must run before onCreateView reads commPrefJson; it throws if the arguments or the key
         // are absent.
         FragmentArgs.inject(this);
-        setStyle(1, android.R.style.Theme_Holo_Light);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
     }
 
     @Override
