@@ -77,7 +77,7 @@ public class GeocodingTask extends AsyncTask<String, Void, double[]> {
             httpURLConnection.setDoOutput(false);
 
             int responseCode = httpURLConnection.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 String json = readStream(httpURLConnection.getInputStream());
                 String errorMessage = null;
                 JSONObject root = new JSONObject(json);

@@ -86,7 +86,7 @@ public class ReverseGeocodeTask extends AsyncTask<double[], Void, String>
             int responseCode = connection.getResponseCode();
 
             // Any status other than 200 falls through to the final empty result.
-            if(responseCode == 200)
+            if(responseCode == HttpURLConnection.HTTP_OK)
             {
                 InputStream is = connection.getInputStream();
                 String res = readStream(is);

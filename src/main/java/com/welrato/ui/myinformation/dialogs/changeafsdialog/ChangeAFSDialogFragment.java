@@ -1,6 +1,7 @@
 package com.welrato.ui.myinformation.dialogs.changeafsdialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,7 +102,7 @@ public class ChangeAFSDialogFragment extends BaseDialogFragment
   @Override public void notifyParentFragment() {
     Fragment target = getParentFragment();
     if (target != null) {
-      SharedPreferences prefs = target.getContext().getSharedPreferences("iehp_prefs", 0);
+      SharedPreferences prefs = target.getContext().getSharedPreferences("iehp_prefs", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       target.onActivityResult(90, Activity.RESULT_OK, null);
     }

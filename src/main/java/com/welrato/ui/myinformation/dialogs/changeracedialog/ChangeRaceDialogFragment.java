@@ -1,6 +1,7 @@
 package com.welrato.ui.myinformation.dialogs.changeracedialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -135,7 +136,7 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
         Fragment parentFragment = getParentFragment();
 
         if (parentFragment != null) {
-            SharedPreferences pref = parentFragment.getContext().getSharedPreferences("iehp_prefs", 0);
+            SharedPreferences pref = parentFragment.getContext().getSharedPreferences("iehp_prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
 
             // Always reports request code 90, whatever the parent type.
