@@ -117,7 +117,7 @@ public class ClaimDetailActivity extends BaseDetailActivity {
     public void onBackPressed() {
         // SDK_INT above 20 means API 21 and later, which go through supportFinishAfterTransition(). Older versions
         // keep the default back behaviour.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             supportFinishAfterTransition();
         } else {
             super.onBackPressed();

@@ -92,7 +92,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
     public void onBackPressed() {
         // Above SDK level 20, back goes through the same path as the on-screen arrow. Older levels
         // keep the default behaviour.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             supportFinishAfterTransition();
         } else {
             super.onBackPressed();

@@ -66,7 +66,7 @@ public class LabResultsDetailActivity extends BaseDetailActivity {
     public void onBackPressed() {
         // Uses the same API 21 split as onCreate, so back handling matches whether window
         // transitions were set up.
-        if (android.os.Build.VERSION.SDK_INT > 20) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT_WATCH) {
             supportFinishAfterTransition();
         } else {
             super.onBackPressed();
@@ -77,7 +77,7 @@ public class LabResultsDetailActivity extends BaseDetailActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Window transitions exist from API 21. requestFeature must run before super.onCreate and
         // setContentView, because the window rejects it once content is set.
-        if (android.os.Build.VERSION.SDK_INT > 20) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT_WATCH) {
             Window window = getWindow();
             window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
             window.setEnterTransition(new Fade());

@@ -117,7 +117,7 @@ public class AboutReferralsWebViewFragment extends BaseDialogFragment
             // An empty result array means the request was interrupted and is treated like a
             // denial.
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     presenter.onStoragePermissionDenied();
                     return;
                 } else if (grantResults.length > 0) {

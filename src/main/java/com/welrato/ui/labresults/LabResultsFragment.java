@@ -58,9 +58,9 @@ public class LabResultsFragment extends BaseFragment implements LabResultAdapter
         extras.putSerializable("_data", labResultItems);
 
         Intent intent = createDetailIntent(extras);
-        // SDK_INT > 20 means API 21 or newer, where scene transitions exist. Older versions start
-        // without the animation.
-        if(Build.VERSION.SDK_INT > 20) {
+        // Newer than KITKAT_WATCH means API 21 or newer, where scene transitions exist. Older
+        // versions start without the animation.
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             startActivityWithTransition(intent);
         } else {
             startActivity(intent);

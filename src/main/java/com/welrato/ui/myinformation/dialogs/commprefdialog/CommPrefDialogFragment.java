@@ -412,7 +412,7 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
     String tmpPh="";
 
     // The region-aware formatNumber exists from API 21; older devices use the one-argument form.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       tmpPh = PhoneNumberUtils.formatNumber(tmpPhxUnformated, "US");
     } else {
       tmpPh = PhoneNumberUtils.formatNumber(tmpPhxUnformated);
