@@ -181,7 +181,7 @@ public class PcpMapSearchFragment extends MapSearchFragment implements MapSearch
 
         // Reads back the keys that openFilterDialog writes. When the extras bundle is null, the
         // search runs again with the unchanged filters.
-        if (requestCode == 144 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FILTER_DIALOG && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             if (null != bundle) {
                 mMapSearchFilterModel.setRadius(bundle.getInt("radius"));

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.welrato.R;
 import com.welrato.data.network.model.IPA;
 import com.welrato.ui.base.BaseDialogFragment;
+import com.welrato.ui.mapsearch.MapSearchFragment;
 import com.welrato.utils.FilterConstants;
 import com.welrato.utils.Utils;
 import com.welrato.views.FontTextView;
@@ -142,9 +143,9 @@ public class FilterDialogFragment extends BaseDialogFragment implements SeekBar.
         intent.putExtras(bundle);
         Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
-            // The result goes straight to the parent fragment under request code 144. With no
-            // parent fragment the chosen filters are dropped and the dialog just closes.
-            parentFragment.onActivityResult(144,Activity.RESULT_OK,intent);
+            // The result goes straight to the parent fragment under the map's FILTER_DIALOG request
+            // code. With no parent fragment the chosen filters are dropped and the dialog just closes.
+            parentFragment.onActivityResult(MapSearchFragment.FILTER_DIALOG,Activity.RESULT_OK,intent);
         }
         dismiss();
     }

@@ -30,6 +30,7 @@ import app.survey.helpers.DialogUtils;
 
 import com.welrato.R;
 import com.welrato.fragments.NavigationMenuBaseFragment;
+import com.welrato.ui.base.BaseFragment;
 import com.welrato.models.NavigationItemEnum;
 import com.welrato.ui.base.BaseActivity;
 import com.welrato.ui.base.BaseDialogFragment;
@@ -339,10 +340,10 @@ public class WebViewDialogFragment extends BaseDialogFragment
         final Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
             int reqCode = getTargetRequestCode();
-            // HomeFragment and HelpFragment always get 202 (the failure dialog) for an error. Other
+            // HomeFragment and HelpFragment always get the failure dialog's code for an error. Other
             // parents get the target request code.
             if (parentFragment instanceof HomeFragment || parentFragment instanceof HelpFragment) {
-                reqCode = 202;
+                reqCode = BaseFragment.CONTACT_FAILED_IEHP_REQ_CODE;
             }
             parentFragment.onActivityResult(reqCode, Activity.RESULT_OK, null);
         }
@@ -358,9 +359,9 @@ public class WebViewDialogFragment extends BaseDialogFragment
         final Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
             int reqCode = getTargetRequestCode();
-            // HomeFragment and HelpFragment always get 201 (the success dialog) for a confirmation.
+            // HomeFragment and HelpFragment always get the success dialog's code for a confirmation.
             if (parentFragment instanceof HomeFragment || parentFragment instanceof HelpFragment) {
-                reqCode = 201;
+                reqCode = BaseFragment.CONTACT_SUCCESS_IEHP_REQ_CODE;
             }
             parentFragment.onActivityResult(reqCode, Activity.RESULT_OK, null);
         }

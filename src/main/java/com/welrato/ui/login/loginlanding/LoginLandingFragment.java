@@ -60,14 +60,14 @@ public class LoginLandingFragment extends BaseFragment implements NavView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // For request 44, RESULT_OK opens registration and result 21 goes to sign-in; any
-            // other result is ignored.
-            case 44: {
+            // For the welcome dialog's request, RESULT_OK opens registration and RESULT_SIGN_IN goes
+            // to sign-in; any other result is ignored.
+            case RegistrationWelcomeFragment.REQUEST_CODE: {
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         RegistrationActivity.start(getActivity());
                         break;
-                    case 21:
+                    case RegistrationWelcomeFragment.RESULT_SIGN_IN:
                         showEmpty();
                         break;
                     default:
