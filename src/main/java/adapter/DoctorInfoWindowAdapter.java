@@ -38,10 +38,10 @@ public class DoctorInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // throws.
         PcpDetail pcpDetail = this.detailsByMarker.get(marker);
 
-        TextView docName = (TextView) infoWindowView.findViewById(R.id.txtDocName);
+        TextView docName = infoWindowView.findViewById(R.id.txtDocName);
         docName.setText(pcpDetail.FullName);
 
-        TextView specialities= (TextView) infoWindowView.findViewById(R.id.txtSpecialities);
+        TextView specialities= infoWindowView.findViewById(R.id.txtSpecialities);
         String specString = pcpDetail.Specialty1Desc;
         // The second and third specialties are added only when non-empty, each after ", ".
         if (Utils.isNonEmptyString(pcpDetail.Specialty2Desc)) {
@@ -52,12 +52,12 @@ public class DoctorInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         }
         specialities.setText(specString);
 
-        TextView address = (TextView) infoWindowView.findViewById(R.id.txtAddress);
+        TextView address = infoWindowView.findViewById(R.id.txtAddress);
         // Only the first location is shown, so Locations must not be empty.
         String addrStr = pcpDetail.Locations.get(0).StreetAddr + "\n" + pcpDetail.Locations.get(0).CityStZip;
         address.setText(addrStr);
 
-        TextView distance = (TextView) infoWindowView.findViewById(R.id.txtDistance);
+        TextView distance = infoWindowView.findViewById(R.id.txtDistance);
         Double distanceDouble = Double.valueOf(pcpDetail.Locations.get(0).Distance);
         // The distance goes through Utils.round with 2 places and gets " mi" added.
         String distanceStr = Utils.round(distanceDouble, 2) + " mi";

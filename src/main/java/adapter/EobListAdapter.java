@@ -55,12 +55,12 @@ public class EobListAdapter extends RecyclerView.Adapter<EobListAdapter.EobViewH
         public EobViewHolder(View itemView, final EobListAdapter.OnEobExpandListener listener, final MyEOB[] invoices) {
             super(itemView);
 
-            this.invoiceNumber = (TextView) itemView.findViewById(R.id.tvInvoiceNo);
-            this.amount = (TextView) itemView.findViewById(R.id.tvInvoiceAmt);
-            this.downloadButton = (ImageView) itemView.findViewById(R.id.tvInvoiceDl);
-            this.expandButton = (ImageView) itemView.findViewById(R.id.tvInvoiceAr);
-            this.noticeDate = (TextView) itemView.findViewById(R.id.tvInvoiceBP);
-            this.detailsTable = (TableLayout)itemView.findViewById(R.id.tvInvoiceMore);
+            this.invoiceNumber = itemView.findViewById(R.id.tvInvoiceNo);
+            this.amount = itemView.findViewById(R.id.tvInvoiceAmt);
+            this.downloadButton = itemView.findViewById(R.id.tvInvoiceDl);
+            this.expandButton = itemView.findViewById(R.id.tvInvoiceAr);
+            this.noticeDate = itemView.findViewById(R.id.tvInvoiceBP);
+            this.detailsTable = itemView.findViewById(R.id.tvInvoiceMore);
 
             // onBindViewHolder sets a new click listener on expandButton, which replaces this one.
             this.expandButton.setOnClickListener(this::onClick);

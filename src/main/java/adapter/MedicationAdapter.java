@@ -138,9 +138,9 @@ public class MedicationAdapter extends RecyclerView.Adapter<MedicationAdapter.Me
         MedicationViewHolder(View itemView) {
             super(itemView);
             rowView = itemView;
-            nameView = (FontTextView) itemView.findViewById(R.id.tv_medication_name);
-            quantityView = (FontTextView) itemView.findViewById(R.id.tv_medication_quantity);
-            editButton = (ImageButton) itemView.findViewById(R.id.ib_medication_edit);
+            nameView = itemView.findViewById(R.id.tv_medication_name);
+            quantityView = itemView.findViewById(R.id.tv_medication_quantity);
+            editButton = itemView.findViewById(R.id.ib_medication_edit);
         }
 
         ImageButton getEditButton() {
@@ -184,7 +184,7 @@ public class MedicationAdapter extends RecyclerView.Adapter<MedicationAdapter.Me
 
         UnknownMedicationViewHolder(View itemView) {
             super(itemView);
-            reasonView = (FontTextView) itemView.findViewById(R.id.tv_medication_reasons);
+            reasonView = itemView.findViewById(R.id.tv_medication_reasons);
         }
 
         /**

@@ -77,7 +77,7 @@ public class IdCardPresenterImpl<V extends IdCardView>
         // set the toast to connecting.
         LayoutInflater inflater = activity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_layout, (ViewGroup)activity.findViewById(R.id.custom_toast_layout_id));
-        TextView text = (TextView) layout.findViewById(R.id.toast_text);
+        TextView text = layout.findViewById(R.id.toast_text);
         text.setText("connecting, please wait..");
         Toast toast = Toast.makeText(activity.getApplicationContext(), "connecting, please wait..", Toast.LENGTH_LONG);
         toast.setView(layout);
@@ -106,7 +106,7 @@ public class IdCardPresenterImpl<V extends IdCardView>
                         String toastError = IEHPApplication.getStringFrom(R.string.google_unavailable) + " " + phoneNumber;
                         LayoutInflater inflater = activity.getLayoutInflater();
                         View layout = inflater.inflate(R.layout.toast_layout, (ViewGroup)activity.findViewById(R.id.custom_toast_layout_id));
-                        TextView text = (TextView) layout.findViewById(R.id.toast_text);
+                        TextView text = layout.findViewById(R.id.toast_text);
                         text.setText(toastError);
                         Toast toast = Toast.makeText(activity.getApplicationContext(), toastError, Toast.LENGTH_LONG);
                         toast.setView(layout);

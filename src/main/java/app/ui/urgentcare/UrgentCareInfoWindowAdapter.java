@@ -55,13 +55,13 @@ public class UrgentCareInfoWindowAdapter implements GoogleMap.InfoWindowAdapter 
     }
 
     private void setInfoTexts(View window, String name, String address, String distance) {
-        FontTextView infoName = (FontTextView) window.findViewById(R.id.txtUCName);
+        FontTextView infoName = window.findViewById(R.id.txtUCName);
         infoName.setText(name);
 
-        FontTextView infoAddress = (FontTextView) window.findViewById(R.id.txtAddress);
+        FontTextView infoAddress = window.findViewById(R.id.txtAddress);
         infoAddress.setText(address);
 
-        FontTextView infoDistance = (FontTextView) window.findViewById(R.id.txtDistance);
+        FontTextView infoDistance = window.findViewById(R.id.txtDistance);
         infoDistance.setText(distance);
     }
 }

@@ -161,7 +161,7 @@ public class CourseDetailActivity extends BaseDetailActivity implements View.OnC
             course = courseList.get(i);
             View courseView = inflater.inflate(R.layout.course_card, null);
 
-            TextView aTxtRegister = (TextView) courseView.findViewById(R.id.tv_register);
+            TextView aTxtRegister = courseView.findViewById(R.id.tv_register);
             String courseName;
             String language;
             if (session.equals(Language.ENGLISH)) {

@@ -82,7 +82,7 @@ public abstract class NavigationMenuBaseActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation_menu_base);
-        ViewGroup contentFrame = (ViewGroup) findViewById(R.id.main_content);
+        ViewGroup contentFrame = findViewById(R.id.main_content);
         // The subclass layout is inflated into main_content before binding, so fields bound from
         // both layouts resolve.
         getLayoutInflater().inflate(getLayoutId(), contentFrame);

@@ -273,7 +273,7 @@ public class PharmacyExceptionFormFragment extends BaseFragment implements Advan
      */
     private void addInfoRow(View rootView, String key, String value) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        ViewGroup userInfoContainerView = (ViewGroup) rootView.findViewById(R.id.ll_my_information_container);
+        ViewGroup userInfoContainerView = rootView.findViewById(R.id.ll_my_information_container);
         View view = inflater.inflate(R.layout.member_detail_list, null);
         ((FontTextView) view.findViewById(R.id.tv_md_key)).setText(key);
         ((FontTextView) view.findViewById(R.id.tv_md_value)).setText(value);

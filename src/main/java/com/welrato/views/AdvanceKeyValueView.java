@@ -65,10 +65,10 @@ public class AdvanceKeyValueView extends LinearLayout {
             v = inflater.inflate(R.layout.layout_advanced_key_value_pair_for_language, this, true);
         else
             v = inflater.inflate(R.layout.layout_advanced_key_value_pair, this, true);
-        keyLabel = (TextView) v.findViewById(R.id.lbl_key);
-        valueLabel = (TextView) v.findViewById(R.id.lbl_value);
-        leftIcon = (ImageView) v.findViewById(R.id.left_icon);
-        rightIcon = (ImageView) v.findViewById(R.id.right_icon);
+        keyLabel = v.findViewById(R.id.lbl_key);
+        valueLabel = v.findViewById(R.id.lbl_value);
+        leftIcon = v.findViewById(R.id.left_icon);
+        rightIcon = v.findViewById(R.id.right_icon);
         divider = v.findViewById(R.id.divider);
     }
 

@@ -194,21 +194,21 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.adv_edittext_component, this, true);
-        leftIcon = (ImageView) v.findViewById(R.id.icon);
-        editText = (EditText) v.findViewById(R.id.edit_text);
-        validIcon = (ImageView) v.findViewById(R.id.is_valid);
-        invalidIcon = (ImageView) v.findViewById(R.id.is_invalid);
+        leftIcon = v.findViewById(R.id.icon);
+        editText = v.findViewById(R.id.edit_text);
+        validIcon = v.findViewById(R.id.is_valid);
+        invalidIcon = v.findViewById(R.id.is_invalid);
         helpIcon = v.findViewById(R.id.iv_help);
         helpIcon.setOnClickListener(this);
         editText.setOnFocusChangeListener(this);
         editText.addTextChangedListener(this);
 
-        showPasswordButton = (TextView) v.findViewById(R.id.show_password);
+        showPasswordButton = v.findViewById(R.id.show_password);
         showPasswordButton.setOnClickListener(this);
 
-        errorMessage = (FontTextView) v.findViewById(R.id.iv_error_msg);
+        errorMessage = v.findViewById(R.id.iv_error_msg);
 
-        container = (LinearLayout) v.findViewById(R.id.aet_container);
+        container = v.findViewById(R.id.aet_container);
         int padding = getResources().getDimensionPixelSize(R.dimen.adv_et_padding);
         container.setBackgroundResource(R.drawable.adv_et_normal_background);
         container.setPadding(padding, padding, padding, padding);

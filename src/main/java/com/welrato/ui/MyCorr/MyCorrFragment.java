@@ -237,7 +237,7 @@ public class MyCorrFragment extends NavigationMenuBaseFragment implements Corres
                         (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
 
                 // set a message
-                TextView text = (TextView) layout.findViewById(R.id.toast_text);
+                TextView text = layout.findViewById(R.id.toast_text);
                 text.setText(dataToShow);
 
                 Toast toast = Toast.makeText(getActivity().getApplicationContext(), dataToShow, Toast.LENGTH_LONG);

@@ -313,7 +313,7 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
                         FragmentActivity activity=getActivity();
                         LayoutInflater inflater = activity.getLayoutInflater();
                         View layout = inflater.inflate(R.layout.toast_layout, (ViewGroup) activity.findViewById(R.id.custom_toast_layout_id));
-                        TextView message = (TextView) layout.findViewById(R.id.toast_text);
+                        TextView message = layout.findViewById(R.id.toast_text);
                         message.setText("Not available, please try again.");
                         Toast toast = Toast.makeText(activity.getApplicationContext(),"Not available, please try again.", Toast.LENGTH_LONG);
                         toast.setView(layout);
@@ -452,8 +452,8 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         for (IdCardRequest idCardRequestsItem:idCardRequestsList) {
             View rowView=inflater.inflate(R.layout.row_req_history,null);
             ((TextView) rowView.findViewById(R.id.dateRequested)).setText(idCardRequestsItem.getDateRequested());
-            TextView mailed = (TextView)rowView.findViewById(R.id.dateMailed);
-            TextView cancel = (TextView)rowView.findViewById(R.id.cancel);
+            TextView mailed = rowView.findViewById(R.id.dateMailed);
+            TextView cancel = rowView.findViewById(R.id.cancel);
             mailed.setText(idCardRequestsItem.getDateMailed());
             // Pending is detected by exact string equality with the paren_pending resource, so the
             // mailed value from the server must match that text in the current locale.

@@ -124,7 +124,7 @@ public class PharmBenefitDescFragment extends BaseFragment {
                 // For Magellan groups, the layout's own button text and description stay
                 // unchanged.
                 if (!isMagellan) {
-                    final FontTextView button = (FontTextView) view.findViewById(R.id.button);
+                    final FontTextView button = view.findViewById(R.id.button);
                     button.setText(R.string.dualchoice_member_access_button);
 
                     if (Utils.isDSNP(lob)) {

@@ -35,7 +35,7 @@ public class BlankTextLayout extends SurveyQuestionLayout {
 
         View inflaterView = inflater.inflate(R.layout.blank_textview_layout, this, true);
 
-        questionView = (TextView) inflaterView.findViewById(R.id.lblQuestion);
+        questionView = inflaterView.findViewById(R.id.lblQuestion);
 
         setPadding(0, (int) getResources().getDimension(R.dimen.padding_10), 0, 0);
     }

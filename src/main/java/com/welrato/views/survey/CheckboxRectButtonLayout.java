@@ -44,9 +44,9 @@ public class CheckboxRectButtonLayout extends SurveyQuestionLayout implements Vi
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View inflaterView = inflater.inflate(R.layout.checkbox_rect_buttons_layout, this, true);
-        button1 = (TextView) inflaterView.findViewById(R.id.btn1);
-        button2 = (TextView) inflaterView.findViewById(R.id.btn2);
-        titleView = (TextView) inflaterView.findViewById(R.id.title);
+        button1 = inflaterView.findViewById(R.id.btn1);
+        button2 = inflaterView.findViewById(R.id.btn2);
+        titleView = inflaterView.findViewById(R.id.title);
 
         button1.setOnClickListener(this);
         button2.setOnClickListener(this);

@@ -40,7 +40,7 @@ public class ComputedFieldLayout extends SurveyQuestionLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View inflaterView = inflater.inflate(R.layout.computed_field_input_layout, this, true);
-        titleView = (TextView) inflaterView.findViewById(R.id.title);
+        titleView = inflaterView.findViewById(R.id.title);
         setPadding(0, (int) getResources().getDimension(R.dimen.padding_10), 0, 0);
     }
 

@@ -44,8 +44,8 @@ public class DatePickerLayout extends SurveyQuestionLayout implements View.OnCli
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View inflaterView = inflater.inflate(R.layout.calender_input_layout, this, true);
-        dateView = (TextView) inflaterView.findViewById(R.id.date);
-        titleView = (TextView) inflaterView.findViewById(R.id.title);
+        dateView = inflaterView.findViewById(R.id.date);
+        titleView = inflaterView.findViewById(R.id.title);
         setPadding(0, (int) getResources().getDimension(R.dimen.padding_10), 0, 0);
 
         dateView.setOnClickListener(this);

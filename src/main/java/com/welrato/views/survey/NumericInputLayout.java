@@ -33,8 +33,8 @@ public class NumericInputLayout extends SurveyQuestionLayout {
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View inflaterView = inflater.inflate(R.layout.numeric_input_layout, this, true);
-        inputField = (EditText) inflaterView.findViewById(R.id.et);
-        titleView = (TextView) inflaterView.findViewById(R.id.title);
+        inputField = inflaterView.findViewById(R.id.et);
+        titleView = inflaterView.findViewById(R.id.title);
 
         setPadding(0, (int) getResources().getDimension(R.dimen.padding_10), 0, 0);
     }

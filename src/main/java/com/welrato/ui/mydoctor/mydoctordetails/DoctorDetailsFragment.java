@@ -700,8 +700,8 @@ public class DoctorDetailsFragment extends BaseFragment implements DoctorDetails
         // container's defaults apply.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.hospital_row_mydoc,
                 null);
-        TextView hospNameTv = (TextView) view.findViewById(R.id.txtHospitalName);
-        TextView addressTv = (TextView) view.findViewById(R.id.address);
+        TextView hospNameTv = view.findViewById(R.id.txtHospitalName);
+        TextView addressTv = view.findViewById(R.id.address);
         hospNameTv.setText(Utils.convertPascalCase(alsoPracticesLocation.getHospital()));
 
         // Two lines, street above city/state/zip. A null part shows as "null".

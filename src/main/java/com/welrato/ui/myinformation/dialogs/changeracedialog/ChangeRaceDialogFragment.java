@@ -111,7 +111,7 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
      * validation, so the matching valid flag goes back to true and its error text hides.
      */
     private void clearFreeformOnCheck(RadioGroup radioGroup, int checkedId) {
-        RadioButton radioButton = (RadioButton) radioGroup.findViewById(checkedId);
+        RadioButton radioButton = radioGroup.findViewById(checkedId);
         boolean isChecked = radioButton.isChecked();
         if(isChecked){
             if(!eth_radioNotHispanic.isChecked()) {
@@ -461,8 +461,8 @@ public class ChangeRaceDialogFragment extends BaseDialogFragment implements Adva
         super.onViewCreated(view, savedInstanceState);
         // These groups are looked up by hand rather than bound, so the ViewBinder's unbind never
         // clears them.
-        ethnicityGroup=(RadioGroup)view.findViewById(R.id.eth_radioEthnicity);
-        raceGroup=(RadioGroup)view.findViewById(R.id.rce_radioRace);
+        ethnicityGroup=view.findViewById(R.id.eth_radioEthnicity);
+        raceGroup=view.findViewById(R.id.rce_radioRace);
         bindRadioGroup(ethnicityGroup);
         bindRadioGroup(raceGroup);
         //set listeners

@@ -399,34 +399,34 @@ public class ChangeRealDialogFragment extends BaseDialogFragment implements Adva
     // from onViewCreated.
     view.findViewById(R.id.spokenLang).setVisibility(View.GONE);
     view.findViewById(R.id.writtenLang).setVisibility(View.GONE);
-    FontTextView nl = (FontTextView) view.findViewById(R.id.wl_language);
-    final LinearLayout wlSelection = (LinearLayout) view.findViewById(R.id.wl_selection);
-    final ImageButton wlLanguageButton = (ImageButton) view.findViewById(R.id.wl_language_button);
+    FontTextView nl = view.findViewById(R.id.wl_language);
+    final LinearLayout wlSelection = view.findViewById(R.id.wl_selection);
+    final ImageButton wlLanguageButton = view.findViewById(R.id.wl_language_button);
     // Every section starts expanded, so the first tap on its header or chevron collapses it.
     wlSelection.setVisibility(View.VISIBLE);
-    FontTextView nl2 = (FontTextView) view.findViewById(R.id.sl_language);
-    final LinearLayout slSelection = (LinearLayout) view.findViewById(R.id.sl_selection);
-    final ImageButton slLanguageButton = (ImageButton) view.findViewById(R.id.sl_language_button);
+    FontTextView nl2 = view.findViewById(R.id.sl_language);
+    final LinearLayout slSelection = view.findViewById(R.id.sl_selection);
+    final ImageButton slLanguageButton = view.findViewById(R.id.sl_language_button);
     slSelection.setVisibility(View.VISIBLE);
-    FontTextView hcl = (FontTextView) view.findViewById(R.id.header_healthcare);
-    final LinearLayout healthcareSelection = (LinearLayout) view.findViewById(R.id.hc_selection);
-    final ImageButton healthcareButton = (ImageButton) view.findViewById(R.id.header_healthcare_button);
+    FontTextView hcl = view.findViewById(R.id.header_healthcare);
+    final LinearLayout healthcareSelection = view.findViewById(R.id.hc_selection);
+    final ImageButton healthcareButton = view.findViewById(R.id.header_healthcare_button);
     healthcareSelection.setVisibility(View.VISIBLE);
-    FontTextView hil = (FontTextView) view.findViewById(R.id.header_instruction);
-    final LinearLayout instructionSelection = (LinearLayout) view.findViewById(R.id.hi_selection);
-    final ImageButton instructionButton = (ImageButton) view.findViewById(R.id.header_instruction_button);
+    FontTextView hil = view.findViewById(R.id.header_instruction);
+    final LinearLayout instructionSelection = view.findViewById(R.id.hi_selection);
+    final ImageButton instructionButton = view.findViewById(R.id.header_instruction_button);
     instructionSelection.setVisibility(View.VISIBLE);
-    FontTextView ep = (FontTextView) view.findViewById(R.id.englishProficiency);
-    final LinearLayout englishSelection = (LinearLayout) view.findViewById(R.id.englishProficiency_all);
-    final ImageButton englishProficiencyButton = (ImageButton) view.findViewById(R.id.englishProficiency_button);
+    FontTextView ep = view.findViewById(R.id.englishProficiency);
+    final LinearLayout englishSelection = view.findViewById(R.id.englishProficiency_all);
+    final ImageButton englishProficiencyButton = view.findViewById(R.id.englishProficiency_button);
     englishSelection.setVisibility(View.VISIBLE);
-    FontTextView il = (FontTextView) view.findViewById(R.id.header_interpreter);
-    final LinearLayout interpreterSelection = (LinearLayout) view.findViewById(R.id.header_interpreter_all);
-    final ImageButton interpreterButton = (ImageButton) view.findViewById(R.id.header_interpreter_button);
+    FontTextView il = view.findViewById(R.id.header_interpreter);
+    final LinearLayout interpreterSelection = view.findViewById(R.id.header_interpreter_all);
+    final ImageButton interpreterButton = view.findViewById(R.id.header_interpreter_button);
     interpreterSelection.setVisibility(View.VISIBLE);
-    FontTextView ac = (FontTextView) view.findViewById(R.id.header_afs);
-    final LinearLayout afsSelection = (LinearLayout) view.findViewById(R.id.header_afs_all);
-    final ImageButton afsButton = (ImageButton) view.findViewById(R.id.header_afs_button);
+    FontTextView ac = view.findViewById(R.id.header_afs);
+    final LinearLayout afsSelection = view.findViewById(R.id.header_afs_all);
+    final ImageButton afsButton = view.findViewById(R.id.header_afs_button);
     afsSelection.setVisibility(View.VISIBLE);
     // Each section has two toggles, its header text and its chevron button, with the same logic.
     // chevron_up marks expanded and chevron_down collapsed. Change both toggles together, or the

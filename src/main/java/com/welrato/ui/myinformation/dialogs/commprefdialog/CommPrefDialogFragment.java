@@ -309,7 +309,7 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
       String msg = IEHPApplication.getStringFrom(R.string.optedOut)+" "+supportPhone;
       View layout = inflater.inflate(R.layout.toast_layout,
           (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
-      TextView text = (TextView) layout.findViewById(R.id.toast_text);
+      TextView text = layout.findViewById(R.id.toast_text);
       text.setText(msg);
       Toast toast = Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_LONG);
       toast.setView(layout);
@@ -533,7 +533,7 @@ public class CommPrefDialogFragment extends BaseDialogFragment  implements Choic
             error = IEHPApplication.getStringFrom(R.string.google_unavailable) + " " + supportPhone;
             View layout = inflater.inflate(R.layout.toast_layout,
                     (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
-            TextView text = (TextView) layout.findViewById(R.id.toast_text);
+            TextView text = layout.findViewById(R.id.toast_text);
             text.setText(error);
             Toast toast = Toast.makeText(getActivity().getApplicationContext(), error, Toast.LENGTH_LONG);
             toast.setView(layout);

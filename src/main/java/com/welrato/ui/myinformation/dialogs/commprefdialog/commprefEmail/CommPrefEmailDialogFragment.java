@@ -172,7 +172,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
                 if (((CompoundButton) v).isChecked()) {
                     int[] checkedBoxes = new int[commPref.getContactPreference().size()];
                     for (int i = 0; i < checkedBoxes.length; i++) {
-                        checkBoxes[i] = (CheckBox) CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
+                        checkBoxes[i] = CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
                         if (checkBoxes[i] != null && checkBoxes[i].isEnabled()) {
                             checkBoxes[i].setChecked(true);
                         }
@@ -180,7 +180,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
                 } else {
                     int[] checkedBoxes = new int[commPref.getContactPreference().size()];
                     for (int i = 0; i < checkedBoxes.length; i++) {
-                        checkBoxes[i] = (CheckBox) CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
+                        checkBoxes[i] = CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
                         if (checkBoxes[i] != null && checkBoxes[i].isEnabled()) {
                             checkBoxes[i].setChecked(false);
                         }
@@ -261,7 +261,7 @@ public class CommPrefEmailDialogFragment extends BaseDialogFragment implements A
         for (int i = 0; i < commPref.getContactPreference().size(); i++) {
             // Looks up the box with id i+1. Preferences that had no applicable Email channel have
             // no box and are skipped.
-            checkedBoxes[i] = (CheckBox) CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
+            checkedBoxes[i] = CommPrefEmailDialogFragment.this.email_alerts_layout.findViewById(i+1);
             if (checkedBoxes[i] == null) {
                 continue;
             }

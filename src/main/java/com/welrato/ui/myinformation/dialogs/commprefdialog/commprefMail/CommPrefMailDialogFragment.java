@@ -151,7 +151,7 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
         for (int i =0; i<commPref.getContactPreference().size(); i++) {
             // Boxes were given id index + 1 in onCreateView, and this lookup must follow the same
             // rule.
-            channelBoxes[i] = (CheckBox) mail_alerts_layout.findViewById(i + 1);
+            channelBoxes[i] = mail_alerts_layout.findViewById(i + 1);
             // preferences without an applicable Postal channel have no box
             if (channelBoxes[i] == null)
                 continue;
@@ -256,7 +256,7 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
                 boolean checked = ((CompoundButton) v).isChecked();
                 if (checked) {
                     for (int i =0; i<commPref.getContactPreference().size(); i++) {
-                        channelBoxes[i] = (CheckBox) mail_alerts_layout.findViewById(i + 1);
+                        channelBoxes[i] = mail_alerts_layout.findViewById(i + 1);
                         // Missing boxes are skipped, and disabled ones keep their loaded state.
                         if(channelBoxes[i] == null || !channelBoxes[i].isEnabled())
                             continue;
@@ -264,7 +264,7 @@ public class CommPrefMailDialogFragment extends BaseDialogFragment implements Ad
                     }
                 } else {
                     for (int i =0; i<commPref.getContactPreference().size(); i++) {
-                        channelBoxes[i] = (CheckBox) mail_alerts_layout.findViewById(i+1);
+                        channelBoxes[i] = mail_alerts_layout.findViewById(i+1);
                         if(channelBoxes[i] == null || !channelBoxes[i].isEnabled())
                             continue;
                         channelBoxes[i].setChecked(false);

@@ -164,7 +164,7 @@ public class CommPrefSMSDialogFragment extends BaseDialogFragment implements Ref
         Log.e("title","HERE ---------------------------→ CHECKBOX SIZE "+commPref.getContactPreference().size());
         for(int i=0;i<commPref.getContactPreference().size();i++){
             // checkbox ids are the preference index + 1; preferences without an SMS checkbox have none
-            checkBoxes[i]   = (CheckBox) sms_alerts_layout.findViewById(i+1);
+            checkBoxes[i]   = sms_alerts_layout.findViewById(i+1);
             // Skipped preferences are left out of the request entirely, not sent as unset.
             if (checkBoxes[i] == null) {
                 continue;
@@ -271,7 +271,7 @@ public class CommPrefSMSDialogFragment extends BaseDialogFragment implements Ref
                     int[] checkBox_ids_sms = new int[commPref.getContactPreference().size()];
                     for (int b_count = 0; b_count < commPref.getContactPreference().size(); b_count++) {
                         checkBox_ids_sms[b_count] = b_count + 1;
-                        checkBoxes[b_count] = (CheckBox) sms_alerts_layout.findViewById(checkBox_ids_sms[b_count]);
+                        checkBoxes[b_count] = sms_alerts_layout.findViewById(checkBox_ids_sms[b_count]);
                         // Missing ids and read-only (disabled) boxes are left as they are. For
                         // example, with 3 preferences, ids 1 to 3 are tried.
                         if (checkBoxes[b_count] != null && checkBoxes[b_count].isEnabled()) {
@@ -283,7 +283,7 @@ public class CommPrefSMSDialogFragment extends BaseDialogFragment implements Ref
                     int[] checkBox_ids_sms = new int[commPref.getContactPreference().size()];
                     for (int b_count = 0; b_count < commPref.getContactPreference().size(); b_count++) {
                         checkBox_ids_sms[b_count] = b_count + 1;
-                        checkBoxes[b_count] = (CheckBox) sms_alerts_layout.findViewById(checkBox_ids_sms[b_count]);
+                        checkBoxes[b_count] = sms_alerts_layout.findViewById(checkBox_ids_sms[b_count]);
                         if (checkBoxes[b_count] != null && checkBoxes[b_count].isEnabled()) {
                             checkBoxes[b_count].setChecked(false);
                         }
