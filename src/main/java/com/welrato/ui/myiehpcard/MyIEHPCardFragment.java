@@ -541,29 +541,29 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         ((FontTextView)dialog.findViewById(R.id.cca_nurse_hotlineT)).setText(iehpPhones.getIehpPhones().get(2).getPhones().get(2).getPhoneValueTTY());
         ((FontTextView)dialog.findViewById(R.id.cca_behavioral_healthT)).setText(iehpPhones.getIehpPhones().get(2).getPhones().get(1).getPhoneValueTTY());
 
-        ((ImageView)dialog.findViewById(R.id.cca_member_services_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.cca_member_services_phone).setOnClickListener((view) ->
                 dialCcaMemberServices(view)
         );
 
-        ((ImageView)dialog.findViewById(R.id.cca_member_services_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.cca_member_services_phoneT).setOnClickListener((view) ->
                 dialCcaMemberServicesTty(view)
         );
-        ((ImageView)dialog.findViewById(R.id.cca_behavioral_health_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.cca_behavioral_health_phone).setOnClickListener((view) ->
                 dialCcaBehavioralHealth(view)
         );
-        ((ImageView)dialog.findViewById(R.id.cca_behavioral_health_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.cca_behavioral_health_phoneT).setOnClickListener((view) ->
                 dialCcaBehavioralHealthTty(view)
         );
-        ((ImageView)dialog.findViewById(R.id.cca_nurse_hotline_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.cca_nurse_hotline_phone).setOnClickListener((view) ->
                 dialCcaNurseHotline(view)
         );
-        ((ImageView)dialog.findViewById(R.id.cca_nurse_hotline_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.cca_nurse_hotline_phoneT).setOnClickListener((view) ->
                 dialCcaNurseHotlineTty(view)
         );
-        ((ImageView)dialog.findViewById(R.id.cca_pharmacy_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.cca_pharmacy_phone).setOnClickListener((view) ->
                 dialCcaPharmacy(view)
         );
-        ((ImageView)dialog.findViewById(R.id.cca_dental_hotline_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.cca_dental_hotline_phone).setOnClickListener((view) ->
                 dialCcaDentalHotline(view)
         );
     }
@@ -624,28 +624,28 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         ((FontTextView)dialog.findViewById(R.id.dsnp_nurse_hotlineT)).setText(iehpPhones.getIehpPhones().get(1).getPhones().get(3).getPhoneValueTTY());
         ((FontTextView)dialog.findViewById(R.id.dsnp_dental_hotlineT)).setText(iehpPhones.getIehpPhones().get(1).getPhones().get(4).getPhoneValueTTY());
 
-        ((ImageView)dialog.findViewById(R.id.dsnp_member_services_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.dsnp_member_services_phone).setOnClickListener((view) ->
                 dialDsnpMemberServices(view)
         );
-        ((ImageView)dialog.findViewById(R.id.dsnp_member_services_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.dsnp_member_services_phoneT).setOnClickListener((view) ->
                 dialDsnpMemberServicesTty(view)
         );
-        ((ImageView)dialog.findViewById(R.id.dsnp_behavioral_health_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.dsnp_behavioral_health_phone).setOnClickListener((view) ->
                 dialDsnpBehavioralHealth(view)
         );
-        ((ImageView)dialog.findViewById(R.id.dsnp_nurse_hotline_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.dsnp_nurse_hotline_phone).setOnClickListener((view) ->
                 dialDsnpNurseHotline(view)
         );
-        ((ImageView)dialog.findViewById(R.id.dsnp_nurse_hotline_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.dsnp_nurse_hotline_phoneT).setOnClickListener((view) ->
                 dialDsnpNurseHotlineTty(view)
         );
-        ((ImageView)dialog.findViewById(R.id.dsnp_pharmacy_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.dsnp_pharmacy_phone).setOnClickListener((view) ->
                 dialDsnpPharmacy(view)
         );
-        ((ImageView)dialog.findViewById(R.id.dsnp_dental_hotline_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.dsnp_dental_hotline_phone).setOnClickListener((view) ->
                 dialDsnpDentalHotline(view)
         );
-        ((ImageView)dialog.findViewById(R.id.dsnp_dental_hotline_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.dsnp_dental_hotline_phoneT).setOnClickListener((view) ->
                 dialDsnpDentalHotlineTty(view)
         );
     }
@@ -703,25 +703,25 @@ public class MyIEHPCardFragment extends NavigationMenuBaseFragment implements Id
         ((FontTextView)dialog.findViewById(R.id.med_behavioral_healthT)).setText(iehpPhones.getIehpPhones().get(0).getPhones().get(1).getPhoneValueTTY());
         ((FontTextView)dialog.findViewById(R.id.med_nurse_hotlineT)).setText(iehpPhones.getIehpPhones().get(0).getPhones().get(2).getPhoneValueTTY());
 
-        ((ImageView)dialog.findViewById(R.id.med_member_services_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.med_member_services_phone).setOnClickListener((view) ->
                 dialMedMemberServices(view)
         );
-        ((ImageView)dialog.findViewById(R.id.med_member_services_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.med_member_services_phoneT).setOnClickListener((view) ->
                 dialMedMemberServicesTty(view)
         );
-        ((ImageView)dialog.findViewById(R.id.med_behavioral_health_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.med_behavioral_health_phone).setOnClickListener((view) ->
                 dialMedBehavioralHealth(view)
         );
-        ((ImageView)dialog.findViewById(R.id.med_behavioral_health_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.med_behavioral_health_phoneT).setOnClickListener((view) ->
                 dialMedBehavioralHealthTty(view)
         );
-        ((ImageView)dialog.findViewById(R.id.med_nurse_hotline_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.med_nurse_hotline_phone).setOnClickListener((view) ->
                 dialMedNurseHotline(view)
         );
-        ((ImageView)dialog.findViewById(R.id.med_nurse_hotline_phoneT)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.med_nurse_hotline_phoneT).setOnClickListener((view) ->
                 dialMedNurseHotlineTty(view)
         );
-        ((ImageView)dialog.findViewById(R.id.med_pharmacy_phone)).setOnClickListener((view) ->
+        dialog.findViewById(R.id.med_pharmacy_phone).setOnClickListener((view) ->
                 dialMedPharmacy(view)
         );
     }
