@@ -56,24 +56,19 @@ public class BenefitsPagerAdapter extends FragmentStatePagerAdapter {
         switch (position)
         {
             case 0:
-                PharmacyBenefitFragment frag = new PharmacyBenefitFragment();
-                return frag;
+                return new PharmacyBenefitFragment();
 
             case 1:
-                MedicalClaimsFragment medFrag = new MedicalClaimsFragment();
-                return medFrag;
+                return new MedicalClaimsFragment();
 
             case 2:
-                ImmunizationRecordFragment immFrag = new ImmunizationRecordFragment();
-                return immFrag;
+                return new ImmunizationRecordFragment();
 
             case 3:
-                LabResultsFragment labFrag = new LabResultsFragment();
-                return labFrag;
+                return new LabResultsFragment();
 
             case 4:
-                AuthorizationsFragment authFrag = new AuthorizationsFragment();
-                return authFrag;
+                return new AuthorizationsFragment();
 
             default:
                 return null;

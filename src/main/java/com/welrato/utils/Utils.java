@@ -132,9 +132,7 @@ public class Utils {
     }
 
     public static String booleanToString(boolean value) {
-        String ret = "";
-        ret = (value) ? "true" : "false";
-        return ret;
+        return (value) ? "true" : "false";
     }
 
     /**

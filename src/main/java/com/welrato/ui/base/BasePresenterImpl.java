@@ -12,7 +12,7 @@ public abstract class BasePresenterImpl<V extends BaseView> implements BasePrese
 
 	@Override
 	public void attachView(V mvpView) {
-		view = (V) dagger.internal.Preconditions.checkNotNull(mvpView);
+		view = dagger.internal.Preconditions.checkNotNull(mvpView);
 	}
 
 	/**

@@ -161,8 +161,7 @@ public class WebViewDialogFragment extends BaseDialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = STYLE_NORMAL, theme = android.R.style.Theme_Holo_Light;
-        setStyle(style, theme);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light);
     }
 
     @Override

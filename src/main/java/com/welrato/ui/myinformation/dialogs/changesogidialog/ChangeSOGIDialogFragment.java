@@ -299,9 +299,7 @@ public class ChangeSOGIDialogFragment extends BaseDialogFragment implements Adva
 
         // A title-less Holo Light dialog. setStyle must be called in onCreate, before the dialog
         // is created.
-        int style = DialogFragment.STYLE_NO_TITLE, theme = android.R.style.Theme_Holo_Light;
-
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
     }
 
     @Override

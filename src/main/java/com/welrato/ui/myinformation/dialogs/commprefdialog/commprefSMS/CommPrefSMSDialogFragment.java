@@ -223,8 +223,7 @@ public class CommPrefSMSDialogFragment extends BaseDialogFragment implements Ref
         // Fills commPrefJson from the arguments, which onCreateView parses. It must run before the
         // view is created.
         FragmentArgs.inject(this);
-        int style = DialogFragment.STYLE_NO_TITLE, theme = android.R.style.Theme_Holo_Light;
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light);
     }
 
     @Nullable
