@@ -50,9 +50,9 @@ public class MyEligibilityActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // Runs after super.onCreate; fragment_container must exist in the layout from getLayoutId.
     loadFragmentIfAbsent(com.welrato.R.id.fragment_container);
   }

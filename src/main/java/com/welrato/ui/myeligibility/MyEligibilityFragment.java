@@ -93,24 +93,24 @@ public class MyEligibilityFragment
   }
   
   @Override
-  public void showCoPays(Eligibility.CoPays paramCoPays)
+  public void showCoPays(Eligibility.CoPays coPays)
   {
-    mWellAmountTv.setText(paramCoPays.getCoPayHosp());
-    mSickAmountTv.setText(paramCoPays.getCoPaySick());
-    mErAmounTv.setText(paramCoPays.getCoPayEr());
-    mBrandAmountTv.setText(paramCoPays.getCoPayBrand());
-    mGenericAmountTv.setText(paramCoPays.getCoPayGeneric());
+    mWellAmountTv.setText(coPays.getCoPayHosp());
+    mSickAmountTv.setText(coPays.getCoPaySick());
+    mErAmounTv.setText(coPays.getCoPayEr());
+    mBrandAmountTv.setText(coPays.getCoPayBrand());
+    mGenericAmountTv.setText(coPays.getCoPayGeneric());
   }
   
   @Override
-  public void showEligibilityDetails(Eligibility.Details paramDetails)
+  public void showEligibilityDetails(Eligibility.Details details)
   {
-    mPlanVsv.setStatus(mEligibilityPlan, paramDetails.getLobDescription());
-    mStatusVsv.setStatus(mEligibilityStatus, paramDetails.getStatusDescription());
-    mReportDateVsv.setStatus(mEligibilityReport, paramDetails.getDateOfService());
-    mEffectiveDateVsv.setStatus(mEligibilityEffective, paramDetails.getEffectiveDate());
+    mPlanVsv.setStatus(mEligibilityPlan, details.getLobDescription());
+    mStatusVsv.setStatus(mEligibilityStatus, details.getStatusDescription());
+    mReportDateVsv.setStatus(mEligibilityReport, details.getDateOfService());
+    mEffectiveDateVsv.setStatus(mEligibilityEffective, details.getEffectiveDate());
     // Only the term dates row is expandable, and clicks on it toggle the doctor table.
-    mTermDatesVsv.setStatusWithChevron(mEligibilityTerm, paramDetails.getDateInterval(), true);
+    mTermDatesVsv.setStatusWithChevron(mEligibilityTerm, details.getDateInterval(), true);
   }
   
   @Override
@@ -176,25 +176,25 @@ public class MyEligibilityFragment
   }
   
   @OnClick(2131296412)
-  public void onAskIEHPClicked(View paramView)
+  public void onAskIEHPClicked(View view)
   {
     presenter.onAskIehpClicked();
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    super.onCreateView(inflater, container, savedInstanceState);
     // Injection must come before attachView, which dereferences presenter.
     getActivityComponent().inject(this);
     presenter.attachView(this);
     // Inflated without a parent, so the root's XML layout params are not applied.
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_my_eligibility, null, false);
+    View view = inflater.inflate(R.layout.fragment_my_eligibility, null, false);
     // Views must be bound before any view field is touched, including mDoctorLayout below.
-    ButterKnife.bind(this, localView);
+    ButterKnife.bind(this, view);
     // The doctor table stays hidden until the presenter calls showDoctorDetails.
     mDoctorLayout.setVisibility(View.GONE);
-    return localView;
+    return view;
   }
   
   @Override
@@ -213,10 +213,10 @@ public class MyEligibilityFragment
   }
   
   @Override
-  public void showMember(Eligibility.Member paramMember)
+  public void showMember(Eligibility.Member member)
   {
-    mMemberNameKvv.setTextValue(paramMember.getFullName());
-    mMemberIdKvv.setTextValue(paramMember.getId());
+    mMemberNameKvv.setTextValue(member.getFullName());
+    mMemberIdKvv.setTextValue(member.getId());
   }
   
   @Override
@@ -226,12 +226,12 @@ public class MyEligibilityFragment
   }
   
   @Override
-  public void showDoctor(Eligibility.Doctor paramDoctor)
+  public void showDoctor(Eligibility.Doctor doctor)
   {
-    mDoctorNameTv.setText(paramDoctor.getPcpName());
-    mDoctorIdTv.setText(paramDoctor.getPcpId());
+    mDoctorNameTv.setText(doctor.getPcpName());
+    mDoctorIdTv.setText(doctor.getPcpId());
     // isActive picks a string resource id, not literal text.
-    mStatusTv.setText(paramDoctor.isActive() ? R.string.status_active : R.string.status_inactive);
+    mStatusTv.setText(doctor.isActive() ? R.string.status_active : R.string.status_inactive);
   }
   
   @OnClick(2131297527)

@@ -14,10 +14,10 @@ public final class MyEligibilityFragmentInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static void injectPresenter(MyEligibilityFragment paramMyEligibilityFragment, EligibilityPresenterProvider<EligibilityView> paramEligibilityPresenterProvider)
+  public static void injectPresenter(MyEligibilityFragment fragment, EligibilityPresenterProvider<EligibilityView> presenter)
   {
     // Static setter that overwrites any existing presenter without checking for null.
-    paramMyEligibilityFragment.presenter = paramEligibilityPresenterProvider;
+    fragment.presenter = presenter;
   }
 
   @Override
