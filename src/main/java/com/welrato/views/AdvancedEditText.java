@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
@@ -557,29 +558,29 @@ public class AdvancedEditText extends LinearLayout implements TextWatcher,
         switch (inputType) {
             case 3:
             case 5:
-                editText.setInputType(129);
-                editText.setRawInputType(129);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 showPasswordButton.setVisibility(VISIBLE);
                 break;
             case 4:
             case 8:
             case 10:
-                editText.setInputType(2);
-                editText.setRawInputType(2);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                editText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 7:
-                editText.setInputType(4);
-                editText.setRawInputType(4);
+                editText.setInputType(InputType.TYPE_CLASS_DATETIME);
+                editText.setRawInputType(InputType.TYPE_CLASS_DATETIME);
                 break;
             case 9:
-                editText.setInputType(1);
-                editText.setRawInputType(1);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT);
+                editText.setRawInputType(InputType.TYPE_CLASS_TEXT);
                 DigitsKeyListener dkl = DigitsKeyListener.getInstance("0123456789-");
                 editText.setKeyListener(dkl);
                 break;
             case 12:
-                editText.setInputType(4096);
-                editText.setRawInputType(4096);
+                editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                editText.setRawInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 break;
             default:
                 break;
