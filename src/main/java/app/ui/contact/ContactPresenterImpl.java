@@ -199,7 +199,7 @@ public class ContactPresenterImpl<V extends ContactView> extends BasePresenterIm
      */
     public String getEmailQuery() {
         try {
-            return "?email=" + URLEncoder.encode(dataManager.getUser().email, "UTF-8");
+            return "?email=" + URLEncoder.encode(String.valueOf(dataManager.getUser().email), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "?email="+dataManager.getUser().email;
