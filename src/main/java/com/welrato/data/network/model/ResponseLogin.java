@@ -1,5 +1,7 @@
 package com.welrato.data.network.model;
 
+import android.text.TextUtils;
+
 import app.api.facade.ApiService;
 
 import com.auth0.android.jwt.Claim;
@@ -192,24 +194,20 @@ public class ResponseLogin {
             return false;
         } else {
             ResponseLogin e = (ResponseLogin) object;
-            equal = same(e.access_token, this.access_token)
-                    && same(e.token_type, this.token_type)
+            equal = TextUtils.equals(e.access_token, this.access_token)
+                    && TextUtils.equals(e.token_type, this.token_type)
                     && e.expires_in == this.expires_in
-                    && same(e.refresh_token, this.refresh_token)
-                    && same(e.audience, this.audience)
-                    && same(e.userName, this.userName)
-                    && same(e.clientAllowedOrigin, this.clientAllowedOrigin)
-                    && same(e.sessionid, this.sessionid)
-                    && same(e.issued, this.issued)
-                    && same(e.expires, this.expires)
-                    && same(e.email, this.email)
+                    && TextUtils.equals(e.refresh_token, this.refresh_token)
+                    && TextUtils.equals(e.audience, this.audience)
+                    && TextUtils.equals(e.userName, this.userName)
+                    && TextUtils.equals(e.clientAllowedOrigin, this.clientAllowedOrigin)
+                    && TextUtils.equals(e.sessionid, this.sessionid)
+                    && TextUtils.equals(e.issued, this.issued)
+                    && TextUtils.equals(e.expires, this.expires)
+                    && TextUtils.equals(e.email, this.email)
 
             ;
         }
         return equal;
-    }
-
-    private static boolean same(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 }
