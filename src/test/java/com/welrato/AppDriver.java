@@ -95,6 +95,16 @@ public final class AppDriver {
         return screen.setup().get();
     }
 
+    /** Recreates a started activity as Android does after a rotation; returns the new one. */
+    public static Activity recreate(Activity activity) {
+        for (ActivityController<? extends Activity> screen : STARTED) {
+            if (screen.get() == activity) {
+                return screen.recreate().get();
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " was not started here");
+    }
+
     /** Runs the app's clock and network until it starts another activity; null if none comes. */
     public static Intent nextStartedActivity(Activity activity) throws InterruptedException {
         Duration step = Duration.ofMillis(250);

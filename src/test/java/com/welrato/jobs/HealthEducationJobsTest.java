@@ -189,6 +189,43 @@ public class HealthEducationJobsTest {
         assertNotNull(row(list, "Eat Well, Move More"));
     }
 
+    /** Each of the course's dialogs is still there, with what it showed, after the phone is turned. */
+    @Test
+    public void theCourseDialogsComeBackAfterARotation() throws Exception {
+        try {
+            Activity area = myCourse();
+            AppDriver.tap(area, R.id.resources);
+            area = AppDriver.recreate(area);
+            AppDriver.settle();
+            DialogFragment resources = (DialogFragment) fragment(area, CourseResourceFragment.class);
+            assertEquals(2, ((RecyclerView) resources.getView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
+            AppDriver.tap(resources.getView().findViewById(R.id.back_arrow));
+            tapRow(area.findViewById(R.id.listView), "Eat Well, Move More");
+            AppDriver.tap(area, R.id.correspondence);
+            area = AppDriver.recreate(area);
+            AppDriver.settle();
+            DialogFragment mail = (DialogFragment) fragment(area, CorrespondenceFragment.class);
+            assertTrue(((RecyclerView) mail.getView().findViewById(R.id.rv_list)).getAdapter().getItemCount() > 0);
+            AppDriver.tap(mail.getView().findViewById(R.id.back_arrow));
+            tapRow(area.findViewById(R.id.listView), "Eat Well, Move More");
+            AppDriver.tap(area, R.id.txtCancel);
+            area = AppDriver.recreate(area);
+            AppDriver.settle();
+            View form = fragment(area, DropCourseFragment.class).getView();
+            tapRow(form.findViewById(R.id.rv_check_list), "Schedule conflict");
+            AppDriver.press(form.findViewById(R.id.drop_button));
+            AppDriver.settle();
+            android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            AppDriver.press(((android.app.AlertDialog) result).getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
+            AppDriver.settle();
+            AppDriver.tap(area, R.id.courses_history);
+            assertNotNull(row(area.findViewById(R.id.listView), "Eat Well, Move More"));
+        } finally {
+            AppDriver.stopServer();
+            AppDriver.startServer();
+        }
+    }
+
     /** Sofia has no courses: her list shows the empty state with its browse button. */
     @Test
     public void browseCoursesInAnEmptyListGoesToTheAvailableCourses() throws Exception {

@@ -22,6 +22,7 @@ import com.welrato.data.network.model.CorrespondenceDetails;
 import com.welrato.ui.base.BaseDialogFragment;
 import com.welrato.views.FontTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,11 +39,19 @@ public class CorrespondenceFragment extends BaseDialogFragment {
     private List<CorrespondenceDetails> items;
 
     /**
-     * The list is kept only in this field by reference and is not placed in the fragment's
-     * arguments.
+     * Used by Android to recreate the dialog; the list comes back from the arguments in onCreate.
+     */
+    public CorrespondenceFragment() {
+    }
+
+    /**
+     * The list is also placed in the fragment's arguments, so that a recreated dialog shows it.
      */
     public CorrespondenceFragment(List<CorrespondenceDetails> items) {
         this.items = items;
+        Bundle args = new Bundle();
+        args.putSerializable("items", new ArrayList<>(items));
+        setArguments(args);
     }
 
 
@@ -86,6 +95,7 @@ public class CorrespondenceFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        items = (List<CorrespondenceDetails>) requireArguments().getSerializable("items");
         // No title bar. Theme 0 leaves the theme to the default for that style.
         setStyle(STYLE_NO_TITLE,0);
     }

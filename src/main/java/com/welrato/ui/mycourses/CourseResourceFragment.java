@@ -37,6 +37,7 @@ import api.ApiClient;
 import callback.ApiCallback;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
@@ -64,8 +65,18 @@ public class CourseResourceFragment extends BaseDialogFragment
 
     private List<CourseResource> resources;
 
+    /**
+     * Used by Android to recreate the dialog; the resources come back from the arguments in
+     * onCreate.
+     */
+    public CourseResourceFragment() {
+    }
+
     public CourseResourceFragment(List<CourseResource> resources) {
         this.resources = resources;
+        Bundle args = new Bundle();
+        args.putSerializable("resources", new ArrayList<>(resources));
+        setArguments(args);
     }
 
     private void configureDialogWindow() {
@@ -182,6 +193,7 @@ public class CourseResourceFragment extends BaseDialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        resources = (List<CourseResource>) requireArguments().getSerializable("resources");
         setStyle(STYLE_NO_TITLE,0);
     }
 

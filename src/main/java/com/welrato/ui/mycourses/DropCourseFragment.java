@@ -54,11 +54,21 @@ public class DropCourseFragment extends BaseDialogFragment {
     public RecyclerView mCheckListRv;
 
     /**
+     * Used by Android to recreate the dialog; onCreate takes the course id from the arguments and
+     * the screen that showed the dialog as the dismiss listener.
+     */
+    public DropCourseFragment() {
+    }
+
+    /**
      * dismissListener may be null. Every use checks for that before calling it.
      */
     public DropCourseFragment(String courseId, DialogInterface.OnDismissListener dismissListener) {
         this.courseId = courseId;
         this.dismissListener = dismissListener;
+        Bundle args = new Bundle();
+        args.putString("courseId", courseId);
+        setArguments(args);
     }
 
     public static DropCourseFragment newInstance(String courseId, DialogInterface.OnDismissListener dismissListener) {
@@ -191,6 +201,15 @@ public class DropCourseFragment extends BaseDialogFragment {
     @OnClick(R.id.back_arrow)
     void onBackClicked() {
         dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseId = requireArguments().getString("courseId");
+        if (dismissListener == null && getParentFragment() instanceof DialogInterface.OnDismissListener) {
+            dismissListener = (DialogInterface.OnDismissListener) getParentFragment();
+        }
     }
 
     @Override

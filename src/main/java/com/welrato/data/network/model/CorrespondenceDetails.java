@@ -1,9 +1,11 @@
 package com.welrato.data.network.model;
 
+import java.io.Serializable;
+
 /**
  * Base class for confirmation, label and reminder entries. The int fields default to 0 when unset.
  */
-public class CorrespondenceDetails {
+public class CorrespondenceDetails implements Serializable {
 
     public String CourseName;
     public String SpanishCourseName;

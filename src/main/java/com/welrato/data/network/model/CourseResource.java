@@ -1,8 +1,9 @@
 package com.welrato.data.network.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class CourseResource {
+public class CourseResource implements Serializable {
 
     public int CourseId;
     public String Name;
