@@ -226,6 +226,20 @@ public class HealthEducationJobsTest {
         }
     }
 
+    /** The member goes back from the resources while a document is still downloading. */
+    @Test
+    public void leavingTheResourcesDuringADownloadOpensNothing() throws Exception {
+        Activity area = myCourse();
+        View list = courseResources(area);
+        DialogFragment resources = (DialogFragment) fragment(area, CourseResourceFragment.class);
+        AppDriver.press(row(list, "Weekly meal planner"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+        AppDriver.press(resources.getView().findViewById(R.id.back_arrow));
+        resources.getFragmentManager().executePendingTransactions();
+        AppDriver.settle();
+        assertNull(shadowOf(area).getNextStartedActivity());
+    }
+
     /** Sofia has no courses: her list shows the empty state with its browse button. */
     @Test
     public void browseCoursesInAnEmptyListGoesToTheAvailableCourses() throws Exception {

@@ -122,6 +122,10 @@ public class CourseResourceFragment extends BaseDialogFragment
             // made before then changes the path used here.
             Context appContext = getContext();
             loadingFinished();
+            // As in onError: the member may have closed the dialog while the file downloaded.
+            if (!isContextValid(appContext)) {
+                return;
+            }
 
             File file = PdfReports.saveStreamToFile(appContext,
                     apiResponse.body(),
