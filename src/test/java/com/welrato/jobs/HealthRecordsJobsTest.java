@@ -215,6 +215,11 @@ public class HealthRecordsJobsTest {
         Activity viewer = openLetter(records, R.string.approved, "AU24-100231");
         assertEquals(5, ((RecyclerView) records.findViewById(R.id.rv_authorizations)).getAdapter().getItemCount());
         assertEquals("MariaLopez.Medical.pdf", text(viewer.getWindow().getDecorView(), R.id.tv_actionbar_title));
+        View bar = viewer.findViewById(androidx.appcompat.R.id.action_bar_container);
+        java.lang.reflect.Field shown = bar.getClass().getDeclaredField("mBackground");
+        shown.setAccessible(true);
+        assertEquals("the bar's colour", viewer.getColor(R.color.section_bg_color),
+                ((android.graphics.drawable.ColorDrawable) shown.get(bar)).getColor());
         byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(viewer.getCacheDir(), "pdfview.pdf").toPath());
         String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf), 1);
         assertTrue(text, text.contains("Authorization: AU24-100231") && text.contains("Physical therapy, 6 visits"));

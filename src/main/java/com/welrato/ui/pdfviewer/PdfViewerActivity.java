@@ -103,10 +103,11 @@ public class PdfViewerActivity extends BaseActivity implements PdfViewerFragment
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(R.layout.pdf_actionbar);
-        actionBar.setBackgroundDrawable(new ColorDrawable(actionBarBackgroundColor));
         final View customView = actionBar.getCustomView();
-        // The custom action-bar view is bound on its own, with that view as the source.
+        // The custom action-bar view is bound on its own, with that view as the source. Binding
+        // also fills actionBarBackgroundColor, so the background is set after it.
         butterknife.ButterKnife.bind(this, customView);
+        actionBar.setBackgroundDrawable(new ColorDrawable(actionBarBackgroundColor));
         actionbarTitleTextView.setText(getPdfTitle());
         configureActionBar(customView, actionBar);
     }
