@@ -149,11 +149,12 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
 
         @Override
         protected void onSuccess(Response<ArrayList<RegisteredCourse>> response) {
-            // Both lists are rebuilt from the same reply. A null body throws NullPointerException
-            // in the iteration.
+            // Both lists are rebuilt from the same reply. A null body keeps them as they were.
             ArrayList<RegisteredCourse> registeredCourses = response.body();
-            CoursePresenterImpl.this.replaceEnrolledCourses(registeredCourses);
-            CoursePresenterImpl.this.replaceHistoryCourses(registeredCourses);
+            if (registeredCourses != null) {
+                CoursePresenterImpl.this.replaceEnrolledCourses(registeredCourses);
+                CoursePresenterImpl.this.replaceHistoryCourses(registeredCourses);
+            }
             // This fires for both the registered and the waitlist replies, so the view can be told
             // twice per start.
             if (((CourseView) CoursePresenterImpl.this.view).isActive()) {
@@ -168,8 +169,10 @@ public class CoursePresenterImpl<V extends CourseView> extends BasePresenterImpl
         @Override
         protected void onSuccess(Response<ArrayList<WaitlistCourse>> response) {
             ArrayList<WaitlistCourse> waitList = response.body();
-            // ArrayList.addAll throws NullPointerException on a null body.
-            CoursePresenterImpl.this.replaceWaitlistCourses(waitList);
+            // A null body keeps the waitlist as it was.
+            if (waitList != null) {
+                CoursePresenterImpl.this.replaceWaitlistCourses(waitList);
+            }
             if (((CourseView) CoursePresenterImpl.this.view).isActive()) {
                 ((CourseView) CoursePresenterImpl.this.view).showCourseListLoaded();
                 ((CourseView) CoursePresenterImpl.this.view).hideLoading();
