@@ -187,9 +187,11 @@ public final class JsonPrimitive
             return (int) (value ^ (value >>> 32));
         }
         if (this.value instanceof Number) {
-            // Non-integral numbers hash from their double bit pattern, so equal doubles hash
-            // alike.
-            value = Double.doubleToLongBits(getAsNumber().doubleValue());
+            // equals compares mixed numbers by double value, so a whole value hashes like the
+            // integral one it equals (Double 1.0 like Integer 1, -0.0 like 0); other values hash
+            // from their double bit pattern.
+            double number = getAsNumber().doubleValue();
+            value = number == (long) number ? (long) number : Double.doubleToLongBits(number);
             return (int) (value ^ (value >>> 32));
         }
         return this.value.hashCode();
