@@ -173,20 +173,24 @@ public class HealthEducationJobsTest {
         Activity area = myCourse();
         AppDriver.tap(area, R.id.txtCancel);
         DialogFragment drop = (DialogFragment) fragment(area, DropCourseFragment.class);
-        View form = drop.getView();
         // The member changes her mind and comes back to her first reason.
-        tapRow(form.findViewById(R.id.rv_check_list), "No transportation");
-        tapRow(form.findViewById(R.id.rv_check_list), "Schedule conflict");
-        tapRow(form.findViewById(R.id.rv_check_list), "No transportation");
+        drop(drop.getView(), "No transportation", "Schedule conflict", "No transportation");
+        View list = area.findViewById(R.id.listView);
+        assertNull(row(list, "Eat Well, Move More"));
+        AppDriver.tap(area, R.id.courses_history);
+        assertNotNull(row(list, "Eat Well, Move More"));
+    }
+
+    /** Taps these reasons in turn on the drop form, drops the course and closes the result. */
+    private static void drop(View form, String... reasons) throws Exception {
+        for (String reason : reasons) {
+            tapRow(form.findViewById(R.id.rv_check_list), reason);
+        }
         AppDriver.press(form.findViewById(R.id.drop_button));
         AppDriver.settle();
         android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppDriver.press(((android.app.AlertDialog) result).getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
         AppDriver.settle();
-        View list = area.findViewById(R.id.listView);
-        assertNull(row(list, "Eat Well, Move More"));
-        AppDriver.tap(area, R.id.courses_history);
-        assertNotNull(row(list, "Eat Well, Move More"));
     }
 
     /** Each of the course's dialogs is still there, with what it showed, after the phone is turned. */
@@ -211,13 +215,7 @@ public class HealthEducationJobsTest {
             AppDriver.tap(area, R.id.txtCancel);
             area = AppDriver.recreate(area);
             AppDriver.settle();
-            View form = fragment(area, DropCourseFragment.class).getView();
-            tapRow(form.findViewById(R.id.rv_check_list), "Schedule conflict");
-            AppDriver.press(form.findViewById(R.id.drop_button));
-            AppDriver.settle();
-            android.app.Dialog result = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            AppDriver.press(((android.app.AlertDialog) result).getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
-            AppDriver.settle();
+            drop(fragment(area, DropCourseFragment.class).getView(), "Schedule conflict");
             AppDriver.tap(area, R.id.courses_history);
             assertNotNull(row(area.findViewById(R.id.listView), "Eat Well, Move More"));
         } finally {
